@@ -244,7 +244,7 @@ public class PatchSettingsPanel extends JPanel {
       }
 
       int result = chooser.showOpenDialog(this);
-      if(result == 0) {
+      if(result == JFileChooser.APPROVE_OPTION) {
          try {
             File selectedFile = chooser.getSelectedFile();
             this.patchFileField.setText(selectedFile.getPath());
@@ -269,9 +269,9 @@ public class PatchSettingsPanel extends JPanel {
          chooser = new JFileChooser();
       }
 
-      chooser.setFileSelectionMode(1);
+      chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
       int result = chooser.showOpenDialog(this);
-      if(result == 0) {
+      if(result == JFileChooser.APPROVE_OPTION) {
          try {
             File selectedFile = chooser.getSelectedFile();
             this.tempDirPath = selectedFile.getAbsolutePath();

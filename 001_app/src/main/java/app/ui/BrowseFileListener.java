@@ -18,9 +18,9 @@ class BrowseFileListener implements ActionListener {
         JFileChooser chooser = new JFileChooser(fName);
         chooser.setFileFilter(XmlFileFilter.getInstance());
         chooser.setMultiSelectionEnabled(false);
-        // 0 is JFileChooser.APPROVE_OPTION, so a cancel leaves both the field and the stored
+        // A cancel leaves both the field and the stored
         // folder unchanged.
-        if(chooser.showSaveDialog(this.panel) == 0){
+        if(chooser.showSaveDialog(this.panel) == JFileChooser.APPROVE_OPTION){
             this.panel.templateNameField.setText(chooser.getSelectedFile().getAbsolutePath());
             WorkspaceSettings.getInstance().setFolderPath(this.panel.templateNameField.getText());							
         }

@@ -16,12 +16,12 @@ class FileBrowseAction implements ActionListener {
         }
         JFileChooser jfilechooser = new JFileChooser(s);
         jfilechooser.setMultiSelectionEnabled(false);
-        // Mode 1 is JFileChooser.DIRECTORIES_ONLY, so only folders can be chosen.
-        jfilechooser.setFileSelectionMode(1);
+        // Only folders can be chosen.
+        jfilechooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         int i = jfilechooser.showOpenDialog(SwingUtilities.getRoot(owner));
-        // 0 is APPROVE_OPTION. On cancel, the field and the stored workspace folder stay
+        // On cancel, the field and the stored workspace folder stay
         // unchanged.
-        if (i == 0) {
+        if (i == JFileChooser.APPROVE_OPTION) {
             owner.workingDirField.setText(jfilechooser.getSelectedFile().getAbsolutePath());
             WorkspaceSettings workspacesettings1 = WorkspaceSettings.getInstance();
             workspacesettings1.setFolder(jfilechooser.getSelectedFile());

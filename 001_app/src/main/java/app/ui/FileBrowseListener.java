@@ -18,9 +18,9 @@ class FileBrowseListener implements ActionListener {
         }
         JFileChooser chooser = new JFileChooser(editor.textField.getText());
         chooser.setMultiSelectionEnabled(false);
-        // 0 is JFileChooser.APPROVE_OPTION. Only on approval are the text, the remembered folder
+        // Only on approval are the text, the remembered folder
         // and the committed edit updated. Cancel leaves the edit open.
-        if (chooser.showOpenDialog(SwingUtilities.getRoot(editor.browseButton)) == 0) {
+        if (chooser.showOpenDialog(SwingUtilities.getRoot(editor.browseButton)) == JFileChooser.APPROVE_OPTION) {
             editor.textField.setText(chooser.getSelectedFile().getAbsolutePath());
             WorkspaceSettings.getInstance().setFolder(chooser.getSelectedFile());
             editor.stopCellEditing();

@@ -22,7 +22,7 @@ class FileBrowseListener2 implements ActionListener {
         jfilechooser.setFileFilter(new ImageFileFilter());
         jfilechooser.setMultiSelectionEnabled(false);
         int i = jfilechooser.showOpenDialog(SwingUtilities.getRoot(owner));
-        if (i == 0) {
+        if (i == JFileChooser.APPROVE_OPTION) {
             owner.titleImageField.setText(jfilechooser.getSelectedFile().getAbsolutePath());
             ShapePackPanel.lastDirectory = jfilechooser.getSelectedFile();
         }

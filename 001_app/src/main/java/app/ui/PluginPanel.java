@@ -333,8 +333,8 @@ public class PluginPanel extends JPanel
   {
     String folderPath = WorkspaceSettings.getInstance().getFolderPath();
     JFileChooser chooser = new JFileChooser(folderPath);
-    // Mode 2 is FILES_AND_DIRECTORIES, so a plug-in can be picked as either a folder or a file.
-    chooser.setFileSelectionMode(2);
+    // A plug-in can be picked as either a folder or a file.
+    chooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
 
     chooser.addChoosableFileFilter(new PluginFileFilter());
     chooser.setMultiSelectionEnabled(false);
@@ -345,9 +345,9 @@ public class PluginPanel extends JPanel
     this.fileAccessory.clearFiles();
     chooser.setAccessory(this.fileAccessory);
     chooser.addPropertyChangeListener(this.fileAccessory);
-    // Zero is APPROVE_OPTION. Cancelling skips the import, but the accessory is still detached
+    // Cancelling skips the import, but the accessory is still detached
     // afterwards.
-    if (chooser.showOpenDialog(SwingUtilities.getRoot(this)) == 0)
+    if (chooser.showOpenDialog(SwingUtilities.getRoot(this)) == JFileChooser.APPROVE_OPTION)
     {
       File selectedFile = chooser.getSelectedFile();
 

@@ -387,8 +387,7 @@ public class PreviewDialog2 extends EditorDialog implements DocumentViewer {
             }
             JFileChooser jfilechooser = new RememberingFileChooser(s, new String[] { "pdf" }, "PDF files");
             jfilechooser.setMultiSelectionEnabled(false);
-            // 0 is JFileChooser.APPROVE_OPTION.
-            if(jfilechooser.showSaveDialog(this) == 0) {
+            if(jfilechooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
                 s = jfilechooser.getSelectedFile().getAbsolutePath();
                 // The extension check is case-sensitive: "report.PDF" is saved as
                 // "report.PDF.pdf".

@@ -206,9 +206,9 @@ public class RememberingFileChooser extends JFileChooser {
         File file = getSelectedFile();
         boolean okay = false;
 
-        // Dialog type 1 is SAVE_DIALOG and selection mode 1 is DIRECTORIES_ONLY. In that case a
+        // For a directories-only save dialog, a
         // missing directory may be created instead of approved as-is.
-        if ((getDialogType() == 1) && (getFileSelectionMode() == 1)) {
+        if ((getDialogType() == JFileChooser.SAVE_DIALOG) && (getFileSelectionMode() == JFileChooser.DIRECTORIES_ONLY)) {
             if (!file.exists()) {
                 if (isDirectoryCreationAllowed()) {
                     boolean yes = true;
@@ -237,8 +237,8 @@ public class RememberingFileChooser extends JFileChooser {
         // Anything not approved above is approved here. The exception is a single-selection save
         // outside directories-only mode, where an existing regular file needs a Yes to replace it.
         if (!okay) {
-            if ((getDialogType() == 1) && (!isMultiSelectionEnabled()) &&
-                    (getFileSelectionMode() != 1)) {
+            if ((getDialogType() == JFileChooser.SAVE_DIALOG) && (!isMultiSelectionEnabled()) &&
+                    (getFileSelectionMode() != JFileChooser.DIRECTORIES_ONLY)) {
                 if (isConfirmOverwrite()) {
                     if (file.isDirectory() || (!file.exists())) {
                         okay = true;

@@ -152,15 +152,15 @@ public class TranslatorFrame extends JFrame
   }
 
   /**
-   * Dialog type 0 is OPEN_DIALOG and 0 is APPROVE_OPTION. The save prompt appears only after a
+   * The save prompt appears only after a
    * file has been chosen. Cancelling the prompt leaves the current project loaded.
    */
   final void openProject()
   {
-    this.openChooser.setDialogType(0);
+    this.openChooser.setDialogType(JFileChooser.OPEN_DIALOG);
     int approved = this.openChooser.showOpenDialog(this);
 
-    if ((approved == 0) && ((promptSaveChanges()) || (!this.project.isModified())))
+    if ((approved == JFileChooser.APPROVE_OPTION) && ((promptSaveChanges()) || (!this.project.isModified())))
     {
       openFile(this.openChooser.getSelectedFile());
 
@@ -257,14 +257,14 @@ public class TranslatorFrame extends JFrame
   }
 
   /**
-   * Dialog type 1 is SAVE_DIALOG. Returns true only after saveFile has run on an approved file.
+   * Returns true only after saveFile has run on an approved file.
    */
   final boolean selectSaveFile()
   {
-    this.saveChooser.setDialogType(1);
+    this.saveChooser.setDialogType(JFileChooser.SAVE_DIALOG);
     int approved = this.saveChooser.showSaveDialog(this);
 
-    if (approved == 0)
+    if (approved == JFileChooser.APPROVE_OPTION)
     {
       this.project.saveFile(this.saveChooser.getSelectedFile());
 

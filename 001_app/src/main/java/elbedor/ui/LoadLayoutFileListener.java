@@ -11,9 +11,9 @@ class LoadLayoutFileListener implements ActionListener {
    public void actionPerformed(ActionEvent event) {
       String directory = new String("D:/devuser/VPUMLProjects/ELBEDOR/LayoutData");
       JFileChooser chooser = new JFileChooser(directory);
-      // 0 is JFileChooser.APPROVE_OPTION. Cancelling leaves the layout unchanged. The chooser
+      // Cancelling leaves the layout unchanged. The chooser
       // starts in a fixed directory.
-      if (chooser.showOpenDialog(this.frame) == 0) {
+      if (chooser.showOpenDialog(this.frame) == JFileChooser.APPROVE_OPTION) {
          String absolutePath = chooser.getSelectedFile().getAbsolutePath();
          this.frame.getDockingManager().loadLayoutDataFromFile(absolutePath);
       }

@@ -11,9 +11,9 @@ class SaveLayoutFileListener implements ActionListener {
    public void actionPerformed(ActionEvent event) {
       String directory = new String("D:/devuser/VPUMLProjects/ELBEDOR/LayoutData");
       JFileChooser chooser = new JFileChooser(directory);
-      // 0 is JFileChooser.APPROVE_OPTION. The layout data is written to the chosen absolute path.
+      // The layout data is written to the chosen absolute path.
       // The chooser starts in a fixed directory.
-      if (chooser.showSaveDialog(this.frame) == 0) {
+      if (chooser.showSaveDialog(this.frame) == JFileChooser.APPROVE_OPTION) {
          String absolutePath = chooser.getSelectedFile().getAbsolutePath();
          this.frame.getDockingManager().saveLayoutDataAsFile(absolutePath);
       }
