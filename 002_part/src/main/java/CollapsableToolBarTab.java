@@ -370,10 +370,8 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
         this.setLayout(new BorderLayout());
         this.add(this.header, "North");
         this.header.addMouseListener(new SelectionReleaseHandler(this));
-        // 31 is HORIZONTAL_SCROLLBAR_NEVER and 20 is VERTICAL_SCROLLBAR_AS_NEEDED in
-        // ScrollPaneConstants.
-        this.scrollPane.setHorizontalScrollBarPolicy(31);
-        this.scrollPane.setVerticalScrollBarPolicy(20);
+        this.scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+        this.scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         this.scrollPane.getViewport().add(this.contentPanel);
         // Height 0 leaves the tab's height to the layout. The 50 and the 20 below are literals
         // equal to PREFERRED_WIDTH and UNIT_INCREMENT.

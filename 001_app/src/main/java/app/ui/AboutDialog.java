@@ -228,9 +228,9 @@ public class AboutDialog extends EditorDialog {
 
     private Component createEnvironmentPanel() {
         this.environmentTable = new JTable(this.createEnvironmentTableModel());
-        // Mode 0 turns auto-resize off, so the columns keep their 168 px and 320 px widths (488 px
+        // The columns keep their 168 px and 320 px widths (488 px
         // in total). Longer values scroll horizontally instead of being squeezed.
-        this.environmentTable.setAutoResizeMode(0);
+        this.environmentTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         this.environmentTable.getColumnModel().getColumn(0).setPreferredWidth(168);
         this.environmentTable.getColumnModel().getColumn(1).setPreferredWidth(320);
         JScrollPane scrollPane = new JScrollPane(this.environmentTable);

@@ -469,10 +469,10 @@ public class CollapsableToolBarTab
          setLayout(new BorderLayout());
          add(header, BorderLayout.NORTH);
          header.addMouseListener(new MouseReleaseAdapter(this));
-         // Horizontal scrolling never (31), vertical as needed (20). Items must fit the viewport
+         // Items must fit the viewport
          // width.
-         scrollPane.setHorizontalScrollBarPolicy(31);
-         scrollPane.setVerticalScrollBarPolicy(20);
+         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+         scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
          scrollPane.getViewport().add(itemPanel);
          scrollPane.setPreferredSize(new Dimension(PREFERRED_WIDTH, 0));
          scrollPane.setMinimumSize(scrollPane.getPreferredSize());

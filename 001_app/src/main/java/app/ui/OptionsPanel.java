@@ -8,6 +8,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 
 public class OptionsPanel extends JPanel {
    private JButton resetOptionsButton;
@@ -33,8 +34,8 @@ public class OptionsPanel extends JPanel {
       this.table.getColumnModel().getColumn(0).setCellRenderer(new LabelCellRenderer5());
       this.table.getColumnModel().getColumn(1).setCellRenderer(new OptionValueCellRenderer());
       this.table.getColumnModel().getColumn(1).setCellEditor(new MultiTypeCellEditor());
-      // Mode 0 is ListSelectionModel.SINGLE_SELECTION: one row at a time.
-      this.table.getSelectionModel().setSelectionMode(0);
+      // One row at a time.
+      this.table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       this.table.getTableHeader().setReorderingAllowed(false);
       this.table.setRowHeight(20);
 

@@ -202,9 +202,9 @@ public class PluginPanel extends JPanel
     table.getSelectionModel().addListSelectionListener(new PluginSelectionListener(this));
 
     ContextMenuListener contextMenuListener = new ContextMenuListener(this);
-    // Mode 0 turns auto-resize off, so the widths set by resizeColumns are kept rather than
+    // The widths set by resizeColumns are kept rather than
     // redistributed by the table.
-    table.setAutoResizeMode(0);
+    table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
     table.addMouseListener(contextMenuListener);
     table.addMouseListener(new DoubleClickListener5(this));

@@ -46,8 +46,7 @@ public class ResizableTable2 extends ResizableTable implements CandidateModelBas
 		this.model.addTableModelListener(new ElementChangeListener2(this));
 		setModel(this.model);
 		setResizable(true);
-		// 0 is ListSelectionModel.SINGLE_SELECTION.
-		getSelectionModel().setSelectionMode(0);
+		getSelectionModel().setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		getTableHeader().addMouseListener(headerListener);
 		// Reordering is off because the width and renderer code finds columns by their position.
 		getTableHeader().setReorderingAllowed(false);

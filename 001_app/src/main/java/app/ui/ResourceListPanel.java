@@ -14,6 +14,7 @@ import javax.swing.Box;
 import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.AbstractTableModel;
@@ -60,9 +61,9 @@ public class ResourceListPanel extends ModelContainer implements ResourceListCon
             if (this.table == null) {
                 this.table = new ResizableTable(this.tableModel);
                 this.table.setResizable(true);
-                // 0 is JTable.AUTO_RESIZE_OFF. Columns keep their widths and the table scrolls
+                // Columns keep their widths and the table scrolls
                 // horizontally instead of squeezing them.
-                this.table.setAutoResizeMode(0);
+                this.table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
                 this.table.getTableHeader().setReorderingAllowed(false);
                 this.table.getSelectionModel().addListSelectionListener(new SelectionChangeListener6(this));
                 this.table.addMouseListener(new TableMouseAdapter3(this));

@@ -99,7 +99,7 @@ public class SelectionDialog extends EditorDialog
   }
 
   /**
-   * Autoresize mode 3 is JTable.AUTO_RESIZE_LAST_COLUMN. Together with the 30 px cap on the check
+   * AUTO_RESIZE_LAST_COLUMN, together with the 30 px cap on the check
    * box column, it gives the spare width to the labels.
    */
   private Component createTablePanel()
@@ -117,7 +117,7 @@ public class SelectionDialog extends EditorDialog
 
     j.getColumn(1).setCellRenderer(new TableLabelRenderer());
 
-    this.table.setAutoResizeMode(3);
+    this.table.setAutoResizeMode(JTable.AUTO_RESIZE_LAST_COLUMN);
     localTableColumn.setMaxWidth(30);
 
     JScrollPane localJScrollPane = new JScrollPane(this.table);

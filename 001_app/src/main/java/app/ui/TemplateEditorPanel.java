@@ -423,9 +423,9 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
             this.tableModel = new PropertyTableModel7(this.template);
             final PopupMenuMouseAdapter tableMouseHandler8 = new PopupMenuMouseAdapter(this);
             (this.table = new AutoSizeTable(this.tableModel)).getTableHeader().setReorderingAllowed(false);
-            // Mode 0 is AUTO_RESIZE_OFF, so stored column widths are kept and the table scrolls
+            // Stored column widths are kept and the table scrolls
             // sideways.
-            this.table.setAutoResizeMode(0);
+            this.table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             this.table.setResizable(true);
             this.table.getSelectionModel().addListSelectionListener(new SelectionChangeListener(this));
             this.table.addMouseListener(tableMouseHandler8);
