@@ -112,10 +112,10 @@ public class PatchSettingsPanel extends JPanel {
       this.tempBrowseButton.addActionListener(new ForwardingActionListener4(this));
       this.inputPanel.setBounds(new Rectangle(40, 95, 485, 170));
       this.inputPanel.setLayout(null);
-      this.inputPanel.setBorder(BorderFactory.createBevelBorder(1));
+      this.inputPanel.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
       this.productInfoPanel.setBounds(new Rectangle(40, 30, 485, 60));
       this.productInfoPanel.setLayout(null);
-      this.productInfoPanel.setBorder(BorderFactory.createBevelBorder(1));
+      this.productInfoPanel.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
       this.productValue.setBounds(new Rectangle(110, 10, 300, 15));
       this.productValue.setText(this.productName);
       this.versionValue.setBounds(new Rectangle(110, 35, 95, 15));

@@ -67,10 +67,9 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-		// 4 and 2 are TitledBorder.LEADING and TOP; EtchedBorder type 1 is LOWERED.
-		setBorder(new TitledBorder(new EtchedBorder(1, null, null),
+		setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null),
 				LanguageManager.getInstance().translate(
-						"Code Generation Options"), 4, 2, null, null));
+						"Code Generation Options"), TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		remove(realTimeBox);
 		add(reverseBox, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D,
 				0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 10, 1, 10), 0, 0));
@@ -120,8 +119,8 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 	}
 
 	private void initComponents() throws Exception {
-		indentBorder = new TitledBorder(new EtchedBorder(1, null, null),
-				LanguageManager.getInstance().translate("Indentation"), 4, 2,
+		indentBorder = new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null),
+				LanguageManager.getInstance().translate("Indentation"), TitledBorder.LEADING, TitledBorder.TOP,
 				null, null);
 		setLayout(new GridBagLayout());
 		setBounds(new Rectangle(10, 10, 608, 400));

@@ -59,7 +59,7 @@ public class ColorSwatchPanel extends JPanel {
 	}
 
 	public ColorSwatchPanel() {
-		setBorder(BorderFactory.createEtchedBorder(1));
+		setBorder(BorderFactory.createEtchedBorder(javax.swing.border.EtchedBorder.LOWERED));
 		JPanel panel = new JPanel();
 		panel.setOpaque(false);
 		// A 16 px wide strip. The empty border below keeps 1 px free above and below the swatch.

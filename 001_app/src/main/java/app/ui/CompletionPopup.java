@@ -97,7 +97,7 @@ public class CompletionPopup extends JComponent{
 	private void initComponents() {
 		ImageIcon icon = UmlElementRegistry.getInstance().loadIcon(title);
 		titleLabel.setHorizontalAlignment(JLabel.CENTER);
-		titleLabel.setBorder(new BevelBorder(0));
+		titleLabel.setBorder(new BevelBorder(BevelBorder.RAISED));
 		titleLabel.setOpaque(true);
 		titleLabel.setText(title);
 		titleLabel.setIcon(icon);

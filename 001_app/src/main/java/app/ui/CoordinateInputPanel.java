@@ -6,6 +6,7 @@ import java.awt.FlowLayout;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.SoftBevelBorder;
 
 public class CoordinateInputPanel extends JComponent
@@ -38,7 +39,7 @@ public class CoordinateInputPanel extends JComponent
     {
         grid = sliderMenuItem;
         setLayout(new FlowLayout());
-        setBorder(new SoftBevelBorder(1));
+        setBorder(new SoftBevelBorder(BevelBorder.LOWERED));
         add(new JLabel("Row:"));
         rowField = new ModelTextField(sliderMenuItem);
         rowField.setColumns(3);

@@ -5,6 +5,7 @@ import java.awt.Graphics;
 import java.awt.Image;
 
 import javax.swing.JComponent;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.SoftBevelBorder;
 
 /**
@@ -21,7 +22,7 @@ class ImagePreviewPanel3 extends JComponent {
 
 	public ImagePreviewPanel3(DiagramLayoutSettingsPanel diagramlayoutsettingspanel) {
 		owner = diagramlayoutsettingspanel;
-		setBorder(new SoftBevelBorder(1));
+		setBorder(new SoftBevelBorder(BevelBorder.LOWERED));
 		setPreferredSize(new Dimension(250, 250));
 	}
 

@@ -185,9 +185,8 @@ public class PageLayoutPanel extends JComponent
         JButton button = new JButton();
 
         setLayout(new GridBagLayout());
-        // Justification 4 and position 2 are TitledBorder.LEADING and TitledBorder.TOP.
         panel.setBorder(new CompoundBorder(new TitledBorder(new LineBorder(new Color(153, 153, 153), 1, false),
-                                                            "Multiple Page Options", 4, 2, null, null), new EmptyBorder(new Insets(20, 20, 20, 20))));
+                                                            "Multiple Page Options", TitledBorder.LEADING, TitledBorder.TOP, null, null), new EmptyBorder(new Insets(20, 20, 20, 20))));
         panel.setLayout(new GridBagLayout());
 
         JPanel ipanel = new JPanel(new BorderLayout());

@@ -6,6 +6,7 @@ import java.awt.FlowLayout;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.SoftBevelBorder;
 
 public class RowColumnPanel
@@ -38,8 +39,7 @@ public class RowColumnPanel
   public RowColumnPanel(RangeSliderMenuItem owner) {
     this.owner = owner;
     setLayout(new FlowLayout());
-    // 1 is BevelBorder.LOWERED.
-    setBorder(new SoftBevelBorder(1));
+    setBorder(new SoftBevelBorder(BevelBorder.LOWERED));
     add(new JLabel("Row:"));
     rowField = new DocumentTextField3(owner);
     rowField.setColumns(3);
