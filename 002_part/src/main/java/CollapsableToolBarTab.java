@@ -457,8 +457,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
                     }
                 }
             }
-            // Type 6 is BufferedImage.TYPE_4BYTE_ABGR.
-            final BufferedImage dragImage = new BufferedImage(right - left, bottom - top, 6);
+            final BufferedImage dragImage = new BufferedImage(right - left, bottom - top, BufferedImage.TYPE_4BYTE_ABGR);
             final Graphics g = dragImage.createGraphics();
             for (int j = 0; j < change.length; ++j) {
                 if (change[j] instanceof Component) {

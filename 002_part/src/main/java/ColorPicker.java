@@ -278,7 +278,7 @@ public class ColorPicker extends JPanel{
 			g.drawRect(x + outset - 1, y + outset - 1, dx - 2
 					* outset + 2, dy - 2 * outset + 2);
 			Graphics2D g2 = (Graphics2D) g;
-			BasicStroke bs = new BasicStroke(1, 0, 2, 0, new float[] { 1, 1 },	2);
+			BasicStroke bs = new BasicStroke(1, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 0, new float[] { 1, 1 },	2);
 			g2.setStroke(bs);
 			g2.draw(new Rectangle2D.Double(x, y, dx, dy));
 		}

@@ -40,6 +40,6 @@ public class ArrowDecoration extends DiagramOverlayRenderer {
 
    static {
       // A 1 px line with dashes of 4 on and 4 off.
-      DASH_STROKE = new BasicStroke(1.0F, 0, 0, 10.0F, DASH_PATTERN, 0.0F);
+      DASH_STROKE = new BasicStroke(1.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0F, DASH_PATTERN, 0.0F);
    }
 }

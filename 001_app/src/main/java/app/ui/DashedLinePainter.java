@@ -45,7 +45,7 @@ public class DashedLinePainter extends EdgePainter
 
 	static 
 	{
-		// Width 1, cap 0 (CAP_BUTT), join 0 (JOIN_MITER), miter limit 10.
-		dashStroke = new BasicStroke(1.0F, 0, 0, 10F, dashPattern, 0.0F);
+		// Width 1, butt cap, miter join, miter limit 10.
+		dashStroke = new BasicStroke(1.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10F, dashPattern, 0.0F);
 	}
 }

@@ -47,6 +47,6 @@ public class DashedPathRenderer extends EdgePainter {
     static {
         // Width 1, butt caps, bevel joins, and 5-pixel dashes and gaps starting at phase 1. This
         // block runs after dashPattern is assigned because it comes later in the file.
-        dashStroke = new BasicStroke(1.0F, 0, 2, 10.0F, dashPattern, 1.0F);
+        dashStroke = new BasicStroke(1.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL, 10.0F, dashPattern, 1.0F);
     }
 }

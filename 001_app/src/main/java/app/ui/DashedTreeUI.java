@@ -19,8 +19,8 @@ public class DashedTreeUI extends WindowsTreeUI {
     static final float[] dashPattern = {1.0F};
 
     static {
-        // Cap 0 and join 0 are CAP_BUTT and JOIN_MITER. The pattern {1} gives 1 px on, 1 px off.
-        dashedStroke = new BasicStroke(1.0F, 0, 0, 10F, dashPattern, 0.0F);
+        // The pattern {1} gives 1 px on, 1 px off.
+        dashedStroke = new BasicStroke(1.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10F, dashPattern, 0.0F);
     }
 
     protected void paintVerticalLine(Graphics graphics, JComponent component, int x, int top, int bottom) {

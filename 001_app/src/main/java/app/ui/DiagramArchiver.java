@@ -115,7 +115,7 @@ public class DiagramArchiver {
     }
 
     /**
-     * Draws the image into a maxSize square with alpha (type 6 is TYPE_4BYTE_ABGR), scaled to fit
+     * Draws the image into a maxSize square with alpha, scaled to fit
      * with its aspect ratio kept and centred. Example: 80x40 into 20 gives scale 0.25, a 20x10
      * image at x 0, y 5. Smaller images are enlarged. The image must not be null; write errors are
      * logged, not thrown.
@@ -129,7 +129,7 @@ public class DiagramArchiver {
         int scaledHeight = (int) (scale * imgHeight);
         int xPos = maxSize / 2 - scaledWidth / 2;
         int yPos = maxSize / 2 - scaledHeight / 2;
-        BufferedImage bufImg = new BufferedImage(maxSize, maxSize, 6);
+        BufferedImage bufImg = new BufferedImage(maxSize, maxSize, BufferedImage.TYPE_4BYTE_ABGR);
         Graphics2D graphics = bufImg.createGraphics();
         graphics.drawImage(image, xPos, yPos, scaledWidth, scaledHeight, null);
         try {

@@ -101,7 +101,7 @@ public class FunctionNodeRenderer
 	private static final float[] DASH_PATTERN = {
 		8.0F
 	};
-	private static final BasicStroke DASHED_STROKE = new BasicStroke(1.0f, 0, 0, 10.0f, DASH_PATTERN, 0.0f);
+	private static final BasicStroke DASHED_STROKE = new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0f, DASH_PATTERN, 0.0f);
 
 	public FunctionNodeRenderer() {
 		outlineStroke = new BasicStroke(2);

@@ -39,9 +39,9 @@ public class Launcher3 {
                 }
             } else if ("jbuilder".equals(sHostName)) {
                 try {
-                    // 18x18 with type 6, BufferedImage.TYPE_4BYTE_ABGR. Scale is taken from the
+                    // 18x18 with alpha. Scale is taken from the
                     // width alone, e.g. a 36-wide icon gives 0.5 on both axes.
-                    BufferedImage bimage = new BufferedImage(18, 18, 6);
+                    BufferedImage bimage = new BufferedImage(18, 18, BufferedImage.TYPE_4BYTE_ABGR);
                     final Image icon = ProjectFileHelper.getInstance().getFrameIcon();
                     Graphics2D g2 = bimage.createGraphics();
                     double defaultIconSize = 18.0; 

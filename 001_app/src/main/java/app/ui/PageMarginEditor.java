@@ -371,7 +371,7 @@ public class PageMarginEditor extends JComponent implements IconConstants {
     static {
         // This gives a 1 px dashed stroke, 3 on and 3 off, with butt caps and miter joins.
         DASH_PATTERN= (new float[]{3.0F});
-        DASHED_STROKE= new BasicStroke(1.0F, 0, 0, 10.0F,
+        DASHED_STROKE= new BasicStroke(1.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0F,
                 DASH_PATTERN, 0.0F);
     }
 }

@@ -21,29 +21,27 @@ public class PathCodeGenerator extends SizedProcessor
         s = s + "\t\tgPath.reset();\n";
         while(!pathiterator.isDone()) 
         {
-            // Cases 0 to 4 are PathIterator SEG_MOVETO, SEG_LINETO, SEG_QUADTO, SEG_CUBICTO and
-            // SEG_CLOSE.
             switch(pathiterator.currentSegment(af))
             {
-            case 0:
+            case PathIterator.SEG_MOVETO:
                 // Each coordinate becomes a fraction of the size. For example, x 50 with pw 100
                 // yields 50% of getWidth().
                 s = s + "\t\tgPath.moveTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph);\n";
                 break;
 
-            case 1:
+            case PathIterator.SEG_LINETO:
                 s = s + "\t\tgPath.lineTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph);\n";
                 break;
 
-            case 2:
+            case PathIterator.SEG_QUADTO:
                 s = s + "\t\tgPath.quadTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph," + af[2] + "f*getWidth()/(float)pw," + af[3] + "f*getHeight()/(float)ph);\n";
                 break;
 
-            case 3:
+            case PathIterator.SEG_CUBICTO:
                 s = s + "\t\tgPath.curveTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph," + af[2] + "f*getWidth()/(float)pw," + af[3] + "f*getHeight()/(float)ph," + af[4] + "f*getWidth()/(float)pw," + af[5] + "f*getHeight()/(float)ph);\n";
                 break;
 
-            case 4:
+            case PathIterator.SEG_CLOSE:
                 s = s + "\t\tgPath.closePath();\n";
                 break;
             }
@@ -69,23 +67,23 @@ public class PathCodeGenerator extends SizedProcessor
         {
             switch(pathiterator.currentSegment(af))
             {
-            case 0:
+            case PathIterator.SEG_MOVETO:
                 methodSourceBuilder.appendLine("\t\tgPath.moveTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph);\n");
                 break;
 
-            case 1:
+            case PathIterator.SEG_LINETO:
                 methodSourceBuilder.appendLine("\t\tgPath.lineTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph);\n");
                 break;
 
-            case 2:
+            case PathIterator.SEG_QUADTO:
                 methodSourceBuilder.appendLine("\t\tgPath.quadTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph," + af[2] + "f*getWidth()/(float)pw," + af[3] + "f*getHeight()/(float)ph);\n");
                 break;
 
-            case 3:
+            case PathIterator.SEG_CUBICTO:
                 methodSourceBuilder.appendLine("\t\tgPath.curveTo(" + af[0] + "f*getWidth()/(float)pw," + af[1] + "f*getHeight()/(float)ph," + af[2] + "f*getWidth()/(float)pw," + af[3] + "f*getHeight()/(float)ph," + af[4] + "f*getWidth()/(float)pw," + af[5] + "f*getHeight()/(float)ph);\n");
                 break;
 
-            case 4:
+            case PathIterator.SEG_CLOSE:
                 methodSourceBuilder.appendLine("\t\tgPath.closePath();\n");
                 break;
             }

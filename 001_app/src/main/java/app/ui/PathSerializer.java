@@ -24,21 +24,21 @@ public class PathSerializer implements ClassMerger
             // point, 2 (quad) carries two and 3 (cubic) carries three. Type 4 (close) carries
             // none, and only the filled floats are written.
             switch (pathIterator.currentSegment(array)) {
-                case 0: {
+                case PathIterator.SEG_MOVETO: {
                     final XmlElementWrapper find2 = find.find("segment");
                     find2.setIntAttribute("segType", 0);
                     find2.setFloatAttribute("seg0", array[0]);
                     find2.setFloatAttribute("seg1", array[1]);
                     break;
                 }
-                case 1: {
+                case PathIterator.SEG_LINETO: {
                     final XmlElementWrapper find3 = find.find("segment");
                     find3.setIntAttribute("segType", 1);
                     find3.setFloatAttribute("seg0", array[0]);
                     find3.setFloatAttribute("seg1", array[1]);
                     break;
                 }
-                case 2: {
+                case PathIterator.SEG_QUADTO: {
                     final XmlElementWrapper find4 = find.find("segment");
                     find4.setIntAttribute("segType", 2);
                     find4.setFloatAttribute("seg0", array[0]);
@@ -47,7 +47,7 @@ public class PathSerializer implements ClassMerger
                     find4.setFloatAttribute("seg3", array[3]);
                     break;
                 }
-                case 3: {
+                case PathIterator.SEG_CUBICTO: {
                     final XmlElementWrapper find5 = find.find("segment");
                     find5.setIntAttribute("segType", 3);
                     find5.setFloatAttribute("seg0", array[0]);
@@ -58,7 +58,7 @@ public class PathSerializer implements ClassMerger
                     find5.setFloatAttribute("seg5", array[5]);
                     break;
                 }
-                case 4: {
+                case PathIterator.SEG_CLOSE: {
                     find.find("segment").setIntAttribute("segType", 4);
                     break;
                 }

@@ -26,7 +26,7 @@ public class PathXmlExporter implements ClassMerger
    // segType carries the PathIterator segment constant, 0 to 4.
    switch (pi.currentSegment(coords))
    {
-	case 0: // SEG_MOVETO
+	case PathIterator.SEG_MOVETO:
 	  {
 	    XmlElementWrapper segment = xmlElementWrapper.find("segment");
 		segment.setIntAttribute("segType", 0);
@@ -35,7 +35,7 @@ public class PathXmlExporter implements ClassMerger
 	  }
 	  break;
 			
-	case 1: // SEG_LINETO
+	case PathIterator.SEG_LINETO:
 	  {
 		XmlElementWrapper segment = xmlElementWrapper.find("segment");
 		segment.setIntAttribute("segType", 1);
@@ -44,7 +44,7 @@ public class PathXmlExporter implements ClassMerger
 	  }
 	  break;
 			
-	case 2: // SEG_QUADTO
+	case PathIterator.SEG_QUADTO:
 	  {
 		XmlElementWrapper segment = xmlElementWrapper.find("segment");
 		segment.setIntAttribute("segType", 2);
@@ -55,7 +55,7 @@ public class PathXmlExporter implements ClassMerger
 	  }
 	  break;
 					
-	case 3: // SEG_CUBICTO
+	case PathIterator.SEG_CUBICTO:
 	  {
 		XmlElementWrapper segment = xmlElementWrapper.find("segment");
 		segment.setIntAttribute("segType", 3);
@@ -69,7 +69,7 @@ public class PathXmlExporter implements ClassMerger
   	  break;
 					
 	// A close segment carries no coordinates.
-	case 4: // SEG_CLOSE
+	case PathIterator.SEG_CLOSE:
 	  {
 		XmlElementWrapper segment = xmlElementWrapper.find("segment");
 		segment.setIntAttribute("segType", 4);

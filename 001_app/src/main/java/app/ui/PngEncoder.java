@@ -134,9 +134,9 @@ public class PngEncoder extends PngEncoder4 {
         int[] iPixelData = null;
         byte[] bPixelData = null;
 
-        // 0 is DataBuffer.TYPE_BYTE: four bytes per pixel for RGB(A), or one per pixel for indexed
+        // Byte data: four bytes per pixel for RGB(A), or one per pixel for indexed
         // images.
-        if (transferType == 0) {
+        if (transferType == DataBuffer.TYPE_BYTE) {
 
           bPixelData = (byte[]) raster.getDataElements(0, linesDone, width, linesToDo, null);
         } else {
@@ -164,7 +164,7 @@ public class PngEncoder extends PngEncoder4 {
           if (bytesPerPixel == 1) {
             pixels[outputOffset++] = bPixelData[pixelOffset++];
 
-          } else if (transferType == 0)
+          } else if (transferType == DataBuffer.TYPE_BYTE)
           {
 
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Image;
+import java.awt.image.ImageObserver;
 import java.awt.image.PixelGrabber;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -251,7 +252,7 @@ public class PngEncoder2
           System.err.println("interrupted waiting for pixels!");
           return false;
         }
-        if ((localPixelGrabber.getStatus() & 0x80) != 0) {
+        if ((localPixelGrabber.getStatus() & ImageObserver.ABORT) != 0) {
           System.err.println("image fetch aborted or errored");
           return false;
         }

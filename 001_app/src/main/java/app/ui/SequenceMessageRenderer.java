@@ -90,7 +90,7 @@ public class SequenceMessageRenderer extends EdgePainter
 
     static 
     {
-        // Width 1, butt cap (0), miter join (0), miter limit 10, dashes from offset 0.
-        DASHED_STROKE = new BasicStroke(1.0F, 0, 0, 10F, DASH_PATTERN, 0.0F);
+        // Width 1, butt cap, miter join, miter limit 10, dashes from offset 0.
+        DASHED_STROKE = new BasicStroke(1.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10F, DASH_PATTERN, 0.0F);
     }
 }

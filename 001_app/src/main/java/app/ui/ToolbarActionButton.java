@@ -208,8 +208,8 @@ public class ToolbarActionButton extends JComponent implements ShapeConstants, T
     public void setIcon(Icon icon) {
         this.icon = icon;
         mainButton.setIcon(icon);
-        // Type 2 is TYPE_INT_ARGB, which keeps transparency for the filters.
-        BufferedImage bufferedimage = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), 2);
+        // ARGB keeps transparency for the filters.
+        BufferedImage bufferedimage = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_ARGB);
         icon.paintIcon(null, bufferedimage.createGraphics(), 0, 0);
         disabledImage = grayFilter.createDisabledImage(bufferedimage);
         dimmedImage = ColorFilter.createBrighterImage(bufferedimage);

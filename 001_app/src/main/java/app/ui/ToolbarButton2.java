@@ -105,9 +105,9 @@ public class ToolbarButton2 extends JButton implements ShapeConstants {
             dimmedImage = null;
             return;
         }
-        // Renders the icon once into an ARGB image (type 2) so the gray and dimmed copies are
+        // Renders the icon once into an ARGB image so the gray and dimmed copies are
         // built once per icon.
-        BufferedImage bufImg = new BufferedImage(defaultIcon.getIconWidth(), defaultIcon.getIconHeight(), 2);
+        BufferedImage bufImg = new BufferedImage(defaultIcon.getIconWidth(), defaultIcon.getIconHeight(), BufferedImage.TYPE_INT_ARGB);
         defaultIcon.paintIcon(null, bufImg.createGraphics(), 0, 0);
         GrayFilter grayFilter = this.grayFilter;
         disabledImage = GrayFilter.createDisabledImage(bufImg);

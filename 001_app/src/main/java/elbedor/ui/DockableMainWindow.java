@@ -595,9 +595,9 @@ public abstract class DockableMainWindow extends DefaultDockableHolder implement
                // Example: a 800x25 menu bar over a 780x600 content pane gives an 800x625 image.
                int width = Math.max(menuBar.getWidth(), contentPane.getWidth());
                int height = menuBar.getHeight() + contentPane.getHeight();
-               // 5 is BufferedImage.TYPE_3BYTE_BGR, which has no alpha channel for the JPEG
+               // TYPE_3BYTE_BGR has no alpha channel for the JPEG
                // encoder to handle.
-               BufferedImage image = new BufferedImage(width, height, 5);
+               BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_3BYTE_BGR);
                Graphics2D graphics = image.createGraphics();
                menuBar.paint(graphics);
                graphics.translate(0, menuBar.getHeight());
