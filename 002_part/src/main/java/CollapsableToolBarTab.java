@@ -11,6 +11,7 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragGestureListener;
 import java.awt.dnd.DragSource;
@@ -115,7 +116,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
     }
 
     public void dropActionChanged(final DragSourceDragEvent dsde) {
-        if (dsde.getDropAction() == 2) {
+        if (dsde.getDropAction() == DnDConstants.ACTION_MOVE) {
         }
     }
 
@@ -432,7 +433,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
             if (change.length == 0) {
                 return;
             }
-            if (dge.getDragAction() == 2) {
+            if (dge.getDragAction() == DnDConstants.ACTION_MOVE) {
             }
             // Bounding box of the selected components
             int left = 0;
@@ -483,7 +484,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
         if (dsde.getDropSuccess()) {
             final Transferable t = dsde.getDragSourceContext().getTransferable();
             if (t.isDataFlavorSupported(ChangeItem.ITEM_FLAVOR) && t.isDataFlavorSupported(CollapsableToolBarTab.TAB_FLAVOR)) {
-                if (dsde.getDropAction() == 2) {
+                if (dsde.getDropAction() == DnDConstants.ACTION_MOVE) {
                 }
             } else if (t.isDataFlavorSupported(CollapsableToolBarTab.TAB_FLAVOR)) {
                 this.header.setHighlighted(false);
@@ -512,12 +513,12 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
         this.contentPanel.addMouseListener(this.mouseListener);
         this.initLayout();
         final DragSource tabSource = DragSource.getDefaultDragSource();
-        // 3 is ACTION_COPY_OR_MOVE for content drags; 2 is ACTION_MOVE for the header arrow.
-        tabSource.createDefaultDragGestureRecognizer(this.contentPanel, 3, this);
-        tabSource.createDefaultDragGestureRecognizer(this.header.sortArrow, 2, this);
-        // The content target defaults to ACTION_COPY (1).
-        new DropTarget(this.contentPanel, 3, this).setDefaultActions(1);
-        new DropTarget(this.header, 3, this);
+        // Content drags copy or move; the header arrow only moves.
+        tabSource.createDefaultDragGestureRecognizer(this.contentPanel, DnDConstants.ACTION_COPY_OR_MOVE, this);
+        tabSource.createDefaultDragGestureRecognizer(this.header.sortArrow, DnDConstants.ACTION_MOVE, this);
+        // The content target defaults to ACTION_COPY.
+        new DropTarget(this.contentPanel, DnDConstants.ACTION_COPY_OR_MOVE, this).setDefaultActions(DnDConstants.ACTION_COPY);
+        new DropTarget(this.header, DnDConstants.ACTION_COPY_OR_MOVE, this);
     }
 
     /**
@@ -607,7 +608,7 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
                     }
                     final Integer hash = (Integer) t.getTransferData(CollapsableToolBarTab.HASH_FLAVOR);
                     // A move within the same tool bar also updates the source tab
-                    if (dtde.getDropAction() == 2 && hash == this.getParent().hashCode()) {
+                    if (dtde.getDropAction() == DnDConstants.ACTION_MOVE && hash == this.getParent().hashCode()) {
                         final Vector copies = new Vector();
                         for (int i = 0; i < comps.length; ++i) {
                             if (!cards.containsName(this.tabModel, comps[i].getSecond())) {
@@ -644,9 +645,9 @@ public class CollapsableToolBarTab extends JComponent implements DragGestureList
             }
         } else if (dtde.isDataFlavorSupported(TabTransferData.DATA_FLAVOR)) {
             try {
-                // Another tab is accepted as a move (2); its items are inserted at this tab's
+                // Another tab is accepted as a move; its items are inserted at this tab's
                 // position. Dropping a tab onto itself is rejected.
-                dtde.acceptDrop(2);
+                dtde.acceptDrop(DnDConstants.ACTION_MOVE);
                 final TabTransferData tabData = (TabTransferData) dtde.getTransferable().getTransferData(TabTransferData.DATA_FLAVOR);
                 if (!tabData.getTabKey().getName().equals(this.tabModel.getName())) {
                     NodeCollection model2 = null;

@@ -11,6 +11,7 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragGestureListener;
 import java.awt.dnd.DragSource;
@@ -202,7 +203,7 @@ public class CollapsableToolBarTab
 
       public void dropActionChanged(DragSourceDragEvent dragSourceDragEvent)
          {
-         if (dragSourceDragEvent.getDropAction() == 2) {}
+         if (dragSourceDragEvent.getDropAction() == DnDConstants.ACTION_MOVE) {}
       }
 
       /**
@@ -217,10 +218,10 @@ public class CollapsableToolBarTab
          itemPanel.addMouseListener(pressListener);
          initLayout();
          DragSource dragSource = DragSource.getDefaultDragSource();
-         dragSource.createDefaultDragGestureRecognizer(itemPanel, 3, this);
-         dragSource.createDefaultDragGestureRecognizer(header.button, 2, this);
-         new DropTarget(itemPanel, 3, this).setDefaultActions(1);
-         new DropTarget(header, 3, this);
+         dragSource.createDefaultDragGestureRecognizer(itemPanel, DnDConstants.ACTION_COPY_OR_MOVE, this);
+         dragSource.createDefaultDragGestureRecognizer(header.button, DnDConstants.ACTION_MOVE, this);
+         new DropTarget(itemPanel, DnDConstants.ACTION_COPY_OR_MOVE, this).setDefaultActions(DnDConstants.ACTION_COPY);
+         new DropTarget(header, DnDConstants.ACTION_COPY_OR_MOVE, this);
       }
 
       public Image getIcon()
@@ -255,7 +256,7 @@ public class CollapsableToolBarTab
          if (dragSourceDropEvent.getDropSuccess()) {
             Transferable transferable = dragSourceDropEvent.getDragSourceContext().getTransferable();
             if (transferable.isDataFlavorSupported(SelectableComponent.ITEMS_FLAVOR) && transferable.isDataFlavorSupported(TAB_FLAVOR)) {
-               if (dragSourceDropEvent.getDropAction() == 2) {}
+               if (dragSourceDropEvent.getDropAction() == DnDConstants.ACTION_MOVE) {}
             } else if (transferable.isDataFlavorSupported(TAB_FLAVOR)) {
                header.setExpanded(false);
             }
@@ -379,7 +380,7 @@ public class CollapsableToolBarTab
             if (items.length == 0) {
                return;
             }
-            if (dragGestureEvent.getDragAction() == 2) {}
+            if (dragGestureEvent.getDragAction() == DnDConstants.ACTION_MOVE) {}
             int i;
             int x0 = 0;
             int x1 = 0;
@@ -618,7 +619,7 @@ public class CollapsableToolBarTab
                   Integer parentHashCode = (Integer)transferable.getTransferData(HASHCODE_FLAVOR);
                   // On a move within the same parent container, dragged items this tab does not
                   // already hold by name are removed from the source tab before the insert.
-                  if (dropTargetDropEvent.getDropAction() == 2 && parentHashCode.intValue() == getParent().hashCode()) {
+                  if (dropTargetDropEvent.getDropAction() == DnDConstants.ACTION_MOVE && parentHashCode.intValue() == getParent().hashCode()) {
                      Vector excludedItems = new Vector();
                      for (int j = 0; j < draggedItems.length; j = j + 1) {
                         if (!tabBag.hasNamedElement(model, draggedItems[j].getSecond())) {
@@ -659,8 +660,8 @@ public class CollapsableToolBarTab
 
          } else if (dropTargetDropEvent.isDataFlavorSupported(ToolBarTabTransferable.flavor)) {
             try {
-               // Tab drops are accepted as a move (2).
-               dropTargetDropEvent.acceptDrop(2);
+               // Tab drops are accepted as a move.
+               dropTargetDropEvent.acceptDrop(DnDConstants.ACTION_MOVE);
                Transferable transferable = dropTargetDropEvent.getTransferable();
 
                ToolBarTabTransferable tabTransferable = (ToolBarTabTransferable)transferable.getTransferData(ToolBarTabTransferable.flavor);

@@ -31,6 +31,7 @@ import javax.swing.JFrame;
 import javax.swing.JLayeredPane;
 import javax.swing.JScrollBar;
 import javax.swing.SwingUtilities;
+import javax.swing.TransferHandler;
 import javax.swing.event.UndoableEditEvent;
 import javax.swing.text.JTextComponent;
 import javax.swing.undo.UndoManager;
@@ -1403,9 +1404,9 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     }
 
     public void copyToClipboard() {
-        // 1 is TransferHandler.COPY, so the clipboard gets a copy and the canvas is left
+        // The clipboard gets a copy and the canvas is left
         // unchanged.
-        getTransferHandler().exportToClipboard(this, Toolkit.getDefaultToolkit().getSystemClipboard(), 1);
+        getTransferHandler().exportToClipboard(this, Toolkit.getDefaultToolkit().getSystemClipboard(), TransferHandler.COPY);
     }
 
     /**

@@ -141,8 +141,7 @@ public class DiagramTransferHandler extends TransferHandler implements Transfera
     }
 
     public int getSourceActions(JComponent jComponent) {
-        // 1 is TransferHandler.COPY.
-        return 1;
+        return TransferHandler.COPY;
     }
 
     public boolean canImport(JComponent jComponent, DataFlavor[] dataFlavorArr) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Cursor;
+import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragGestureListener;
 import java.awt.dnd.DragSource;
@@ -46,9 +47,8 @@ public class DraggableLabel extends JComponent implements DragGestureListener,
     this.model = model;
     this.cursor = new Cursor(Cursor.DEFAULT_CURSOR);
     DragSource ds = DragSource.getDefaultDragSource();
-    // Action 3 allows copy or move.
     ds.createDefaultDragGestureRecognizer(this,
-        3,
+        DnDConstants.ACTION_COPY_OR_MOVE,
         this);
 
     addMouseListener(this);
