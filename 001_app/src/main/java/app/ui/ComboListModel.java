@@ -27,9 +27,9 @@ public class ComboListModel
       int i = this.listeners.size();
 
       if (i > 0) {
-        // Type 0 is CONTENTS_CHANGED over index 0..0, the event a combo box reads as a selection
+        // CONTENTS_CHANGED over index 0..0 is the event a combo box reads as a selection
         // change.
-        ListDataEvent localListDataEvent = new ListDataEvent(this, 0, 0, 0);
+        ListDataEvent localListDataEvent = new ListDataEvent(this, ListDataEvent.CONTENTS_CHANGED, 0, 0);
 
         // Listeners are copied first, so one that adds or removes listeners during the call does
         // not disturb the loop.

@@ -51,7 +51,7 @@ public class CommandController {
        lock = new Object();
 
        thread = new TaskThread(this);
-       thread.setPriority(5);
+       thread.setPriority(Thread.NORM_PRIORITY);
       }
 
       /**

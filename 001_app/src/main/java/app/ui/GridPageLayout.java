@@ -32,7 +32,7 @@ public class GridPageLayout implements ItemSource
             PageFormat pf = pages[k].getPageFormat();
             int pWidth;
             int pHeight;
-            if(pf.getOrientation() == 1)
+            if(pf.getOrientation() == PageFormat.PORTRAIT)
             {
                 pWidth = (int)(pf.getPaper().getWidth() * scaleX);
                 pHeight = (int)(pf.getPaper().getHeight() * scaleX);

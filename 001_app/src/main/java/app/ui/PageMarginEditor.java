@@ -159,7 +159,7 @@ public class PageMarginEditor extends JComponent implements IconConstants {
         double left= handles[2].getOffset();
         double right= handles[3].getOffset();
         Paper p= pageFormat.getPaper();
-        if (pageFormat.getOrientation()==1) {
+        if (pageFormat.getOrientation()==PageFormat.PORTRAIT) {
             p.setImageableArea(left, top,
                     paperWidth-left-right, paperHeight-top-bottom);
         } else {
@@ -186,18 +186,18 @@ public class PageMarginEditor extends JComponent implements IconConstants {
 
     public void setPageFormat(PageFormat pf, double top, double bottom) {
         pageFormat= new PageFormat();
-        // Orientation 1 is PageFormat.PORTRAIT. For landscape, pf is switched to portrait just
+        // For landscape, pf is switched to portrait just
         // long enough to copy its paper, then restored, and the dimensions are swapped to match
         // the display.
-        if (pf.getOrientation()==1) {
+        if (pf.getOrientation()==PageFormat.PORTRAIT) {
             pageFormat.setPaper(pf.getPaper());
             paperWidth= pageFormat.getPaper().getWidth();
             paperHeight= pageFormat.getPaper().getHeight();
         } else {
-            pf.setOrientation(1);
+            pf.setOrientation(PageFormat.PORTRAIT);
             pageFormat.setPaper(pf.getPaper());
-            pf.setOrientation(0);
-            pageFormat.setOrientation(0);
+            pf.setOrientation(PageFormat.LANDSCAPE);
+            pageFormat.setOrientation(PageFormat.LANDSCAPE);
             paperHeight= pageFormat.getPaper().getWidth();
             paperWidth= pageFormat.getPaper().getHeight();
         }

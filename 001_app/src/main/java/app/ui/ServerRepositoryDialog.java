@@ -9,6 +9,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 
+import javax.swing.DebugGraphics;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -73,7 +74,7 @@ public class ServerRepositoryDialog extends EditorDialog {
 		host2Field.setColumns(18);
 		host2Label.setText("Host2:");
 		port2Label.setText("Port2:");
-		port2Field.setDebugGraphicsOptions(-1);
+		port2Field.setDebugGraphicsOptions(DebugGraphics.NONE_OPTION);
 		port2Field.setColumns(5);
 		port2Field.setPreferredSize(new Dimension(55, 26));
 		host3Field.setColumns(18);
