@@ -112,10 +112,10 @@ public class PatchSettingsPanel extends JPanel {
       this.tempBrowseButton.addActionListener(new ForwardingActionListener4(this));
       this.inputPanel.setBounds(new Rectangle(40, 95, 485, 170));
       this.inputPanel.setLayout(null);
-      this.inputPanel.setBorder(BorderFactory.createBevelBorder(1));
+      this.inputPanel.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
       this.productInfoPanel.setBounds(new Rectangle(40, 30, 485, 60));
       this.productInfoPanel.setLayout(null);
-      this.productInfoPanel.setBorder(BorderFactory.createBevelBorder(1));
+      this.productInfoPanel.setBorder(BorderFactory.createBevelBorder(javax.swing.border.BevelBorder.LOWERED));
       this.productValue.setBounds(new Rectangle(110, 10, 300, 15));
       this.productValue.setText(this.productName);
       this.versionValue.setBounds(new Rectangle(110, 35, 95, 15));
@@ -244,7 +244,7 @@ public class PatchSettingsPanel extends JPanel {
       }
 
       int result = chooser.showOpenDialog(this);
-      if(result == 0) {
+      if(result == JFileChooser.APPROVE_OPTION) {
          try {
             File selectedFile = chooser.getSelectedFile();
             this.patchFileField.setText(selectedFile.getPath());
@@ -269,9 +269,9 @@ public class PatchSettingsPanel extends JPanel {
          chooser = new JFileChooser();
       }
 
-      chooser.setFileSelectionMode(1);
+      chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
       int result = chooser.showOpenDialog(this);
-      if(result == 0) {
+      if(result == JFileChooser.APPROVE_OPTION) {
          try {
             File selectedFile = chooser.getSelectedFile();
             this.tempDirPath = selectedFile.getAbsolutePath();

@@ -29,6 +29,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableModel;
 
 /**
@@ -92,9 +93,8 @@ public class AboutDialog extends EditorDialog {
         panel.setLayout(new BorderLayout());
         panel.add(banner, "Center");
         JPanel versionPanel = new JPanel();
-        // Alignment 2 is FlowLayout.RIGHT. Font style 1 below is Font.BOLD.
-        versionPanel.setLayout(new FlowLayout(2));
-        Font font = new Font("Arial", 1, 12);
+        versionPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
+        Font font = new Font("Arial", Font.BOLD, 12);
         boolean hasVersionInfo = false;
         // Missing values are shown as "unknow" instead of being left out, so a header built here
         // always carries a version row.
@@ -228,9 +228,9 @@ public class AboutDialog extends EditorDialog {
 
     private Component createEnvironmentPanel() {
         this.environmentTable = new JTable(this.createEnvironmentTableModel());
-        // Mode 0 turns auto-resize off, so the columns keep their 168 px and 320 px widths (488 px
+        // The columns keep their 168 px and 320 px widths (488 px
         // in total). Longer values scroll horizontally instead of being squeezed.
-        this.environmentTable.setAutoResizeMode(0);
+        this.environmentTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         this.environmentTable.getColumnModel().getColumn(0).setPreferredWidth(168);
         this.environmentTable.getColumnModel().getColumn(1).setPreferredWidth(320);
         JScrollPane scrollPane = new JScrollPane(this.environmentTable);
@@ -323,8 +323,8 @@ public class AboutDialog extends EditorDialog {
 
     private Component createButtonPanel() {
         JPanel panel = new JPanel();
-        // Alignment 2 is FlowLayout.RIGHT, so the OK button sits at the right edge.
-        panel.setLayout(new FlowLayout(2));
+        // The OK button sits at the right edge.
+        panel.setLayout(new FlowLayout(FlowLayout.RIGHT));
         this.okButton = new JButton("OK");
         // The mnemonic lets the button be pressed with Alt+O.
         this.okButton.setMnemonic('o');
@@ -350,14 +350,14 @@ public class AboutDialog extends EditorDialog {
         panel.setMaximumSize(new Dimension(2000, 26));
         panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
         panel.setLayout(new BorderLayout());
-        // Alignment 2 is SwingConstants.LEFT. The fixed 70 px width matches the home page label,
+        // The fixed 70 px width matches the home page label,
         // so both links start at the same x position.
-        this.feedbackLabel = new JLabel("Feedback: ", 2);
+        this.feedbackLabel = new JLabel("Feedback: ", SwingConstants.LEFT);
         this.feedbackLabel.setPreferredSize(new Dimension(70, 20));
         panel.add("West", this.feedbackLabel);
         JPanel linkPanel = new JPanel();
         // LEFT alignment with zero gaps keeps the link flush against the label.
-        linkPanel.setLayout(new FlowLayout(0, 0, 0));
+        linkPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         this.feedbackLink = new HyperlinkLabel(this.contactUrl, this.contactUrl);
         linkPanel.add(this.feedbackLink);
         panel.add("Center", linkPanel);
@@ -381,11 +381,11 @@ public class AboutDialog extends EditorDialog {
         panel.setMaximumSize(new Dimension(2000, 26));
         panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
         panel.setLayout(new BorderLayout());
-        this.homePageLabel = new JLabel("Home page: ", 2);
+        this.homePageLabel = new JLabel("Home page: ", SwingConstants.LEFT);
         this.homePageLabel.setPreferredSize(new Dimension(70, 20));
         panel.add("West", this.homePageLabel);
         JPanel linkPanel = new JPanel();
-        linkPanel.setLayout(new FlowLayout(0, 0, 0));
+        linkPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         this.homePageLink = new HyperlinkLabel(this.homePageUrl, this.homePageUrl);
         linkPanel.add(this.homePageLink);
         panel.add("Center", linkPanel);
@@ -415,10 +415,10 @@ public class AboutDialog extends EditorDialog {
         String userCountry = System.getProperty("user.country");
         String userLanguage = System.getProperty("user.language");
         String fileEncoding = System.getProperty("file.encoding");
-        Font itemFont = new Font("Arial", 1, 10);
-        Font sectionFont = new Font("Arial", 1, 12);
+        Font itemFont = new Font("Arial", Font.BOLD, 10);
+        Font sectionFont = new Font("Arial", Font.BOLD, 12);
         JLabel generalTitle = new JLabel("General Information");
-        generalTitle.setFont(new Font("Arial", 1, 14));
+        generalTitle.setFont(new Font("Arial", Font.BOLD, 14));
         JLabel vmTitle = new JLabel("VM Information");
         vmTitle.setFont(sectionFont);
         JLabel vmNameLabel = new JLabel("VM Name");
@@ -491,9 +491,9 @@ public class AboutDialog extends EditorDialog {
     private Component createContactPanel() {
         JPanel panel = new JPanel();
         panel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder("Contact Information"), BorderFactory.createEmptyBorder(4, 4, 0, 4)));
-        // Axis 1 is BoxLayout.Y_AXIS. The 80 px preferred height fits the two 26 px rows plus the
+        // The 80 px preferred height fits the two 26 px rows plus the
         // titled border and the 4 px top padding.
-        panel.setLayout(new BoxLayout(panel, 1));
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         panel.setPreferredSize(new Dimension(10, 80));
         Component row = this.createHomePagePanel();
         panel.add(row);

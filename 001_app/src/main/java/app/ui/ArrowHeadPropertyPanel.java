@@ -23,6 +23,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 
@@ -125,8 +126,8 @@ public class ArrowHeadPropertyPanel extends JPanel
   {
     JPanel panel = new JPanel();
     panel.setPreferredSize(new Dimension(52, 10));
-    // Axis 1 is BoxLayout.Y_AXIS, so children stack vertically.
-    panel.setLayout(new BoxLayout(panel, 1));
+    // Children stack vertically.
+    panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
     panel.add((JComponent)createArrowButton());
     return panel;
   }
@@ -135,7 +136,7 @@ public class ArrowHeadPropertyPanel extends JPanel
   {
     JPanel panel = new JPanel();
     panel.setPreferredSize(new Dimension(10, 70));
-    panel.setLayout(new BoxLayout(panel, 1));
+    panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
     panel.add(createTypePanel());
     panel.add(createSizePanel());
     return panel;
@@ -147,8 +148,7 @@ public class ArrowHeadPropertyPanel extends JPanel
     panel.setMaximumSize(new Dimension(2000, 28));
     panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
     panel.setLayout(new BorderLayout());
-    // Alignment 2 is SwingConstants.LEFT.
-    this.typeLabel = new JLabel("Type: ", 2);
+    this.typeLabel = new JLabel("Type: ", SwingConstants.LEFT);
     this.typeLabel.setPreferredSize(new Dimension(50, 20));
     String[] strings = ShapeRegistry.getInstance().getKeys();
     this.typeCombo = new JComboBox(strings);
@@ -168,7 +168,7 @@ public class ArrowHeadPropertyPanel extends JPanel
     panel.setMaximumSize(new Dimension(2000, 28));
     panel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
     panel.setLayout(new BorderLayout());
-    this.sizeLabel = new JLabel("Size: ", 2);
+    this.sizeLabel = new JLabel("Size: ", SwingConstants.LEFT);
     this.sizeLabel.setPreferredSize(new Dimension(50, 20));
     this.sizeCombo = new JComboBox(LineShape2.SIZE_NAMES);
     this.sizeCombo.addActionListener(new ActionForwarder16(this));

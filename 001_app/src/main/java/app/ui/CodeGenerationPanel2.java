@@ -10,6 +10,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
@@ -66,10 +67,9 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-		// 4 and 2 are TitledBorder.LEADING and TOP; EtchedBorder type 1 is LOWERED.
-		setBorder(new TitledBorder(new EtchedBorder(1, null, null),
+		setBorder(new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null),
 				LanguageManager.getInstance().translate(
-						"Code Generation Options"), 4, 2, null, null));
+						"Code Generation Options"), TitledBorder.LEADING, TitledBorder.TOP, null, null));
 		remove(realTimeBox);
 		add(reverseBox, new GridBagConstraints(0, 0, 1, 1, 0.10000000000000001D,
 				0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 10, 1, 10), 0, 0));
@@ -119,8 +119,8 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 	}
 
 	private void initComponents() throws Exception {
-		indentBorder = new TitledBorder(new EtchedBorder(1, null, null),
-				LanguageManager.getInstance().translate("Indentation"), 4, 2,
+		indentBorder = new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED, null, null),
+				LanguageManager.getInstance().translate("Indentation"), TitledBorder.LEADING, TitledBorder.TOP,
 				null, null);
 		setLayout(new GridBagLayout());
 		setBounds(new Rectangle(10, 10, 608, 400));
@@ -153,8 +153,8 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 		spacesLabel.setDisplayedMnemonic('N');
 		spacesLabel.setLabelFor(spacesField);
 		spacesField.setEnabled(false);
-		// 4 is SwingConstants.RIGHT, right-aligning the digits.
-		spacesField.setHorizontalAlignment(4);
+		// The digits are right-aligned.
+		spacesField.setHorizontalAlignment(SwingConstants.RIGHT);
 		spacesField.setColumns(3);
 		indentPanel.add(indentSpacesBox, new GridBagConstraints(0, 0, 2, 1,
 				0.0D, 0.0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 10, 1, 10), 0, 0));

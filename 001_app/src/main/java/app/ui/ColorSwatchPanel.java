@@ -9,6 +9,7 @@ import javax.swing.JButton;
 import javax.swing.JColorChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
 /**
@@ -58,7 +59,7 @@ public class ColorSwatchPanel extends JPanel {
 	}
 
 	public ColorSwatchPanel() {
-		setBorder(BorderFactory.createEtchedBorder(1));
+		setBorder(BorderFactory.createEtchedBorder(javax.swing.border.EtchedBorder.LOWERED));
 		JPanel panel = new JPanel();
 		panel.setOpaque(false);
 		// A 16 px wide strip. The empty border below keeps 1 px free above and below the swatch.
@@ -75,7 +76,7 @@ public class ColorSwatchPanel extends JPanel {
 		setLayout(new BorderLayout());
 		add("West", panel);
 		// Text aligned to SwingConstants.LEFT.
-		valueLabel = new JLabel((String) null, 2);
+		valueLabel = new JLabel((String) null, SwingConstants.LEFT);
 		valueLabel.setBorder(BorderFactory.createEmptyBorder(0, 6, 0, 0));
 		valueLabel.setOpaque(true);
 		add("Center", valueLabel);

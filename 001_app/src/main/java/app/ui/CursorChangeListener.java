@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Cursor;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -12,9 +13,9 @@ class CursorChangeListener extends MouseAdapter {
     private final ReorderableToolBar toolBar;
 
     public void mouseExited(MouseEvent event) {
-        // 16 is InputEvent.BUTTON1_MASK. Hover changes are skipped while the left button is down,
+        // Hover changes are skipped while the left button is down,
         // so a drag keeps its cursor.
-        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & 16) == 0) {
+        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & InputEvent.BUTTON1_MASK) == 0) {
             this.toolBar.handle.setCursor(Cursor.getDefaultCursor());
         }
 
@@ -25,17 +26,16 @@ class CursorChangeListener extends MouseAdapter {
     }
 
     public void mouseEntered(MouseEvent event) {
-        // Predefined cursor 10 is Cursor.W_RESIZE_CURSOR.
-        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & 16) == 0) {
-            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(10));
+        if (!this.toolBar.isCanvasEmpty() && (event.getModifiers() & InputEvent.BUTTON1_MASK) == 0) {
+            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(Cursor.W_RESIZE_CURSOR));
         }
 
     }
 
     public void mousePressed(MouseEvent event) {
-        // Predefined cursor 13 is Cursor.MOVE_CURSOR, shown while the button is held.
+        // The move cursor is shown while the button is held.
         if (!this.toolBar.isCanvasEmpty()) {
-            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(13));
+            this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR));
         }
 
     }
@@ -45,7 +45,7 @@ class CursorChangeListener extends MouseAdapter {
             // After release, the hover cursor returns only if the pointer is still over the
             // handle.
             if (this.toolBar.handle.contains(event.getPoint())) {
-                this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(10));
+                this.toolBar.handle.setCursor(Cursor.getPredefinedCursor(Cursor.W_RESIZE_CURSOR));
             } else {
                 this.toolBar.handle.setCursor(Cursor.getDefaultCursor());
             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.awt.Cursor;
+import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragGestureListener;
 import java.awt.dnd.DragSource;
@@ -44,12 +45,10 @@ public class DraggableLabel extends JComponent implements DragGestureListener,
 
   public DraggableLabel(SearchableTextPane model) {
     this.model = model;
-    // Cursor type 0 is the default arrow.
-    this.cursor = new Cursor(0);
+    this.cursor = new Cursor(Cursor.DEFAULT_CURSOR);
     DragSource ds = DragSource.getDefaultDragSource();
-    // Action 3 allows copy or move.
     ds.createDefaultDragGestureRecognizer(this,
-        3,
+        DnDConstants.ACTION_COPY_OR_MOVE,
         this);
 
     addMouseListener(this);

@@ -12,8 +12,8 @@ public class LabelPanel2 extends SelectablePanel
 
     private void initLayout()
     {
-        setLayout(new FlowLayout(0));
-        Font font = new Font("Arial", 1, 12);
+        setLayout(new FlowLayout(FlowLayout.LEFT));
+        Font font = new Font("Arial", Font.BOLD, 12);
         label.setFont(font);
         add(label);
     }

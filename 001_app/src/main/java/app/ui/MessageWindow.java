@@ -19,8 +19,8 @@ public class MessageWindow {
         AbstractButton button = new JButton("Send");
 
         Container panel = new JPanel();
-        // Axis 1 is BoxLayout.Y_AXIS, which stacks the field above the button.
-        panel.setLayout(new BoxLayout(panel, 1));
+        // The vertical axis stacks the field above the button.
+        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
         panel.add(textField);
         panel.add(button);
 

@@ -7,6 +7,7 @@ import java.awt.Font;
 import javax.swing.BorderFactory;
 import javax.swing.JList;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 
@@ -40,7 +41,7 @@ public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRen
 	public Font getBoldFont() {
 		if(boldFont == null) {
 			Font font = getFont();
-			boldFont = new Font(font.getName(), 1, font.getSize());
+			boldFont = new Font(font.getName(), Font.BOLD, font.getSize());
 		}
 		return boldFont;
 	}
@@ -48,14 +49,14 @@ public class NamedElementRenderer2 extends MultiLineLabel implements ListCellRen
 	public Font getPlainFont() {
 		if(plainFont == null) {
 			Font font = getFont();
-			plainFont = new Font(font.getName(), 0, font.getSize());
+			plainFont = new Font(font.getName(), Font.PLAIN, font.getSize());
 		}
 		return plainFont;
 	}
 
 	public NamedElementRenderer2(ModelElement5 element) {
-		// 2 is SwingConstants.LEFT; opaque so the menu background colours are painted.
-		setHorizontalAlignment(2);
+		// Opaque so the menu background colours are painted.
+		setHorizontalAlignment(SwingConstants.LEFT);
 		this.element = element;
 		setOpaque(true);
 	}

@@ -44,7 +44,7 @@ public class ObjectActorNode extends ClassLookupElement
       app.ui.SwimLaneView view = new app.ui.SwimLaneView((DiagramCanvas)diagram, this);
 
       if ((view != null) && (view.getLabelView() != null)) {
-        view.getLabelView().setVerticalAlignment(3);
+        view.getLabelView().setVerticalAlignment(javax.swing.SwingConstants.BOTTOM);
       }
 
       return view;

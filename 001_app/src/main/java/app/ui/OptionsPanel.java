@@ -8,6 +8,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 
 public class OptionsPanel extends JPanel {
    private JButton resetOptionsButton;
@@ -33,8 +34,8 @@ public class OptionsPanel extends JPanel {
       this.table.getColumnModel().getColumn(0).setCellRenderer(new LabelCellRenderer5());
       this.table.getColumnModel().getColumn(1).setCellRenderer(new OptionValueCellRenderer());
       this.table.getColumnModel().getColumn(1).setCellEditor(new MultiTypeCellEditor());
-      // Mode 0 is ListSelectionModel.SINGLE_SELECTION: one row at a time.
-      this.table.getSelectionModel().setSelectionMode(0);
+      // One row at a time.
+      this.table.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       this.table.getTableHeader().setReorderingAllowed(false);
       this.table.setRowHeight(20);
 
@@ -66,8 +67,8 @@ public class OptionsPanel extends JPanel {
 
    private void initComponents() throws Exception {
       this.setLayout(new BorderLayout(0, 0));
-      // Alignment 2 is FlowLayout.RIGHT, with 5-pixel gaps.
-      this.buttonPanel.setLayout(new FlowLayout(2, 5, 5));
+      // Right alignment, with 5-pixel gaps.
+      this.buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 5));
       this.resetDefaultsButton.setText(LanguageManager.getInstance().translate("Reset to Defaults"));
       this.resetDefaultsButton.setMnemonic('f');
       this.resetOptionsButton.setText(LanguageManager.getInstance().translate("Reset Options"));

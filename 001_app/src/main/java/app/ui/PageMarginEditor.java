@@ -45,10 +45,9 @@ public class PageMarginEditor extends JComponent implements IconConstants {
 
     // target is null here, so every update*Handle method is a no-op until setTarget is called.
     public PageMarginEditor(PrintPreview model, boolean show) {
-        // java.awt.Cursor type codes are used for the resize and default cursors.
-        horizontalCursor= new Cursor(11);
-        defaultCursor= new Cursor(0);
-        verticalCursor= new Cursor(8);
+        horizontalCursor= new Cursor(Cursor.E_RESIZE_CURSOR);
+        defaultCursor= new Cursor(Cursor.DEFAULT_CURSOR);
+        verticalCursor= new Cursor(Cursor.N_RESIZE_CURSOR);
         scale= 1;
         target= null;
         this.model= model;
@@ -58,9 +57,9 @@ public class PageMarginEditor extends JComponent implements IconConstants {
     }
 
     public PageMarginEditor(PagePreviewPanel target, boolean show) {
-        horizontalCursor= new Cursor(11);
-        defaultCursor= new Cursor(0);
-        verticalCursor= new Cursor(8);
+        horizontalCursor= new Cursor(Cursor.E_RESIZE_CURSOR);
+        defaultCursor= new Cursor(Cursor.DEFAULT_CURSOR);
+        verticalCursor= new Cursor(Cursor.N_RESIZE_CURSOR);
         scale= 1;
         this.target= target;
         initHandles();
@@ -160,7 +159,7 @@ public class PageMarginEditor extends JComponent implements IconConstants {
         double left= handles[2].getOffset();
         double right= handles[3].getOffset();
         Paper p= pageFormat.getPaper();
-        if (pageFormat.getOrientation()==1) {
+        if (pageFormat.getOrientation()==PageFormat.PORTRAIT) {
             p.setImageableArea(left, top,
                     paperWidth-left-right, paperHeight-top-bottom);
         } else {
@@ -187,18 +186,18 @@ public class PageMarginEditor extends JComponent implements IconConstants {
 
     public void setPageFormat(PageFormat pf, double top, double bottom) {
         pageFormat= new PageFormat();
-        // Orientation 1 is PageFormat.PORTRAIT. For landscape, pf is switched to portrait just
+        // For landscape, pf is switched to portrait just
         // long enough to copy its paper, then restored, and the dimensions are swapped to match
         // the display.
-        if (pf.getOrientation()==1) {
+        if (pf.getOrientation()==PageFormat.PORTRAIT) {
             pageFormat.setPaper(pf.getPaper());
             paperWidth= pageFormat.getPaper().getWidth();
             paperHeight= pageFormat.getPaper().getHeight();
         } else {
-            pf.setOrientation(1);
+            pf.setOrientation(PageFormat.PORTRAIT);
             pageFormat.setPaper(pf.getPaper());
-            pf.setOrientation(0);
-            pageFormat.setOrientation(0);
+            pf.setOrientation(PageFormat.LANDSCAPE);
+            pageFormat.setOrientation(PageFormat.LANDSCAPE);
             paperHeight= pageFormat.getPaper().getWidth();
             paperWidth= pageFormat.getPaper().getHeight();
         }
@@ -372,7 +371,7 @@ public class PageMarginEditor extends JComponent implements IconConstants {
     static {
         // This gives a 1 px dashed stroke, 3 on and 3 off, with butt caps and miter joins.
         DASH_PATTERN= (new float[]{3.0F});
-        DASHED_STROKE= new BasicStroke(1.0F, 0, 0, 10.0F,
+        DASHED_STROKE= new BasicStroke(1.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0F,
                 DASH_PATTERN, 0.0F);
     }
 }

@@ -13,6 +13,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
@@ -112,8 +113,8 @@ public class PluginPanel extends JPanel
     info.setExpanded(true);
 
     JFrame frame = new JFrame();
-    // Value 3 is JFrame.EXIT_ON_CLOSE, so closing the frame ends the JVM.
-    frame.setDefaultCloseOperation(3);
+    // Closing the frame ends the JVM.
+    frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
     frame.addWindowListener(new WindowCloseHandler(context));
 
@@ -187,8 +188,7 @@ public class PluginPanel extends JPanel
     this.removeButton.setMnemonic('r');
     this.removeButton.addActionListener(new RefreshActionListener28(this));
 
-    // Value 2 is FlowLayout.RIGHT.
-    this.buttonPanel.setLayout(new FlowLayout(2));
+    this.buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
     this.buttonPanel.add(this.detailsButton);
     this.buttonPanel.add(this.importButton);
     this.buttonPanel.add(this.removeButton);
@@ -202,9 +202,9 @@ public class PluginPanel extends JPanel
     table.getSelectionModel().addListSelectionListener(new PluginSelectionListener(this));
 
     ContextMenuListener contextMenuListener = new ContextMenuListener(this);
-    // Mode 0 turns auto-resize off, so the widths set by resizeColumns are kept rather than
+    // The widths set by resizeColumns are kept rather than
     // redistributed by the table.
-    table.setAutoResizeMode(0);
+    table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
     table.addMouseListener(contextMenuListener);
     table.addMouseListener(new DoubleClickListener5(this));
@@ -321,7 +321,7 @@ public class PluginPanel extends JPanel
       {
         String message = new StringBuffer().append(LanguageManager.getInstance().translate("Remove Plug-in")).append(" \"").append(plugins[i].getName()).append("\".\n").append(LanguageManager.getInstance().translate("Do you want to delete contents under")).append(" \"").append(plugins[i].getPath()).append("\"?").toString();
 
-        plugins[i].setModified(Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), message, "Model Designer", 0) == 0);
+        plugins[i].setModified(Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), message, "Model Designer", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION);
       }
 
     }
@@ -333,8 +333,8 @@ public class PluginPanel extends JPanel
   {
     String folderPath = WorkspaceSettings.getInstance().getFolderPath();
     JFileChooser chooser = new JFileChooser(folderPath);
-    // Mode 2 is FILES_AND_DIRECTORIES, so a plug-in can be picked as either a folder or a file.
-    chooser.setFileSelectionMode(2);
+    // A plug-in can be picked as either a folder or a file.
+    chooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
 
     chooser.addChoosableFileFilter(new PluginFileFilter());
     chooser.setMultiSelectionEnabled(false);
@@ -345,9 +345,9 @@ public class PluginPanel extends JPanel
     this.fileAccessory.clearFiles();
     chooser.setAccessory(this.fileAccessory);
     chooser.addPropertyChangeListener(this.fileAccessory);
-    // Zero is APPROVE_OPTION. Cancelling skips the import, but the accessory is still detached
+    // Cancelling skips the import, but the accessory is still detached
     // afterwards.
-    if (chooser.showOpenDialog(SwingUtilities.getRoot(this)) == 0)
+    if (chooser.showOpenDialog(SwingUtilities.getRoot(this)) == JFileChooser.APPROVE_OPTION)
     {
       File selectedFile = chooser.getSelectedFile();
 
@@ -361,7 +361,7 @@ public class PluginPanel extends JPanel
           SettingsCopy existing = this.pluginTableModel.findByName(pluginInfo.getKind());
 
           PluginConflictPanel conflictPanel = new PluginConflictPanel(existing, pluginInfo);
-          if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), conflictPanel, "Model Designer", 0) == 0)
+          if (Dialogs.showConfirmDialog(SwingUtilities.getRoot(this), conflictPanel, "Model Designer", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
           {
             SettingsCopy replacement = new SettingsCopy(pluginInfo);
             replacement.setFile(selectedFile);

@@ -206,9 +206,9 @@ public class RememberingFileChooser extends JFileChooser {
         File file = getSelectedFile();
         boolean okay = false;
 
-        // Dialog type 1 is SAVE_DIALOG and selection mode 1 is DIRECTORIES_ONLY. In that case a
+        // For a directories-only save dialog, a
         // missing directory may be created instead of approved as-is.
-        if ((getDialogType() == 1) && (getFileSelectionMode() == 1)) {
+        if ((getDialogType() == JFileChooser.SAVE_DIALOG) && (getFileSelectionMode() == JFileChooser.DIRECTORIES_ONLY)) {
             if (!file.exists()) {
                 if (isDirectoryCreationAllowed()) {
                     boolean yes = true;
@@ -216,10 +216,9 @@ public class RememberingFileChooser extends JFileChooser {
                     if (isConfirmDirectoryCreation()) {
                         Component element = SwingUtilities.getRoot(this);
                         String message = ("Directory '" + file + "' does not exist.\nDo you want to create it?");
-                        // Option type 0 is YES_NO_OPTION, and a response of 0 is YES_OPTION.
                         int response = JOptionPane.showConfirmDialog(element, message, "",
-                            0);
-                        if (response != 0) {
+                            JOptionPane.YES_NO_OPTION);
+                        if (response != JOptionPane.YES_OPTION) {
                             yes =false;
                        }
                     }
@@ -238,8 +237,8 @@ public class RememberingFileChooser extends JFileChooser {
         // Anything not approved above is approved here. The exception is a single-selection save
         // outside directories-only mode, where an existing regular file needs a Yes to replace it.
         if (!okay) {
-            if ((getDialogType() == 1) && (!isMultiSelectionEnabled()) &&
-                    (getFileSelectionMode() != 1)) {
+            if ((getDialogType() == JFileChooser.SAVE_DIALOG) && (!isMultiSelectionEnabled()) &&
+                    (getFileSelectionMode() != JFileChooser.DIRECTORIES_ONLY)) {
                 if (isConfirmOverwrite()) {
                     if (file.isDirectory() || (!file.exists())) {
                         okay = true;
@@ -247,9 +246,9 @@ public class RememberingFileChooser extends JFileChooser {
                         String filename = file.getPath();
                         String message = ("'" + filename + "' already exists. Do you want to replace it?");
                         Component element2 = SwingUtilities.getRoot(this);
-                        int response = JOptionPane.showConfirmDialog(element2, message, "", 0);
+                        int response = JOptionPane.showConfirmDialog(element2, message, "", JOptionPane.YES_NO_OPTION);
 
-                        if (response == 0) {
+                        if (response == JOptionPane.YES_OPTION) {
                             okay = true;
                         }
                     }

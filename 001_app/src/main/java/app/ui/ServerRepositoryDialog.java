@@ -7,7 +7,9 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 
+import javax.swing.DebugGraphics;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -72,7 +74,7 @@ public class ServerRepositoryDialog extends EditorDialog {
 		host2Field.setColumns(18);
 		host2Label.setText("Host2:");
 		port2Label.setText("Port2:");
-		port2Field.setDebugGraphicsOptions(-1);
+		port2Field.setDebugGraphicsOptions(DebugGraphics.NONE_OPTION);
 		port2Field.setColumns(5);
 		port2Field.setPreferredSize(new Dimension(55, 26));
 		host3Field.setColumns(18);
@@ -87,13 +89,13 @@ public class ServerRepositoryDialog extends EditorDialog {
 		port4Field.setPreferredSize(new Dimension(55, 26));
 		host4Label.setText("Host4:");
 		port4Label.setText("Port4:");
-		// Alignment 2 is FlowLayout.RIGHT, so the buttons sit at the right edge.
-		buttonPanel.setLayout(new FlowLayout(2, 5, 5));
+		// The buttons sit at the right edge.
+		buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT, 5, 5));
 		okButton.setText("Ok");
-		// Key codes 79 and 67 are O and C, matching the first letters of the button labels.
-		okButton.setMnemonic(79);
+		// The mnemonics match the first letters of the button labels.
+		okButton.setMnemonic(KeyEvent.VK_O);
 		cancelButton16.setText("Cancel");
-		cancelButton16.setMnemonic(67);
+		cancelButton16.setMnemonic(KeyEvent.VK_C);
 		// Rows come from gridy, not from the order of these add calls.
 		getContentPane().add(host2Panel, new GridBagConstraints(0, 1, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 		getContentPane().add(host4Panel, new GridBagConstraints(0, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));

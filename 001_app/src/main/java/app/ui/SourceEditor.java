@@ -149,16 +149,16 @@ public class SourceEditor extends EditorPane {
     }
 
     /**
-     * Demo frame: 3 is EXIT_ON_CLOSE, and split orientation 0 is VERTICAL_SPLIT, so the editor
+     * Demo frame: with VERTICAL_SPLIT, the editor
      * sits above an empty panel.
      */
     public static void main(String args[])
     {
         JFrame jframe = new JFrame();
         jframe.setSize(400, 400);
-        jframe.setDefaultCloseOperation(3);
+        jframe.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         SourceEditor sourceeditor = new SourceEditor();
-        JSplitPane jsplitpane = new JSplitPane(0, true, sourceeditor, new JPanel());
+        JSplitPane jsplitpane = new JSplitPane(JSplitPane.VERTICAL_SPLIT, true, sourceeditor, new JPanel());
         jframe.getContentPane().add(jsplitpane);
         jframe.setVisible(true);
     }
@@ -198,8 +198,7 @@ public class SourceEditor extends EditorPane {
         catch(Exception exception)
         {
             String s = exception.getMessage();
-            // 0 is JOptionPane.ERROR_MESSAGE.
-            JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), s, "Error", 0);
+            JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), s, "Error", JOptionPane.ERROR_MESSAGE);
         }
         return saved;
     }
@@ -535,9 +534,9 @@ public class SourceEditor extends EditorPane {
     {
         fireModified(!getCaret().getUndoStack().isEmpty());
         fireSelectionChanged(!getCaret().getRedoStack().isEmpty());
-        // 20 is KeyEvent.VK_CAPS_LOCK. The toolkit throws UnsupportedOperationException on
+        // The toolkit throws UnsupportedOperationException on
         // platforms that cannot report it.
-        boolean capsLock = Toolkit.getDefaultToolkit().getLockingKeyState(20);
+        boolean capsLock = Toolkit.getDefaultToolkit().getLockingKeyState(java.awt.event.KeyEvent.VK_CAPS_LOCK);
         boolean readOnlyFile = false;
         String s = "";
         if(getFilePath() != null)
@@ -767,7 +766,7 @@ public class SourceEditor extends EditorPane {
             catch(Exception exception)
             {
                 String message = exception.getMessage();
-                JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), message, "Error", 0);
+                JOptionPane.showMessageDialog(SwingUtilities.getRoot(this), message, "Error", JOptionPane.ERROR_MESSAGE);
             }
         }
         return saved;

@@ -15,6 +15,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -271,11 +272,10 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
     }
     
     /**
-     * Must run after the templates array is filled, because the combo is built from it. FlowLayout
-     * 2 aligns right.
+     * Must run after the templates array is filled, because the combo is built from it.
      */
     private JPanel createTemplateSelector() {
-        final JPanel panel = new JPanel(new FlowLayout(2));
+        final JPanel panel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         panel.setBorder(new EmptyBorder(4, 4, 4, 4));
         (this.templateCombo = new JComboBox<NodeList2>(this.templates)).addItemListener(new ItemSelectionListener(this));
         panel.add(new JLabel("Available template: "));
@@ -318,7 +318,7 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
     
     private JPanel createActionPanel() {
         final JPanel panel = new JPanel();
-        panel.setLayout(new FlowLayout(2));
+        panel.setLayout(new FlowLayout(FlowLayout.RIGHT));
         this.addButton = new JButton();
         this.addButton.setText("Add Item");
         this.addButton.addActionListener(new DelegatingActionListener7(this));
@@ -371,13 +371,13 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
             int showConfirmDialog;
             if (selectedRows.length == 1) {
                 final String label = this.template.getItem(selectedRows[0]).getLabel();
-                showConfirmDialog = Dialogs.showConfirmDialog(this, "Are you sure you want to remove the item \"" + label + "\"?", "Remove", 0);
+                showConfirmDialog = Dialogs.showConfirmDialog(this, "Are you sure you want to remove the item \"" + label + "\"?", "Remove", JOptionPane.YES_NO_OPTION);
             }
             else {
-                showConfirmDialog = Dialogs.showConfirmDialog(this, "Are you sure you want to remove the items?", "Remove", 0);
+                showConfirmDialog = Dialogs.showConfirmDialog(this, "Are you sure you want to remove the items?", "Remove", JOptionPane.YES_NO_OPTION);
             }
-            // Any answer other than 0 cancels the removal.
-            if (showConfirmDialog != 0) {
+            // Any answer other than Yes cancels the removal.
+            if (showConfirmDialog != JOptionPane.YES_OPTION) {
                 return;
             }
         }
@@ -423,9 +423,9 @@ public class TemplateEditorPanel extends ModelContainer implements UseCaseDescri
             this.tableModel = new PropertyTableModel7(this.template);
             final PopupMenuMouseAdapter tableMouseHandler8 = new PopupMenuMouseAdapter(this);
             (this.table = new AutoSizeTable(this.tableModel)).getTableHeader().setReorderingAllowed(false);
-            // Mode 0 is AUTO_RESIZE_OFF, so stored column widths are kept and the table scrolls
+            // Stored column widths are kept and the table scrolls
             // sideways.
-            this.table.setAutoResizeMode(0);
+            this.table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             this.table.setResizable(true);
             this.table.getSelectionModel().addListSelectionListener(new SelectionChangeListener(this));
             this.table.addMouseListener(tableMouseHandler8);

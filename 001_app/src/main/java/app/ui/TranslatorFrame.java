@@ -112,17 +112,17 @@ public class TranslatorFrame extends JFrame
     System.out.println("check");
     if (this.project.isModified())
     {
-      // 1 and 3 are JOptionPane YES_NO_CANCEL_OPTION and QUESTION_MESSAGE. Yes saves and then
+      // Yes saves and then
       // re-checks, so a cancelled save brings the prompt back. No exits without saving. Cancel or
       // closing the dialog returns and keeps the window open.
-      int n = JOptionPane.showOptionDialog(this, "Do you want to save the project?", "VP-UML Language Translator", 1, 3, null, null, null);
+      int n = JOptionPane.showOptionDialog(this, "Do you want to save the project?", "VP-UML Language Translator", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, null, null);
 
-      if (n == 0)
+      if (n == JOptionPane.YES_OPTION)
       {
         saveProject();
         confirmExit();
       }
-      if (n == 1)
+      if (n == JOptionPane.NO_OPTION)
       {
         System.exit(0);
       }
@@ -152,15 +152,15 @@ public class TranslatorFrame extends JFrame
   }
 
   /**
-   * Dialog type 0 is OPEN_DIALOG and 0 is APPROVE_OPTION. The save prompt appears only after a
+   * The save prompt appears only after a
    * file has been chosen. Cancelling the prompt leaves the current project loaded.
    */
   final void openProject()
   {
-    this.openChooser.setDialogType(0);
+    this.openChooser.setDialogType(JFileChooser.OPEN_DIALOG);
     int approved = this.openChooser.showOpenDialog(this);
 
-    if ((approved == 0) && ((promptSaveChanges()) || (!this.project.isModified())))
+    if ((approved == JFileChooser.APPROVE_OPTION) && ((promptSaveChanges()) || (!this.project.isModified())))
     {
       openFile(this.openChooser.getSelectedFile());
 
@@ -180,18 +180,18 @@ public class TranslatorFrame extends JFrame
     boolean result = false;
     if (this.project.isModified())
     {
-      int n = JOptionPane.showOptionDialog(this, "Do you want to save the project?", "VP-UML Language Translator", 1, 3, null, null, null);
+      int n = JOptionPane.showOptionDialog(this, "Do you want to save the project?", "VP-UML Language Translator", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, null, null);
 
-      if (n == 2)
+      if (n == JOptionPane.CANCEL_OPTION)
       {
         return false;
       }
 
-      if (n == 0)
+      if (n == JOptionPane.YES_OPTION)
       {
         result = saveProject();
       }
-      if (n == 1)
+      if (n == JOptionPane.NO_OPTION)
       {
         result = true;
       }
@@ -257,14 +257,14 @@ public class TranslatorFrame extends JFrame
   }
 
   /**
-   * Dialog type 1 is SAVE_DIALOG. Returns true only after saveFile has run on an approved file.
+   * Returns true only after saveFile has run on an approved file.
    */
   final boolean selectSaveFile()
   {
-    this.saveChooser.setDialogType(1);
+    this.saveChooser.setDialogType(JFileChooser.SAVE_DIALOG);
     int approved = this.saveChooser.showSaveDialog(this);
 
-    if (approved == 0)
+    if (approved == JFileChooser.APPROVE_OPTION)
     {
       this.project.saveFile(this.saveChooser.getSelectedFile());
 
@@ -293,9 +293,9 @@ public class TranslatorFrame extends JFrame
 
     setBounds(0, 0, 603, 400);
     setVisible(true);
-    // 0 is DO_NOTHING_ON_CLOSE, so closing the window does nothing by itself; the window listener
+    // Closing the window does nothing by itself; the window listener
     // added next handles it.
-    setDefaultCloseOperation(0);
+    setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 
     addWindowListener(new ExitWindowListener(this));
 
