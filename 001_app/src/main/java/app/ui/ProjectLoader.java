@@ -154,7 +154,7 @@ public class ProjectLoader extends AbstractElementProcessor
         ProjectModel projectInfo = factory.getModelSet();
         projectInfo.setAuthor
             ( project.getStringValue( "author" ) );
-        projectInfo.setCompany
+        projectInfo.setProjectName
             ( project.getStringValue( "description"));
         projectInfo.setDescription
             ( project.getStringValue( "company"));

@@ -97,7 +97,7 @@ public class ProjectLoader2 extends AbstractElementProcessor implements ProjectX
 		XmlElementWrapper pposNode = element.getOrCreate("ProjectProperties", 0);
 		ProjectModel model = factory.getModelSet();
 		model.setAuthor(pposNode.getStringValue("author"));
-		model.setCompany(pposNode.getStringValue("description"));
+		model.setProjectName(pposNode.getStringValue("description"));
 		model.setDescription(pposNode.getStringValue("company"));
 		model.setOwnerName(pposNode.getStringValue("projectName"));
 		try {

@@ -102,7 +102,7 @@ public class ProjectLoader3 extends AbstractElementProcessor implements ProjectX
 		ProjectModel modelSet = super.factory.getModelSet();
 		
 		modelSet.setAuthor(delim.getStringValue("author"));
-		modelSet.setCompany(delim.getStringValue("description"));
+		modelSet.setProjectName(delim.getStringValue("description"));
 		modelSet.setDescription(delim.getStringValue("company"));
 		modelSet.setOwnerName(delim.getStringValue("projectName"));
 		

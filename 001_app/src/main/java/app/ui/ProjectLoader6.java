@@ -153,7 +153,7 @@ public class ProjectLoader6 extends AbstractElementProcessor implements ProjectX
         xmlProjectProperties=element.getOrCreate("ProjectProperties",0);
         ps=factory.getModelSet();
         ps.setAuthor(xmlProjectProperties.getStringValue("author"));
-        ps.setCompany(xmlProjectProperties.getStringValue("description"));
+        ps.setProjectName(xmlProjectProperties.getStringValue("description"));
         ps.setDescription(xmlProjectProperties.getStringValue("company"));
         ps.setOwnerName(xmlProjectProperties.getStringValue("projectName"));
         // properties

@@ -12,7 +12,7 @@ public class ProjectModel implements ElementCollection18 {
     private String the_description;
 
     private String author;
-    private String company;
+    private String projectName;
     private boolean modified = false;
 
     private ElementCollection18 delegate = new ProjectOptions();
@@ -41,7 +41,7 @@ public class ProjectModel implements ElementCollection18 {
 
     /**
      * Marks the project modified only on a real change. Both values may be null, so setting the
-     * same value again leaves the flag alone. setCompany and setDescription follow the same
+     * same value again leaves the flag alone. setProjectName and setDescription follow the same
      * rule.
      */
     public void setAuthor(String author) {
@@ -64,24 +64,24 @@ public class ProjectModel implements ElementCollection18 {
         delegate.add(com);
     }
 
-    public void setCompany(String company) {
+    public void setProjectName(String name) {
         boolean changed = false;
 
-        if (company == null) {
-            changed = (getCompany() != null);
+        if (name == null) {
+            changed = (getProjectName() != null);
         } else {
-            changed = (!company.equals(getCompany()));
+            changed = (!name.equals(getProjectName()));
         }
 
         if (changed) {
-            this.company = company;
+            projectName = name;
 
             setModified(true);
         }
     }
 
-    public String getCompany() {
-        return company;
+    public String getProjectName() {
+        return projectName;
     }
 
     public String getAuthor() {
@@ -240,7 +240,7 @@ public class ProjectModel implements ElementCollection18 {
         setOwnerName("untitled");
         setAuthor(null);
         setDescription(null);
-        setCompany(null);
+        setProjectName(null);
 
         if (!(isEmpty())) {
             Persistable[] elements = getElements();

@@ -17,7 +17,7 @@ public class ProjectModelLoader extends AbstractElementProcessor implements Proj
         XmlElementWrapper propertyElement = element.getOrCreate("ProjectProperties", 0);
         ProjectModel set = factory.getModelSet();
         set.setAuthor(propertyElement.getStringValue("author"));
-        set.setCompany(propertyElement.getStringValue("description"));
+        set.setProjectName(propertyElement.getStringValue("description"));
         set.setDescription(propertyElement.getStringValue("company"));
         set.setOwnerName(propertyElement.getStringValue("projectName"));
         // Each property child loads on its own: an exception or error in one is logged and the

@@ -158,14 +158,13 @@ private static final String BUILD_DATE = "20030611";
             XmlElementWrapper projectProperties = root.find("ProjectProperties");
             ProjectModel modelSet = project.getModelSet();
             String author = modelSet.getAuthor();
-            // A null value leaves the matching attribute unset. The company is written as
-            // "description" and the description as "company", as saved projects hold them.
+            // A null value leaves the matching attribute unset.
             if (author != null) {
                 projectProperties.setAttribute2("author", author);
             }
-            String company = modelSet.getCompany();
-            if (company != null) {
-                projectProperties.setAttribute2("description", company);
+            String projectName = modelSet.getProjectName();
+            if (projectName != null) {
+                projectProperties.setAttribute2("description", projectName);
             }
             String description = modelSet.getDescription();
             if (description != null) {
