@@ -25,7 +25,6 @@ public class AbstractFlagHandler extends StereotypeController {
    }
 
    protected void onPropertyChange(PropertyChangeEvent evt) {
-      int a = 0;
       // Only the "abstract" property is handled here; all others go to the superclass.
       if ("abstract".equals(evt.getPropertyName())) {
          this.updateAbstractFlag();

@@ -22,8 +22,6 @@ public abstract class AbstractNode {
      * Leaves target null.
      */
     public AbstractNode() {
-        String name = getClass().getName();
-        int i = name.lastIndexOf(".");
     }
 
     public AbstractNode(LicenseDescriptorBase target) {

@@ -1,6 +1,5 @@
 package app.ui;
 
-import java.awt.Component;
 import java.util.Vector;
 
 /**
@@ -28,7 +27,6 @@ public class ActionStateConverter extends ModelGeneratorProcessor {
         EntryManager context = descriptor.getContext();
 
         Project2 desc = context.getOwner();
-        Component layout = context.getComponent();
 
 
         ItemCollection31 container = descriptor.getSettings();

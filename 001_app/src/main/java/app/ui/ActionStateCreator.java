@@ -11,7 +11,6 @@ public class ActionStateCreator extends ModelElementNode3 {
         LicenseDescriptorBase task = getTarget();
         UseCaseActivityConverter descriptor = (UseCaseActivityConverter) task.getDescriptor();
         Project2 project = task.getContext().getOwner();
-        ItemCollection31 settings = task.getSettings();
         ElementContextBase context = getContextTarget();
         AbstractViewController controller = getPresentation();
         ModelElementNode parentNode = getParent();

@@ -8,9 +8,6 @@ public class ActorSynchronizer
     LicenseDescriptorBase model = getSourceModel();
     ConvertibleSequenceDiagram desc =
       (ConvertibleSequenceDiagram)model.getDescriptor();
-    EntryManager ctx = model.getContext();
-    Project2 parent = ctx.getOwner();
-    ItemCollection31 userDefMap = model.getSettings();
       
     AbstractDiagram col = 
       getContainer().getTarget2();

@@ -121,9 +121,6 @@ public class AddElementUndoableEdit implements Undoable {
 		ShapeView diagramElement = undoModel.getComponent();
 		ModelElement5 modelElement = undoModel.getElement();
 		DataTypeRepository type = undoModel.getElementType();
-		String name = undoModel.getElementName();
-		AnchoredLabel handle = undoModel.getHandle();
-		int handleIndex = undoModel.getHandlePosition();
 		// The element is detached from its owning shape if it has one, otherwise from its
 		// container connector.
 		if (diagramElement.getContainerShape() != null) {

@@ -10,7 +10,6 @@ public class ApplyAction extends AbstractElementEditor {
         ActivityScenarioConverter descriptor = (ActivityScenarioConverter) base.getDescriptor();
         EntryManager controller = base.getContext();
         controller.clear();
-        ItemCollection31 settings = base.getSettings();
         NodeContainer state = getOwner3();
         state.refresh();
         // Must come before setElement(null), since it needs the current element.

@@ -37,7 +37,6 @@ public class ArrowShape extends FillColorOptions {
       double ah = this.widthFactors[index];
       double aw = this.heightFactors[index];
       double lw = this.getWidth();
-      double bs = this.getHeight();
       double[] scale = this.constrainDimensions(lw * ah, lw * ah);
       cp[0] = new Point2D.Double(cx - scale[0] / 2.0D, cy);
       cp[1] = new Point2D.Double(cx + scale[0] / 2.0D, cy);

@@ -43,7 +43,6 @@ public class AssociationEndListener implements ModelChangeHandler3 {
   public void perform(PropertyChangeEvent event) {
     String name = event.getPropertyName();
     Object value = event.getNewValue();
-    Object oldValue = event.getOldValue();
     ModelElement5 model = (ModelElement5) event.getSource();
     ElementChoice link = (ElementChoice) model.getAttribute("referencedAttribute");
     ModelElement5 link_model = link.getSelectedElement();

@@ -17,8 +17,6 @@ public class AssociationSelectionCriteria extends ElementFilter3 {
      */
     public ElementList18 bind(String source, Object sourceItem) {
         AddableCollection c = new AddableCollection();
-        int toCount = -1;
-        int ctr = 0;
         if (sourceItem != null && sourceItem instanceof ModelElement5 && source != null) {
             if (direction == null) {
                 collectByFrom((ModelElement5) sourceItem, c, source);

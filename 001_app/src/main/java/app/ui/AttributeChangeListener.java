@@ -370,7 +370,6 @@ class AttributeChangeListener
       if (index==fieldDeclaration.getChildCount()-1)
       {
         TextNode semicolon=field.getFirstToken().previous;
-        TextNode coma=semicolon.previous;
         LinkedNodes.unlink(semicolon);
         LinkedNodes.unlinkRange(field);
       }

@@ -297,7 +297,6 @@ public class AttributesMenu extends ShapeContextMenu implements PropertyChangeLi
      * built by a menu listener when it is selected.
      */
     private void addInitializeLinkItem() {
-        LanguageManager localizer = LanguageManager.getInstance();
         JMenu menu = new JMenu("Initialize Attribute Link");
         menu.setIcon(Icons5.MENU_ICON);
         this.add(menu);

@@ -95,7 +95,6 @@ private Iterator findManifestBeans(String pathName) throws ProcessException {
     if (url == null) {
         return beans.iterator();
     }
-    StringBuffer buff = new StringBuffer();
     JarFile jar = null;
     InputStream stream = null;
     try {

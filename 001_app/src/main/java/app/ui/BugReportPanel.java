@@ -74,7 +74,6 @@ public class BugReportPanel extends AbstractTask implements ProgressReporter {
         boolean logFile = form.getLogFileBox().isSelected();
         boolean projectFile = form.getProjectFileBox().isSelected();
         boolean screenCapture = form.getScreenCaptureBox().isSelected();
-        boolean flag = false;
         boolean invalidName = false;
         boolean invalidEmail = false;
         boolean invalidCcEmail = false;

@@ -39,7 +39,6 @@ class CardTabbedPane extends JTabbedPane
         if(i < 0 || i > owner.cardContainer.getComponentCount() - 1)
             return;
         super.setSelectedIndex(i);
-        java.lang.Object obj = null;
         java.awt.Component component = owner.cardContainer.getComponent(i);
         AbstractToolPanel abstracttoolpanel = null;
         AbstractToolPanel abstracttoolpanel1 = null;

@@ -154,7 +154,6 @@ public class CellTable extends TextElementWriter implements
         StringBuffer buffer = new StringBuffer();
         buffer.append(getTitle());
 
-        int numHeaders = headers.size();
         int numRows = rows.size();
 
         //Generate table rows;

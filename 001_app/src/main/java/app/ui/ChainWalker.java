@@ -55,7 +55,6 @@ public class ChainWalker extends TagList {
 	}
 
 	public OrderedLink getFirstChain() {
-		OrderedLink newFlow = null;
 		IndexedElement node = (IndexedElement) getValue(
 				0);
 		if (node == null) {

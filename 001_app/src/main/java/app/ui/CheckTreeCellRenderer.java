@@ -89,8 +89,6 @@ public class CheckTreeCellRenderer extends AbstractCellEditor implements TreeCel
                 enabled = ((ToggleStateHolder) tree).isToggled();
             }
 
-            Border border = null;
-            Border focusBorder = null;
             CaptionTreeNode n = (CaptionTreeNode) value;
 
             Color background = null;

@@ -10,7 +10,6 @@ public class ChildSelector extends ElementFilter3 {
     public ElementList18 bind(String roleBinding, Object element) {
         AddableCollection retList = new AddableCollection();
         int i = -1;
-        int count = 0;
         if ((element == null) || !(element instanceof ModelElement5)) {
             setBinding(retList);
             return retList;

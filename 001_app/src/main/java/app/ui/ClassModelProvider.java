@@ -68,7 +68,6 @@ public class ClassModelProvider implements ModelChangeHandler3 {
 		String propertyName = event.getPropertyName();
 		Object newValue = event.getNewValue();
 		Object oldValue = event.getOldValue();
-		Object source = event.getSource();
 		if ("name".equals(propertyName)) {
 			return true;
 		} else if ("abstract".equals(propertyName)) {

@@ -338,7 +338,6 @@ public class ClassSyncAction  extends AbstractEditor{
 			// parent is the root.
 			jc0 = JotLookup.getInstance().findInnerClassRecursive(jc, (Figure)c.getParent());
                   }
-                  Object obj = null;
                   Figure mc = (Figure)c.getParent();
                   int idx = mc.indexOf(c);
                   int plabel = mc.getLabels() != null? mc.getLabels().length : 0;

@@ -9,7 +9,6 @@ public class ClearLinksAction extends NamedElementBase {
         LicenseDescriptorBase base = getTarget();
         ModelNode4 conv = (ConvertibleSequenceDiagram)base.getDescriptor();
         Project2 model = base.getContext().getOwner();
-        ItemCollection31 cs = base.getSettings();
         // The diagram is updated first. Then the info is detached and the converter registered
         // under getExtra() is removed, before both references are cleared.
         getContainer().refresh();

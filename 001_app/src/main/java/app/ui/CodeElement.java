@@ -274,7 +274,6 @@ public abstract class CodeElement implements CharacterKeys {
      */
     public CodeElement[] getChildArray() {
         if (children != null && isSelectable()) {
-            Object p_children[] = null;
             return children.toArray();
         }
         return null;

@@ -224,7 +224,6 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 			unnamedEndsBox.setSelected(options.isGenerateUnnamedAssociationEnds());
 			// The unnamed-ends box is usable only while association generation is selected.
 			unnamedEndsBox.setEnabled(associationBox.isSelected());
-			int i = 0;
 		} else {
 			realTimeBox.setSelected(false);
 			reverseBox.setSelected(false);

@@ -113,7 +113,6 @@ public class CodeTreeRewriter {
          if(attaNode.indexOfChild(entityNode)==attaNode.getChildCount()-1)
          {
             token   = entityNode.getFirstToken().previous;
-            TextNode previousToken = token.previous;
 
             LinkedNodes.unlink(token);
             LinkedNodes.unlinkRange(entityNode);

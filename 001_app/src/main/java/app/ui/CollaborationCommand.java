@@ -20,12 +20,6 @@ public class CollaborationCommand extends ModelGeneratorProcessor {
 
         AbstractDiagram abstractDiagram = null;
 
-        Object sourcesCommandGroup = null;
-        Object objectsCommandGroup = null;
-        Object messagesCommandGroup = null;
-        Object actorsCommandGroup = null;
-        Object actorLinkedCommandGroup = null;
-
         Vector sources = new Vector();
         Vector objects = new Vector();
         Vector simpleObjects = new Vector();

@@ -9,7 +9,6 @@ public class CollaborationPartsTransform extends MessageLink {
         LicenseDescriptorBase context = this.getTarget();
         UseCaseToSequenceConfig diagram = (UseCaseToSequenceConfig) context.getDescriptor();
         Project2 model = context.getContext().getOwner();
-        ItemCollection31 canvas = context.getSettings();
         TreeNodeBase type = this.getDiagram();
         // Create the event.
         OperationImpl send = this.getTarget6();

@@ -92,7 +92,6 @@ public class ColorCellRenderer3 extends JPanel implements TableCellRenderer {
      * @return String
      */
     public static String describeColor(final Color color) {
-        Object o = null;
         StringBuffer retval = new StringBuffer();
         // A recognised colour gives "<name> (255, 0, 0)"; any other gives the bare "255, 0, 0"
         // without brackets.
@@ -125,7 +124,6 @@ public class ColorCellRenderer3 extends JPanel implements TableCellRenderer {
      * @return String
      */
     public static String colorText(final Color color) {
-        Object o = null;
         String retval = null;
         // Unlike describeColor, an unrecognised colour is shown in brackets, e.g. "(255, 0, 0)",
         // and a recognised one shows only its name.

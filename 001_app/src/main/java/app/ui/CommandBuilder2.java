@@ -157,7 +157,6 @@ public class CommandBuilder2 extends AbstractTextProvider
 
 	private String buildPackageCommand(DefaultRootModel model)
 	{
-		Object element = null ;
 		NamedElement root = (NamedElement)model ;
 		NamedElement6 parent = (NamedElement6)root.obtain(ownerPath, true);
 		if(parent != null)

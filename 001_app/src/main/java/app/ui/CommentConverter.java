@@ -107,7 +107,6 @@ public class CommentConverter {
 
   private String trimNewlines(String s) {
     if (s != null) {
-      String ch = "";
       boolean togo;
       do {
         String sUpdated = s.replace('\n', Character.MIN_VALUE);
@@ -125,7 +124,6 @@ public class CommentConverter {
   private boolean isJavadocBlock(String s) {
     if (s != null) {
       s = s.trim();
-      String block = "";
       String aLine = "";
       int lineEndIndex = 0;
       while ((lineEndIndex = s.indexOf("\n")) > 0) {
@@ -173,7 +171,6 @@ public class CommentConverter {
     try {
       StringReader reader = new StringReader(text);
       LineNumberReader lineReader = new LineNumberReader(reader);
-      String tmpLine = "";
       String result = "";
       String s;
       while ((s = lineReader.readLine()) != null) {
@@ -264,7 +261,6 @@ public class CommentConverter {
     try {
       StringReader reader = new StringReader(text);
       LineNumberReader lineReader = new LineNumberReader(reader);
-      String tmpLine = "";
       String result = "";
       String s;
       while ((s = lineReader.readLine()) != null) {
@@ -284,7 +280,6 @@ public class CommentConverter {
       try {
         StringReader reader = new StringReader(text);
         LineNumberReader lineReader = new LineNumberReader(reader);
-        String tmpLine = null;
         result = "/*\n";
         String s;
         while ((s = lineReader.readLine()) != null) {
@@ -329,7 +324,6 @@ public class CommentConverter {
     if (text != null) {
       text = text.trim();
       boolean togo;
-      String ch = "";
       do {
         String sUpdated = text.replace('\n', Character.MIN_VALUE);
         togo = sUpdated.equals(text);
@@ -374,7 +368,6 @@ public class CommentConverter {
     try {
       StringReader reader = new StringReader(text);
       LineNumberReader lineReader = new LineNumberReader(reader);
-      String tmpLine = null;
       String s;
       while ((s = lineReader.readLine()) != null) {
         result = result + "//" + s + "\n";
@@ -418,7 +411,6 @@ public class CommentConverter {
       try {
         StringReader reader = new StringReader(text);
         LineNumberReader lineReader = new LineNumberReader(reader);
-        String tmpLine = null;
         result = "/**\n";
         String s;
         while ((s = lineReader.readLine()) != null) {

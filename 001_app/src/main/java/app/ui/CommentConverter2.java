@@ -16,7 +16,6 @@ public class CommentConverter2 {
       int endLine = -1;
       int starIndex;
       String replacement;
-      int si = -1;
       String strippedText = "";
       String line = "";
       StringReader stringReader = new StringReader(commentText);
@@ -440,7 +439,6 @@ public class CommentConverter2 {
       String replacementString = "";
       int endLine = -1;
       int starIndex;
-      int si = -1;
       String strippedString = "";
       String currentLine = "";
       StringReader stringReader = new StringReader(commentText);
@@ -490,8 +488,6 @@ public class CommentConverter2 {
     try {
       StringBuffer strBuf = new StringBuffer(commentText);
 
-      int starIndex;
-      int si = -1;
       StringBuffer modBuf;
       int startComment;
       int endComment;

@@ -84,7 +84,6 @@ public class CompilationUnitJob extends ModelProgressTask
 			ICompilationUnit unit = (ICompilationUnit)units[i];
 			try
 			{
-                 Vector changes = new Vector();  
                  IType[] types = unit.getTypes();    
                  
                  IJavaElement parent = unit.getParent();    

@@ -23,7 +23,6 @@ public class CompilationUnitUpdater extends AbstractViewNode2 {
         if (icomu != null && comu != null && cClass != null) {
             IDOMCompilationUnit domUnit = comu;
             final DOMFactory domFactory = new DOMFactory();
-            String[] headsort = null;
             IDOMNode parNode = null;
             IDOMType newType = SourceCodeBuilder.getInstance().createTypeHeader(cClass, icomu, domUnit);
             if (cClass.getOwner() instanceof Figure) {
@@ -74,7 +73,6 @@ public class CompilationUnitUpdater extends AbstractViewNode2 {
         // Only an outermost class owned by a CompositeNode2 is written. Otherwise nothing changes
         // and the sync state stays as it was.
         if (cc.getOwner() instanceof CompositeNode2) {
-            String cs1 = null;
             ICompilationUnit icomu = null;
             Log.logLine("++++ cs[cs.length - 1] = " + cs[cs.length - 1] + " CodeSignatureConvertor.getPackageName(cc) " + NameUtil.packageName(cc));
             Log.logLine("++++++icomu " + (icomu != null ? "" + icomu.getElementName() : "null"));
@@ -99,7 +97,6 @@ public class CompilationUnitUpdater extends AbstractViewNode2 {
         String[] cs = SharedInstance.getInstance().splitParameters(cc.getTypeName());
 
         if (cc.getOwner() instanceof CompositeNode2) {
-            String cs1 = null;
             // Reuses an existing unit matched by name and package, and creates one only if none is
             // found.
             ICompilationUnit unit = FindUtil.findCompilationUnit(javaContext.getCompilationUnits(), cs[cs.length - 1],

@@ -279,7 +279,6 @@ public class ContainerView extends JComponent {
 	 */
 	protected void addChildren(ModelChangeEvent inEvt) {
 		ModelKey[] values = inEvt.getItems();
-		ModelElementKey node = inEvt.getElementKey();
 		CollapsableToolBarTab next = findChild(inEvt.getElementKey());
 		if (next != null) {
 			for (int i = 0; i < values.length; i++) {
@@ -486,7 +485,6 @@ public class ContainerView extends JComponent {
 	 */
 	protected void updateChildValues(ModelChangeEvent inEvt) {
 		ModelKey[] cached = inEvt.getItems();
-		ModelElementKey item = inEvt.getElementKey();
 		CollapsableToolBarTab vTab = findChild(inEvt.getElementKey());
 		if (vTab != null) {
 			for (int i = 0; i < cached.length; i++) {

@@ -18,7 +18,6 @@ class CreateOperationListener implements ActionListener {
             ShapeElement shape = (ShapeElement) owner.element;
             ModelElement5 element = ((Connector2) shape.getTarget()).getToEnd().getModelElement();
             DataTypeRepository repository = element.getRepository();
-            Object unused = null;
             ModelElement5 operation;
             if (repository != null) {
                 operation = repository.createAndAdd("Operation", false);
