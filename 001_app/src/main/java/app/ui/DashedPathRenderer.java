@@ -26,7 +26,6 @@ public class DashedPathRenderer extends EdgePainter {
         // each segment starts its own dash pattern.
         if (edge.getPath() != null && edge.getPath().size() > 0) {
             Iterator iterator = edge.getPath().iterator();
-            Object ignored = null;
             Point point = (Point) iterator.next();
 
             while (iterator.hasNext()) {

@@ -105,7 +105,6 @@ public class DecisionPointController extends DiagramElement6 {
 			return;
 		}
 
-		Object nesting = null;
 		ShapeElement node = (ShapeElement) ModelRepository3.getInstance().createElement("DecisionPoint");
 		// The default size is 95 by 45.
 		setDefaultWidth(95);

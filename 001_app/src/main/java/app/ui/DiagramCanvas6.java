@@ -1027,7 +1027,6 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     public void paintItems(Graphics2D g2d) {
         try {
             Component acomponent[] = getComponents();
-            int j = acomponent.length;
             for (int i = acomponent.length - 1; i >= 0; i--)
                 if (((acomponent[i] instanceof DiagramElement3) || (acomponent[i] instanceof AnchoredLabel)) && acomponent[i].isVisible())
                     paintComponentTree(acomponent[i], g2d, 0, 0);

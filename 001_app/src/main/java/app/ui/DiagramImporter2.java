@@ -109,7 +109,6 @@ public class DiagramImporter2 {
    */
   private boolean addSystem(ModelElement5 classifier, AbstractDiagram diagram, SymbolTable table) {
     Project2 modelSet = diagram.getOwner().getProject();
-    DataTypeRepository classifiers = modelSet.getCurrentView();
     ShapeElement systemElement = (ShapeElement) ModelRepository3.getInstance().createElement("System");
     systemElement.setModelElementValue(classifier);
     table.putGroup(classifier, systemElement, true);
@@ -513,7 +512,6 @@ public class DiagramImporter2 {
     if (groups != null) {
       for (int i = groups.length - 1; i >= 0; --i) {
         DiagramElement5 element = groups[i];
-        String name = element.getNameValue();
         if (element instanceof ClassProperties) {
           ClassProperties properties = (ClassProperties) element;
           switch (table.getDepth()) {
@@ -747,7 +745,6 @@ public class DiagramImporter2 {
     boolean clients = false;
     boolean containers = false;
     boolean residents = false;
-    boolean containment = false;
     for (int i = selection.length - 1; i >= 0; --i) {
       ModelElement5 element = selection[i];
       if (element != null) {

@@ -10,8 +10,6 @@ public abstract class DiagramLayoutManager {
     public DiagramLayoutManager() {
         // This constructor leaves parent null and logs nothing.
         parent = null;
-        String s = getClass().getName();
-        int i = s.lastIndexOf(".");
     }
 
     public DiagramLayoutManager(LicenseDescriptorBase transformer) {

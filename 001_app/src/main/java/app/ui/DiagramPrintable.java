@@ -206,12 +206,6 @@ public class DiagramPrintable extends PrintableView implements PrintingConstants
                         ((verticalPageSize * (pageSettings.getStartPage() / 100f)) * row);
                 }
 
-                double dX = 0d;
-                double dY = 0d;
-
-                double dWidth = horPageSize;
-                double dHeight = verticalPageSize;
-
                 // Limits drawing to the diagram area of this sheet, inside the clip the printer
                 // gave.
                 Rectangle clipArea = SwingUtilities.computeIntersection(

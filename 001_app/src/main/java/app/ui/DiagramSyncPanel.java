@@ -114,7 +114,6 @@ public class DiagramSyncPanel extends ModelContainer {
     Dimension popupSize = menu.getPreferredSize();
     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
     int x = anchor.x;
-    int y = anchor.y;
     SwingUtilities.convertPointToScreen(anchor, addButton);
     // Opens above the button when the popup would come within 30 px of the screen bottom.
     // Otherwise it opens one pixel up from the button's lower edge.

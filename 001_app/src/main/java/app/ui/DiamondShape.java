@@ -30,7 +30,6 @@ public class DiamondShape extends ShapeBase {
         int i = bounds.width / 2;
         int j = bounds.height / 2;
         int k = getLineWidth();
-        int step = 1;
         // Vertices sit at the edge midpoints, with the right and bottom ones pulled in by the line
         // width. For example, 100x60 with width 2 gives (50,0),(98,30),(50,58),(0,30).
         diamond.reset();

@@ -59,8 +59,6 @@ public class DirectedPathFinder extends ElementFilter3 {
     @Override
     public ElementList18 bind(String s, Object o) {
         AddableCollection c = new AddableCollection();
-        int index = -1;
-        int count = 0;
         visitedTo.clear();
         visitedFrom.clear();
         // A null relation name or a non-RelationshipModel object gives an empty collection, and

@@ -20,7 +20,6 @@ public class DisplayDataWriter implements StreamExporter {
 	 */
 	public String[] buildFrames(){
 			
-		String format = "1111";		
 		String val;
 		Vector phases = new Vector();
 		

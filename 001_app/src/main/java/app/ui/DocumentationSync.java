@@ -194,7 +194,6 @@ public class DocumentationSync extends DocumentationUpdater
 		// Get the default return type
 		String returnType = ((JavaLanguageOption) settings.getProfile())
 				.getDefaultReturnType();
-		int returnIndex = 0;
 		JavaOperationFormatter jof2 = operation.getEditPolicy();
 		try {
 			jof2.isConstructor();

@@ -74,7 +74,6 @@ public abstract class DocumentationUpdater implements DocumentationUpdater3 {
 	 * Whether the token's comment is an SCCS header naming a .java file.
 	 */
 	public static boolean isSccsHeader(TextNode token) {
-		String comment = token.text;
 		String value = CommentUtil.stripJavadoc(token.text);
 		// A header needs "@(#)" followed somewhere later by ".java".
 		int mpos = value.indexOf("@(#)");

@@ -62,7 +62,6 @@ public class DotExporter {
                     int i = 0;
                     boolean isTimeout = false;
                     int timeoutcount = 100;
-                    int timeadd = 0;
 
                     ProcessWaiter pw = new ProcessWaiter(process);
                     Thread.sleep(1);

@@ -9,7 +9,6 @@ public class ECellXmlConverter implements DbTableNames {
     public void loadFromXml(XmlElementWrapper point, DelegatingNodeList chain, SaveLoadHandler controller) {
         chain.setId(point.getStringValue("id"));
         chain.setName(point.getStringValue("name"));
-        Object o = null;
         for (int i = 0; i < point.countNamed("ECell"); i++) {
             DelegatingElementList store = new DelegatingElementList();
             store.setParent(chain);

@@ -338,7 +338,6 @@ public class EditorPanel
    */
   private ScrollingToolBar createToolbar() {
     ScrollingToolBar toolbar = new ScrollingToolBar();
-    ResourceLoader resourceLoader = new ResourceLoader();
     JButton btn = null;
     btn = createButton(IMPORT_TEXT_FILE_ICON);
     btn.setToolTipText("Import Text File");

@@ -90,7 +90,6 @@ public class ElementCollection10 implements DiagramElementList {
     public boolean contains(NamedElementList c) {
         boolean z = false;
         if (c != null) {
-            int i = 0;
             int absent;
             if (elements == null) {
                 elements = new Vector();

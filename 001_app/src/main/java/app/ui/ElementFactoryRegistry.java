@@ -62,9 +62,6 @@ public class ElementFactoryRegistry
     {
         String diaType = "UseCaseDiagram";
 
-        String nodeType1 = "Actor";
-        String nodeType2 = "UseCase";
-
         // The class is resolved once and cached in the static field. A missing class raises
         // NoClassDefFoundError during construction of the registry.
         registerFactory(diaType, null, null, null, (actorLayoutClass == null ? (actorLayoutClass =

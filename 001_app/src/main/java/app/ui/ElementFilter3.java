@@ -158,7 +158,6 @@ public class ElementFilter3 extends DefaultDiagramPanel {
                 name = (String)keys.nextElement();
                 if (name == null) continue;
                 value = (String)dependencies.get(name);
-                Object accessor = null;
                 // A registered accessor overrides reading the property string directly.
                 ModelAccessor2 labeler = ItemRegistry4.getInstance().get(name);
                 if (value == null) continue;

@@ -49,7 +49,6 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
                 }
 
                 String name = null;
-                Object source = null;
                 FileEntry entry = null;
                 // node is non-null here because unbound is only set inside the null check. The
                 // owner must be a SchemaFile, or the cast throws.

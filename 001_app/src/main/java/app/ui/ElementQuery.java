@@ -27,7 +27,6 @@ public class ElementQuery extends ValueResolver
 	{
 		// Gather model elements matching the source and the access path
 		AddableCollection modelElements = new AddableCollection();
-		int nComp = -1;		
 		int nCount = 0;
 		
 		if ( source != null )

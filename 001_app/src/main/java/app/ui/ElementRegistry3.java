@@ -133,7 +133,6 @@ public class ElementRegistry3 {
 	 * "PACKAGE$a.b$".
 	 */
 	private String makeKey(String context, String name, boolean isPackage) {
-		String prefix = "";
 		String key;
 
 		if (isPackage) {

@@ -9,7 +9,6 @@ public abstract class ElementResolver3
 	public Connector2 resolveElement(String metadataName,  AbstractDiagram diagram)
 	{
 
-		ModelElement5 modelEl = null;
 		String[] types = ElementTypeRegistry.getInstance().getElementTypes(metadataName);
 
 		Connector2 result = (Connector2)ModelRepository3.getInstance().createElement(types[0]);

@@ -21,9 +21,7 @@ public class ExcludeFilter extends ElementFilter3 {
   public ElementList18 bind(String s, Object source) {
     ElementList18 elementlist18;
     AddableCollection addablecollection;
-    int i = -1;
     addablecollection = new AddableCollection();
-    int j = 0;
     // Any other argument type, or a missing property, gives an empty result.
     if(source instanceof ModelElement5) {
       ModelElement5 modelelement5 = (ModelElement5)source;

@@ -116,7 +116,6 @@ public class ExtensionPointPanel extends StackedPanel
         removeAll();
         if (extensionModel != null)
         {
-            ModelElement5 extensionpoint = extensionModel;
             ModelElementSource relationship[] = extensionModel.getFromRelationships();
             for (int i = 0; i < relationship.length; i++)
                 if (relationship[i].getType().equals("Extend"))

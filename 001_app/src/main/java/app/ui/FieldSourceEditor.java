@@ -27,8 +27,6 @@ public class FieldSourceEditor extends AbstractViewNode2 {
       String memberComment = MemberCommentExtractor.getCommentText(JDOMfield);
 
       if (!CommentConverter.getInstance().isSameContent(memberComment, getElement().getTag())) {
-        int insertPt = -1;
-
         int position = CommentConverter.getInstance().detectCommentType(memberComment);
 
         ISourceRange range = MemberCommentExtractor.findCommentRange(JDOMfield);

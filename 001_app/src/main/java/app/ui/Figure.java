@@ -72,7 +72,6 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected final boolean insertPin( CodeField pin)
   {
-    int index = 0;
     CodeElement p = pin.getParent();
     // The else belongs to the inner if: an element already under this figure is rejected with
     // false, and one under another parent is first taken from that parent, so it ends with one
@@ -146,7 +145,6 @@ public abstract class Figure extends AbstractNodeContainer
   /** Returns true if child was really added */
   protected boolean adoptChild( Figure child)
   {
-    int index = 0;
     CodeElement p = child.getParent();
     if (p != null)
       if (p == this)
@@ -176,7 +174,6 @@ public abstract class Figure extends AbstractNodeContainer
   /** Returns true if box was really added */
   protected boolean addBox(CodeMethodBase box)
   {
-    int index = 0;
     CodeElement p = box.getParent();
     if (p != null)
       if (p == this)

@@ -77,7 +77,6 @@ public class FinalParameterPanel extends ModelContainer {
     }
 
     public void apply() {
-        int unused = 0;
         boolean selected;
         if (this.element == null) {
             selected = finalCheckBox.isSelected();

@@ -43,7 +43,6 @@ public class FontScaling
     // Test sizes
     Font newFont = new Font(fontFace, fontStyle, fontSize);
     FontMetrics fontMetrics1 = parent.getFontMetrics(newFont);
-    final int wt2 = SwingUtilities.computeStringWidth(fontMetrics1, text);
     int ht2 = fontMetrics1.getHeight();
 
     int direction = 1;

@@ -236,8 +236,6 @@ public class GeneralizationController extends ModelElementController {
             }
         }
 
-        int nodeInfo = 0;
-
         String elementType = target.getModelName();
         handler = (JavaSynchronizer)getDiagramManager().findHandler(elementType);
 

@@ -136,7 +136,6 @@ public class GridRow extends AbstractElement {
 				}
 			} else {
 				Iterator k = cells.iterator();
-				int rowCnt = cells.size();
 
 				DocumentRow rws = new DocumentRow();
 				boolean isBlank = false;

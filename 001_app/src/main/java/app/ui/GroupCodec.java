@@ -15,7 +15,6 @@ public class GroupCodec extends DiagramElementHandler {
         symbol.setVisible(xml_ref.getBooleanValue("visible"));
 
         ((GroupHeaderColumn) symbol).accept(ServiceLocator2.getInstance());
-        Object dv = null;
         for (int i = 0; i < xml_ref.size13(); i++) {
             XmlElementWrapper xml_ref2 = xml_ref.getAt(i);
             ModelPanel2 lmi2 = new ModelPanel2();

@@ -37,8 +37,6 @@ public class HeaderFooterPanel extends JComponent
         result.setLength(0);
         int pos = 0;
         int end = 0;
-        int mark = 0;
-        int layer = 0;
         int placepos = source_text.indexOf("&",pos);
         while (placepos != -1) {
             result.append(source_text.substring(pos,placepos));

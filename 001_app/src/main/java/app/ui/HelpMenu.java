@@ -15,7 +15,6 @@ public class HelpMenu extends PaddedMenu implements ResourceHolder
 	 */
 	protected void initializeItems()
 	{
-		final LanguageManager resources2 = resources;
 		final LanguageManager resources = LanguageManager.getInstance();
 		this.helpContentsItem = new JMenuItem(resources.translate("Help Contents..."), IconRegistry.HELP);
 		helpContentsItem.addActionListener(new ForwardingActionListener20(this));

@@ -79,7 +79,6 @@ public class HelpUpdateChecker {
             XmlElementWrapper configNode = vpumlUpdate.getOrCreate("config", 0);
             XmlElementWrapper fileListNode = configNode.getOrCreate("filelist", 0);
 			Iterator fileNodeEnum = fileListNode.iterateNodes();
-			String version = "";
 			while (fileNodeEnum.hasNext()) {
 			    XmlElementWrapper currentFileNode = (XmlElementWrapper) fileNodeEnum.next();
                 String srcDocStr = currentFileNode.getStringValue("srcbasepath");

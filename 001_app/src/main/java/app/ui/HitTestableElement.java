@@ -8,8 +8,6 @@ public class HitTestableElement extends ShapeView {
 		AnchoredLabel label = getLabelView();
 		// also hit when the point lies on the attached label
 		if (!res && label != null) {
-			int labelx = label.getX();
-			int labely = label.getY();
 			int labelw = label.getRight();
 			int labelh = label.getBottom();
 			// The point is made relative to the label before testing. Point (110,50) with the

@@ -570,7 +570,6 @@ public class HtmlReportGenerator
         try
 		{
             in.available();
-            int index = 0;
             byte[] tempByte = new byte[1024];
             int byteRead = in.read(tempByte);
             try

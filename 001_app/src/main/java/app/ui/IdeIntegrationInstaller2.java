@@ -40,7 +40,6 @@ public class IdeIntegrationInstaller2 extends IdeIntegrationInstaller {
       // classpath option appended to the IDE configuration file
       String classPath = "\n-cp " + jarPath + File.pathSeparator + resourcesPath + "\n";
       entries[0] = new SettingEntry(PathSettingsPanel.IDE_PATH_KEY, "bin/ide.cfg", classPath, true, "Modify bin/ide.cfg error!");
-      String policy = "";
       entries[1] = new SettingEntry(PathSettingsPanel.IDE_PATH_KEY, "bin/ide.policy", "\ngrant codeBase \"file:" + homePath.replace(File.separatorChar, '/') + "/-\" {\n permission java.security.AllPermission;\n};", true, "Modify bin/ide.policy error!");
       return entries;
    }

@@ -195,7 +195,6 @@ public class IdeSyncTask extends ErrorReporter{
     else if ((element instanceof IType))
     {
       IType itype = (IType)element;
-      Object ifile = null;
       
       String packName = itype.getPackageFragment().getElementName();
       CompositeNode2 owner;

@@ -212,7 +212,6 @@ public class ImageElement extends TextElementWriter
                     float imageHeight = pdfImage.height();
                     if(imageWidth > availableWidth || imageHeight > availableHeight)
                     {
-                        float percent = 100F;
                         float widthRatio = availableWidth / imageWidth;
                         float heightRatio = availableHeight / imageHeight;
                         float ratio;

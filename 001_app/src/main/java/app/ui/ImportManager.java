@@ -123,7 +123,6 @@ public class ImportManager {
     }
 
     public boolean insertImport(String name, boolean isPkg) {
-        int index = 0;
         // A duplicate import is rejected without touching the tree.
         boolean exists = isPkg ? hasPackageImport(name) : hasClassImport(name);
         if (exists) {

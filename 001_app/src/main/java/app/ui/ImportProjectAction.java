@@ -24,7 +24,6 @@ public class ImportProjectAction extends UpdateAction {
         File file2Copy = FileUtil.openFile(new File(""), ProjectFileHelper.getInstance().getActiveFrame());
         String activeProjectPath = ProjectFileHelper.getInstance().projectFilePath(ProjectSourceFiles.getInstance().getActiveProject2());
         FileUtil fileUtil = new FileUtil();
-        String absolutePathStr = file2Copy.getAbsolutePath();
 
         // The destination is the project file path itself, not its folder.
         File destinationFile = new File(activeProjectPath);

@@ -52,7 +52,6 @@ public class InheritanceDepthSorter {
 		}
 		int currentLevel = maxDepth(pUnsorted);
 		int max = pUnsorted.length;
-		int iCurCount = 0;
 		// for1 and currentLevel go down together, so levels run from maxDepth to 0. Each level
 		// rescans all n entries.
 		int for1 = currentLevel;

@@ -79,7 +79,6 @@ public class IntegrationFiles {
         mgr.translate("Cannot copy ") + PLUGIN_ROOT + "icons/vpuml16.gif" + mgr.translate(" to Eclipse. "),
         true);
 
-    ItemCollection9 collection = null;
     IntegrationDialog.launch (owner, files, callback);
   }
 
@@ -113,7 +112,6 @@ public class IntegrationFiles {
             false);
     }
 
-    ItemCollection9 collection = null;
     IntegrationInstaller.launch (owner, files, callback);
   }
 }

@@ -105,7 +105,6 @@ class ItemList implements ItemList41 {
 
     public boolean isEmpty() {
         boolean empty = false;
-        int number = 0;
 
         if (items == null) {
             empty = true;

@@ -310,7 +310,6 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       return false;
     }
     CodeGenerationSettings toptions = vf.getOptions();
-    ReverseAssociationSettings o = vf.getView();
     String text = null;
     JavaClassDeclarer pool = oldOuter.getActions();
     try {
@@ -1498,7 +1497,6 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
   protected void finishItem(GenerateItem item, CodeGenerationSettings opt, ViewVisibilityFlags vf, int status,
           boolean constructAssociations) throws Throwable {
 
-    ModelElement5 me = item.getClassifier();
     ElementNode node = (ElementNode) item.getLink();
     SchemaFile schemaFile = (SchemaFile) node.getOwner();
     syncChildren(node, opt);

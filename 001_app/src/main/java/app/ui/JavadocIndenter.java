@@ -22,7 +22,7 @@ public class JavadocIndenter
     {
 	    String singleIndent = indentString (level, defaultConfig);	        
 		String token = null;
-		boolean previousCr = false, previousLf = false;
+		boolean previousCr = false;
 		StringBuffer sb = new StringBuffer ();
 		StringTokenizer tokenizer = new StringTokenizer 
 			(startCursor.text, "\r\n", true);
@@ -45,7 +45,6 @@ public class JavadocIndenter
 	        	sb.append (token);
 			
 			previousCr = cr;
-			previousLf = lf;
 		}
 		// update result token string
 		startCursor.text = sb.toString 
@@ -65,7 +64,7 @@ public class JavadocIndenter
 	    StringBuffer sb = new StringBuffer ();
 	    
 		String token = null;
-		boolean previousCr = false, previousLf = false;
+		boolean previousCr = false;
 		StringTokenizer tokenizer = new StringTokenizer 
 			(startCursor.text, "\r\n", true);	
 		for (int index = 0; tokenizer.hasMoreTokens (); index++) {
@@ -134,7 +133,6 @@ public class JavadocIndenter
 	        }
 		    
 			previousCr = cr;
-			previousLf = lf;
 		}
 		// update result token string
 		startCursor.text = sb.toString 

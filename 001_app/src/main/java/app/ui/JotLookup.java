@@ -293,7 +293,6 @@ public class JotLookup {
      */
     public JotClass findClassInProject(JBProject jbproject, Figure nclass, JotSourceFile[] jotfile1) {
         if (jbproject != null && nclass != null) {
-            JotClass jotclass = null;
             if (nclass.getParent() instanceof CompositeNode2) {
                 String s = ClassNames.packageName(nclass);
                 if (jotfile1 == null) {
@@ -441,7 +440,6 @@ public class JotLookup {
      */
     public JotClass findClassInFiles(JBProject jbproject, Figure nclass) {
         if (jbproject != null && nclass != null) {
-            JotClass jotclass0 = null;
             String s = ClassNames.packageName(nclass);
             if (s != null) {
                 JotSourceFile[] jotfile = findSourceFiles(jbproject, s);

@@ -12,8 +12,6 @@ public class LayoutFixCommand extends ModelGeneratorProcessor {
         UseCaseActivityConverter nativeview = (UseCaseActivityConverter) model.getDescriptor();
         EntryManager context = model.getContext();
         Project2 parent = context.getOwner();
-        java.awt.Component component = context.getComponent();
-        ItemCollection31 settings = model.getSettings();
         String name = model.getDescriptorName();
         DiagramManager projectTree = parent.getCurrentDocument();
         AbstractDiagram diagram = projectTree.findDiagramObject(name);

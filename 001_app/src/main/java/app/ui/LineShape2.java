@@ -66,7 +66,6 @@ public abstract class LineShape2 extends ObservableSettings //NO_UCD (use defaul
      */
     public static String[] mergeUnique(String[] names1, String[] names2) {
         int test = NOT_FOUND;
-        Object old = null;
         String name = null;
         Vector merged = new Vector();
         int loop = NOT_FOUND;

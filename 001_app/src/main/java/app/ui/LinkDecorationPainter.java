@@ -22,11 +22,9 @@ public class LinkDecorationPainter implements LinkDrawer
 	{
 		if (decorator != null)
 		{
-			LineShape2 tempDecoratorLine = decorator;
 			double theta = LineShape2.angle(start, end);
 			g.rotate(theta, end.getX(), end.getY());
 			decorator.drawArrow(g, start, end);
-			int lineWidth = 3;
 			g.rotate(-theta, end.getX(), end.getY());
 		}	
 	}	

@@ -80,7 +80,7 @@ class LinkGeometry {
 
         // For near-zero length the inputs are stored swapped, so no division by dLength occurs.
         if (dLength > 1e-2) {
-            double dSinA, dCosA, dDtoD, dBaseX, dBaseY;
+            double dSinA, dCosA, dBaseX, dBaseY;
             int aLeft_x, aLeft_y, aRight_x, aRight_y;
 
             dSinA = aLength / dLength;

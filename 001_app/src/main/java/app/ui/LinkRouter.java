@@ -26,7 +26,6 @@ public class LinkRouter extends AbstractLinkBuilder
     // try successive slots around the start shape until the end shape fits
     do
     {
-      java.awt.Point shapeLocation = shapeBound.getLocation();
       java.awt.Point slot = computeSlotPoint(
         start, end, 60, 30, counter);
       
@@ -78,10 +77,6 @@ public class LinkRouter extends AbstractLinkBuilder
     java.awt.Rectangle toShapeBound = node2.getBounds();
     int toShapeWidth = toShapeBound.width;
     int toShapeHeight = toShapeBound.height;
-    int toShapeX1 = toShapeBound.x;
-    int toShapeX2 = toShapeX1 + toShapeWidth-1;
-    int toShapeY1 = toShapeBound.y;
-    int toShapeY2 = toShapeY1 + toShapeHeight-1;
   
     // Centres node2 on node1's axis and goes negative when node2 is larger. For example, node1 at
     // (100, 100) sized 80×40 and node2 sized 40×20 at counter 1 with hSpacing 60 give x = 179 + 60
@@ -140,10 +135,6 @@ public class LinkRouter extends AbstractLinkBuilder
     java.awt.Rectangle toShapeBound = node2.getBounds();
     int toShapeWidth = toShapeBound.width;
     int toShapeHeight = toShapeBound.height;
-    int toShapeX1 = toShapeBound.x;
-    int toShapeX2 = toShapeX1 + toShapeWidth-1;
-    int toShapeY1 = toShapeBound.y;
-    int toShapeY2 = toShapeY1 + toShapeHeight-1;
   
     int xOffset = (shapeWidth-toShapeWidth)/2;
     int yOffset = (shapeHeight-toShapeHeight)/2;
