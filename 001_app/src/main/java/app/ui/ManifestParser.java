@@ -85,7 +85,6 @@ public class ManifestParser {
   private Hashtable parseManifest(String manifest) throws IOException {
 
     Hashtable namedSections = new Hashtable();
-    int headerEndAt  = 0; // Position where header at
 
     // Check the format of the manifest (must start with a non-named section)
     if ( ! manifest.startsWith(MANIFEST_VERSION_KEY) ) {
@@ -159,14 +158,12 @@ public class ManifestParser {
 
   if( startIdx != manifest.indexOf(NAME_KEY, startIdx)) return -1;
    String sectionName = manifest.substring(startIdx + NAME_KEY.length() + 1, manifest.indexOf('\n', startIdx));
-   NamedMap namedSection = new NamedMap( sectionName.trim() );
    int nameIdx = startIdx + NAME_KEY.length() + 2 + sectionName.length();
 
    boolean done = false;
    if (manifest.charAt(nameIdx+1) == '\n') done = true; else done = false;
    while ( !done ) {
      String key   = "";
-     String value = "";
 
   try {
   key = manifest.substring(nameIdx, manifest.indexOf(':', nameIdx));

@@ -23,8 +23,6 @@ public class MessagePayload implements StreamExporter {
 	 */
 	public String[] buildMessages() {
         String messages[] = new String[1];
-		String user = "";
-		String total = "";
 		String credentials = userName+"@"+projectName+"@"+serverName;
 		messages[0] = String.valueOf((credentials.length()+1))+':'+'p'+credentials;
 		return messages;

@@ -24,10 +24,6 @@ public class ModelCellRenderer extends MultiLineLabel implements TableCellRender
         // fails at getName.
         NamedElementNode element = (NamedElementNode) value;
 
-        Image img = null;
-        Icon icon = null;
-        String text = null;
-
         Color fg, bg;
 
         if (isSelected == true) {

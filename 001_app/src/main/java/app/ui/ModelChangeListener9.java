@@ -38,8 +38,6 @@ class ModelChangeListener9
 			element = (ModelElement5) source;
 		else return;
 
-		String property = event.getPropertyName();
-
 		// dispatch
 		dispatchChange(event);
 	}

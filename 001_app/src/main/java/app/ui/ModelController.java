@@ -17,6 +17,5 @@ public class ModelController extends ModelGeneratorProcessor {
         ConvertibleSequenceDiagram diagramElement = (ConvertibleSequenceDiagram) generator.getDescriptor();
         EntryManager context = generator.getContext();
         context.getOwner();
-        ItemCollection31 settings = generator.getSettings();
     }
 }

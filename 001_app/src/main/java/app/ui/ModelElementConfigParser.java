@@ -24,7 +24,6 @@ public class ModelElementConfigParser implements ModelElementParser {
             boolean nameOptional = element.getBooleanAttribute("nameOptional", false);
             boolean allowAll = false;
             String defaultStereotype = element.getStringValue("defaultStereotype");
-            Object unused = null;
             // Takes the first AllowContainModelTypes child; when it is null, no contained types
             // are set and allowAll stays false.
             XmlElementWrapper containModelTypes = element.getOrCreate("AllowContainModelTypes", 0);
@@ -50,8 +49,6 @@ public class ModelElementConfigParser implements ModelElementParser {
             }
             int addToRepository = element.getIntAttribute("addToRepository", 1);
             boolean allowSubDiagrams = element.getBooleanAttribute("allowSubDiagrams", false);
-            Object unused1 = null;
-            Object unused2 = null;
             String[] subDiagramTypes;
             String[] preferredSubDiagramTypes;
             // Both sub-diagram lists stay empty unless allowSubDiagrams is set, whatever child

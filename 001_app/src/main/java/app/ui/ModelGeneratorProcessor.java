@@ -8,9 +8,6 @@ public class ModelGeneratorProcessor {
    * process.
    */
   public ModelGeneratorProcessor() {
-    String className=this.getClass().getName();
-    int dot=className.lastIndexOf(".");
-    
   }
   public LicenseDescriptorBase getModel() {
     return this.model;

@@ -988,7 +988,6 @@ public class ModelImportVisitor extends ModelTreeVisitor
         TextNode parent   = fullName.next;
         TextNode leaf     = parent;
 
-        int numHandle = 0;
         // walk along the name tokens up to the one before ";" (82) or before ".*" (102)
         for (; (leaf.next.kind != 82) && (leaf.next.next.kind != 102); leaf=leaf.next)
         {
@@ -1413,8 +1412,6 @@ public class ModelImportVisitor extends ModelTreeVisitor
 								classElementNode = owner.getModel();
 							}
 
-							boolean isNew = false;
-							
 							// An existing model class with this name is reused rather than
 							// duplicated.
 							entry = classElementNode.getChildByName("Class", name);
@@ -1423,8 +1420,6 @@ public class ModelImportVisitor extends ModelTreeVisitor
 								// create with owner and type name only
 								entry = classElementNode.createChild("Class");
 								entry.setName(name);
-								
-								isNew = true;
 							}
 	                        namespace.setModel(entry);
 						}
@@ -1535,16 +1530,12 @@ public class ModelImportVisitor extends ModelTreeVisitor
 							classElementNode = owner.getModel();
 						}
 
-						boolean isNew = false;
-						
 						ModelElement5 entry = classElementNode.getChildByName("Class", name);
 						if (entry == null)
 						{
 							// create with owner and type name only
 							entry = classElementNode.createChild("Class");
 							entry.setName(name);
-							
-							isNew = true;
 						}
 						namespace.setModel(entry);
 

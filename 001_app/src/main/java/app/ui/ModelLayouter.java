@@ -382,7 +382,6 @@ public class ModelLayouter {
   private void addDependencyLink(ShapeElement src,
                                  ElementContainer4 element) {
     ModelElement5 dependency = null;
-    ModelElement5 to = null;
     if (element.getToElements() == src.getModelElement()) {
       dependency = element.getFromElements();
     }

@@ -50,7 +50,6 @@ public class ModelMenu extends ToolsMenu2 {
         // The inherited items are created first; the integration items are added afterwards.
         super.createMenuItems();
         
-      LanguageManager resources = ResourceHolder.resources;
       LanguageManager local = LanguageManager.getInstance();
         
         if (isIntegrated()) {

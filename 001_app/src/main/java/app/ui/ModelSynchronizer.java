@@ -193,9 +193,6 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
      */
     public void onBooleanChanged( ModelElement5 owner, Object newValue, Object oldValue ) {
         
-        Object change = null;
-        
-        Object prev = oldValue;
         Object current = newValue;
         if ( owner instanceof ModelElementLink ) {
         	
@@ -927,7 +924,6 @@ public class ModelSynchronizer implements ElementChangeListener4, Activatable2 {
     public void onRelationshipChanged( ModelElement5 source, Object oldValue, Object newValue ) {
     	
     	boolean match = false;
-        Object relation = null;
         // The removed relation arrives in the newValue position, which is where itemRemoved
         // passes it.
         if ( newValue instanceof ElementRuleSet ) {

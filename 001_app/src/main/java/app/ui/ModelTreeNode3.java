@@ -46,7 +46,6 @@ public class ModelTreeNode3 extends FilterTreeNode {
         // then not passed down to them.
         if ((i = element.childIterator()) == null)
             return;
-        int n1 = 0;
         TreeNodeFactory factory = TreeNodeFactory.getInstance();
         while (i.hasNext()) {
             ModelElement5 e2 = (ModelElement5) i.next();

@@ -147,6 +147,5 @@ public class ModelUndoAction extends CompositeEdit {
                 }
             }
         }
-        Undoable undoable = null;
     }
 }

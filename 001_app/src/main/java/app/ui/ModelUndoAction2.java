@@ -56,7 +56,6 @@ public class ModelUndoAction2 implements Undoable
   public void redo()
   {
     // Requires a prior setUndoModelObject, or the context is null and this throws.
-    DiagramCanvas6 od = model_UndoableCutDiagramShapeAction.getContext();
     ShapeView deleteShapeView = model_UndoableCutDiagramShapeAction.getSource();
     // cut shape has to be deleted from old diagram
     deleteShapeView.removeFromDiagram(null);
@@ -126,8 +125,6 @@ public class ModelUndoAction2 implements Undoable
   {
     DiagramCanvas6 od = model_UndoableCutDiagramShapeAction.getContext();  // old diagram
     ShapeView cut_shapeView = model_UndoableCutDiagramShapeAction.getSource();
-    ModelElement5 me = model_UndoableCutDiagramShapeAction.getElement();
-    DataTypeRepository mec = model_UndoableCutDiagramShapeAction.getElementType();
     AnchoredLabel label = model_UndoableCutDiagramShapeAction.getOptions();
     DiagramElement3 node = model_UndoableCutDiagramShapeAction.getRoot();
 

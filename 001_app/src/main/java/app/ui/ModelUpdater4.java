@@ -92,7 +92,6 @@ public class ModelUpdater4 {
                     params.add(cur);
                 }
                 else {
-                    AbstractParameter hidden = null;
                     ModelElement5 selected = param.getModelElement();
                     // Removing before adding at k places the element at k wherever it was before.
                     key.removeChild(selected);

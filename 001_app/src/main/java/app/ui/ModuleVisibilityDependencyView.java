@@ -69,7 +69,6 @@ public class ModuleVisibilityDependencyView extends DiagramElement6 {
 
 	public void renderObject(DataTypeRepository modelObjectList, DiagramManager modelViewManager, ViewRegistry dependencyContext, PetalObject petalObject, DelegatingList2 repository) {
 		ModVisView view = (ModVisView) petalObject;
-		Point prevPoint = null;
 		Connector2 connector = (Connector2) ModelRepository3.getInstance().createElement("Dependency");
 		mapView(view, connector);
 		Vector points = new Vector();

@@ -31,11 +31,6 @@ implements TableCellRenderer
                                                    boolean hasFocus,
                                                    int row, int column)
     {
-        String classname = null;
-        String interfaceName = null;
-        
-        String methodname = null;
-        
         Color selectFG, selectBG;
                         
         // Colours come from List look-and-feel keys, not Table keys.

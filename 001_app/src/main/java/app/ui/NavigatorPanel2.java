@@ -265,7 +265,6 @@ public class NavigatorPanel2 extends JComponent implements SwimLaneListener {
                 graphics2d.setColor(gc.getBackground());
                 graphics2d.fillRect(0, 0, canvasWidth, canvasHeight);
                 Component acomponent[] = gc.getComponents();
-                int i = acomponent.length;
                 // Labels are drawn only when the effective scale exceeds 0.05. Diagram elements
                 // are always drawn.
                 boolean draw = (scale * viewer.getDiagram().getZoom()) > 0.05;

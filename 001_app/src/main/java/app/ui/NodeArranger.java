@@ -213,8 +213,6 @@ public class NodeArranger extends AbstractCommand2
             if (rest != null)
             {
                 int length = rest.length;
-                int x_coord = xOffset;
-                int y_coord = yOffset;
                 for (int i = 0; i < length; i++)
                 {
                     NamedElement2 n = rest[i];

@@ -229,7 +229,6 @@ class NumberFormatter implements AttributeHashes
     {
         buffer.setLength(0); // reset the buffer
 
-        long l1 = l;
         String prefix = (l >= 0) ? signPrefix : "-";
         String value = "" + (l < 0 ? -l : l);
 

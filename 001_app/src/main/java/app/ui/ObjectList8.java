@@ -59,8 +59,6 @@ class ObjectList8 implements ItemList29 {
 
 	public boolean isEmpty() {
 
-		int l = 0;
-
 		return (items == null) ? true : items.isEmpty();
 	}
 

@@ -153,7 +153,6 @@ public class ObjectPresenter extends DiagramElement6
     else if (theView instanceof ObjectView)
     {
       ObjectView objectView = (ObjectView)theView;
-      PetalObject theParent = null;
       ShapeElement textElement = null;
       // Objects inside an activity diagram get a repository created "ActivityObject" shape. All
       // others get a "CollaborationObject" shape.

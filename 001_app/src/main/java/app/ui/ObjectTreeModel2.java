@@ -117,7 +117,6 @@ public class ObjectTreeModel2 implements TreeModel {
       int linkCount = presentationBase.getLinks().length;
       int pinCount = presentationBase.getPinCount();
       int boxCount = presentationBase.getBoxCount();
-      int childCount = 0;
       if(object1 instanceof DefaultPresentationBase) {
         DefaultPresentationBase presentationLabels[] = presentationBase.getLabels();
         int length = presentationLabels.length;

@@ -12,8 +12,6 @@ class OpenEditorTask implements Runnable {
    * first item only.
    */
   public void run(){
-            DisplayRunner
-                    runner = new DisplayRunner();
             int totalTask;
 
             if (items != null)

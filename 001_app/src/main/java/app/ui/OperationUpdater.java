@@ -452,8 +452,6 @@ public class OperationUpdater
 				else
 				{
 					
-					Object returnType = null;
-                    
 										
 					Vector srcParams = new Vector();
 					Iterator iterator = element.childIterator("Parameter");

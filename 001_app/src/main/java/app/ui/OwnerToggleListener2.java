@@ -15,7 +15,6 @@ class OwnerToggleListener2 implements ActionListener {
     @Override
     public void actionPerformed(ActionEvent e) {
         JCheckBoxMenuItem selected = (JCheckBoxMenuItem)e.getSource();
-        boolean value = selected.isSelected();
         this.owner.owner.toggleColumn(1);
     }
 

@@ -106,7 +106,6 @@ public class PackageLayout extends XmiDiagramElementLoader {
             int x = diagramElement.getX() + leftMargin;
             int y = diagramElement.getHeight() + topMargin;
             int width = diagramElement.getWidth();
-            int height = diagramElement.getZ();
 
             for (int i = 0; i < children.size(); i++) {
                 XmiDiagramElementLoader element = (XmiDiagramElementLoader) children

@@ -169,7 +169,6 @@ public class PageMarginsPanel extends JComponent
     }
 
     private void updateSpinners(PageFormat format, double header, double footer) {
-      Paper paper = format.getPaper();
       // left
       SpinnerNumberModel model = (SpinnerNumberModel) leftSpinner.getModel();
       model.setMinimum(new Double(PADDING/72.0));

@@ -321,7 +321,6 @@ public class ParameterSynchronizer extends ElementResolver3 {
             // When the type is resolvable, the resolver receives classifier as its callback.
             // Otherwise the raw type name is stored as the detail name.
             boolean result = isResolvable(typeName,classifier);
-            Object newVal = null;
             
             if (result) {
                 ModelElementAdapter classstereo = attribute.getFont();

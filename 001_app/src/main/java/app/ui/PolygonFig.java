@@ -27,7 +27,6 @@ public class PolygonFig extends ShapeBase {
 		getHost().getBounds(bounds);
 		 
 		int fx = bounds.width / 4;
-		int fy = bounds.height / 4;
 
 		polygon.reset();
 		polygon.addPoint(fx, 0);

@@ -136,7 +136,6 @@ public class PolylineEditHandler extends ConnectorEditor implements DiagramInter
 					}
 					owner.onStart();
 				} else if(npa >= 3) {
-					int k = 0;
 					Point start = pa[0];
 					Point p1 = pa[1];
 					boolean horizontal = true;

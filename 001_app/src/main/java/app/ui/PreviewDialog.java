@@ -11,7 +11,6 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Point;
-import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -114,8 +113,6 @@ public class PreviewDialog  extends JDialog
    restoreState();
    
   
-  
-  Toolkit t = Toolkit.getDefaultToolkit();
  }
  /**
   * ModelTreeNodeBase is tested first. Nodes of neither type are ignored.

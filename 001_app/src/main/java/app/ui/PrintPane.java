@@ -185,7 +185,6 @@ public class PrintPane extends JLayeredPane {
     public void paint(Graphics graphics) {
         graphics.setColor(getBackground());
         graphics.fillRect(0, 0, getWidth(), getHeight());
-        int n = 0;
         PrintPreviewPanel[] printPages = pages;
         if (printPages != null) {
             for (int i = printPages.length - 1; i >= 0; i--) {

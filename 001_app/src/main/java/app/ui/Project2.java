@@ -155,7 +155,6 @@ public class Project2 implements ProjectNodeSource {
 		// A null array skips reading, so the result is null.
 		if (bytes != null) {
 			ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
-			Object root = null;
 			ProjectReader loader = ProjectReader.getInstance();
 			
 			AbstractElementProcessor processor = loader.read(bais, this, null);
@@ -288,7 +287,6 @@ public class Project2 implements ProjectNodeSource {
 		boolean result = false;
 		
 		ProjectReader loader = ProjectReader.getInstance();
-		Object root = null;
 		
 		AbstractElementProcessor processor = loader.read(stream, this, null);
 		

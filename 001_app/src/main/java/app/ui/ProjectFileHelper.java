@@ -320,7 +320,6 @@ public class ProjectFileHelper {
      * Returns false if the class, the method or the call fails.
      */
     public boolean launchIde() {
-        String prop = null;
         File currentDir = new File("");
         File propertiesFile = new File(currentDir.getAbsolutePath() + File.separator + "plugins" + File.separator + "com.vp.vpuml.eclipseintegration" + File.separator + "vpumlUpdate.xml");
         String[] args;

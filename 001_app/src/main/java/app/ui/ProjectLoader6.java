@@ -31,7 +31,6 @@ public class ProjectLoader6 extends AbstractElementProcessor implements ProjectX
             XmlElementWrapper xmlUserData;
             String filePath;
             UserDataEntry file;
-            FileStore mainStore=factory.getLock();
             // One entry is created for each UserData child, taking its values from the "path" and
             // "id" attributes.
             for(iterator=userDatas.iterateNamed("UserData");iterator.hasNext();){

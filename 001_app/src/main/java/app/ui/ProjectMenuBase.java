@@ -59,7 +59,6 @@ public abstract class ProjectMenuBase extends PaddedMenu implements ResourceHold
      * empty; subclasses place the items.
      */
     protected void createProjectItems() {
-        LanguageManager maker = ResourceHolder.resources;
         LanguageManager man = LanguageManager.getInstance();
         newProjectItem = new JMenuItem(man.translate("New Project"), IconRegistry.NEW_PROJECT_ICON);
         newProjectItem.addActionListener(new ForwardingActionListener17(this));
@@ -138,7 +137,6 @@ public abstract class ProjectMenuBase extends PaddedMenu implements ResourceHold
 	* of this Project menu
 	*/
     protected void createDiagramItems() {
-        LanguageManager maker = ResourceHolder.resources;
         LanguageManager man = LanguageManager.getInstance();
         newTextualAnalysisItem = new JMenuItem(man.translate("New Textual Analysis"), IconRegistry.TEXTUAL_ANALYSIS_ICON);
         newTextualAnalysisItem.setMnemonic('t');

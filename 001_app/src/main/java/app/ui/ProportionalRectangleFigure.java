@@ -75,9 +75,8 @@ import java.awt.geom.Point2D;
 		double widthFactor = widthFactors[figureSize];
 		double heightFactor = heightFactors[figureSize];
 		double	w = getWidth ();
-		double	h = getHeight ();
-		// Both requested dimensions come from width × widthFactor; the height and heightFactor
-		// read above are not used here.
+		// Both requested dimensions come from width × widthFactor; the heightFactor read above is
+		// not used here.
 		double[] ad = constrainDimensions ( w * widthFactor, w * widthFactor );
 		// The figure is centred on the end point's x and extends downward. For end point (100, 50)
 		// and ad = (10, 8), x runs 95 to 105 and y runs 50 to 58.

@@ -14,6 +14,5 @@ public class RectangleFigure extends ShapeBase
     {        
         // Recomputed from the current shape on every draw call.
         bounds = getShape().getBounds();        
-        Graphics2D g2D = g;
     }
 }

@@ -12,10 +12,6 @@ public class RefreshAction5
     LicenseDescriptorBase model = getModel();
     UseCaseActivityConverter desc = 
       (UseCaseActivityConverter)model.getDescriptor();
-
-    EntryManager ctx = model.getContext();
-    Project2 parent = ctx.getOwner();
-    ItemCollection31 userDefMap = model.getSettings();
   }
 
   public RefreshAction5()

@@ -246,9 +246,6 @@ public class RegularStarShape implements AttributeHashes, Cloneable, Shape {
         if (fill) points2draw = new CenterPoint[nb_sides * 2];
         else if (complete_line) points2draw = new CenterPoint[nb_sides * 4];
 
-        double center_x = 0;
-        double center_y = 0;
-        int state = 0;
         double lw_x = 0;
         double lw_y = 0;
         double x_max = 0;

@@ -50,7 +50,6 @@ public class ReverseEngineAction extends ReverseLimitedNodeList {
         boolean isSh = context.isActive();
         context.deactivate();
         try {
-            Vector vt = new Vector();
             String message = "Prepare code reverse engine...";
             setMessage(message);
             updateText(message + "\n");

@@ -17,8 +17,6 @@ public class RowGroupPersistence extends DiagramElementHandler {
         ServiceLocator2 renderer = ServiceLocator2.getInstance();
         ((RowGroupRow) panel).accept(renderer);
 
-        Object d = null;
-
         for (int i = 0; i < element.size13(); i++) {
 
             XmlElementWrapper child = element.getAt(i);

@@ -9,7 +9,6 @@ public class RowUiSerializer extends DiagramElementHandler {
         // The panel must be a RowHeaderPanel, or the cast throws.
         RowHeaderPanel bar = (RowHeaderPanel) ctx;
         bar.accept(ServiceLocator2.getInstance());
-        Object nextEl = null;
         int objIndex = 0;
         int rowIndex = 0;
         for (int i = 0; i < document.getChildCount(); i++) {
