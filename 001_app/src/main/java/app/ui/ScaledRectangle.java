@@ -44,7 +44,6 @@ public class ScaledRectangle extends FillColorOptions
 	double cur = widthFactors[index];
 	double cury = heightFactors[index];
 	double x = getWidth();
-	double y = getHeight();
 	double[] dimensions = constrainDimensions(x * cur, x * cur);
 
 	// Corners are centred horizontally on end and extend down by dimensions[1], in the order

@@ -20,8 +20,6 @@ public class SearchCollector extends ElementFilter3
     public ElementList18 bind(String roleName, Object root) {
         visited.clear();
         AddableCollection result = new AddableCollection();
-        int _flag = -1;
-        int i = 0;
         if (root != null && (root instanceof RelationshipModel) && roleName != null) {
             // No direction runs both walks, each over a fresh visited set; a direction other than
             // "to" or "from" runs neither.

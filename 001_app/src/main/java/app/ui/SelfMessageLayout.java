@@ -55,7 +55,6 @@ public class SelfMessageLayout extends FillColorOptions
 		double yfactor = heightFactors[hIndex];
 
 		double rx_scale = getWidth();
-		double ry_scale = getHeight();
 		double[] dims = constrainDimensions(rx_scale*xfactor, rx_scale*xfactor);
 		
 		points[0] = new Point2D.Double(x2 - dims[0] / 2.0, y2);

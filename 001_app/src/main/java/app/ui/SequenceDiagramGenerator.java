@@ -172,8 +172,6 @@ public class SequenceDiagramGenerator extends ModelGeneratorProcessor {
 						    
 							guid = t.getId();
 							
-							Object figElement = null;
-							
 							AbstractNamedValue messageFig = (AbstractNamedValue) SequenceFigFactory.getInstance()
 									.createFig(guid, null, "TransitionToSequenceDiagram");
 							messageFig.setTarget(model);//set view context to be this model						

@@ -167,7 +167,6 @@ public class SequenceMessage extends ConnectorElement {
 
     protected void layoutSelfMessage() {
         String text = ModelLookup.getInstance().getNameOf(super.xmiId);
-        int unused = 0;
         if (text != null && isSequenceDiagram()) {
             int sequenceIndex = 0;
             // the text holds comma separated entries; the "SQN=<n>" entry gives the message's row

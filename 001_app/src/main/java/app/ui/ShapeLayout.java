@@ -143,7 +143,6 @@ public void refreshSelection()
 	/** Attempts to attach all items to potential containers. */
 	public void attachAll() {
 		final Component comps[] = getCanvas().getComponents();
-		final int n = comps.length;
 		DiagramShape e;
 		final Object itemArray[] = this.items.toArray();
 		final int len = itemArray.length;

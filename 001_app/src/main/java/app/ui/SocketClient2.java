@@ -118,7 +118,6 @@ public class SocketClient2 implements DocMarkers {
                 // handlerClass needs an accessible no-argument constructor. A new handler is
                 // created for each layout.
                 TextBuffer2 handler = (TextBuffer2) handlerClass.newInstance();
-                Object graphics = null;
                 int[] matches = handler.findMatches(payload, width, height);
                 DisplayDataWriter raster = new DisplayDataWriter();
                 raster.setPixels(matches);

@@ -136,9 +136,6 @@ public class SplashScreen2 implements Runnable {
             Dimension scrSize = Toolkit.getDefaultToolkit().getScreenSize();
             boolean openStartPage = false;
 
-            int initWidth = scrSize.width;
-            int initHeight = scrSize.height - 40;
-
             boolean inCaptureState = false;
 
             // In "capture" mode the frame is 900x675, centred on the screen.

@@ -46,7 +46,6 @@ public class SplitterBar extends JComponent
         graphics2d.fillRect(0, 0, getWidth(), getHeight());
         int i = 0;
         int j = 0;
-        int k = 0;
         graphics2d.setColor(Color.BLACK);
         int l;
         if(getWidth() > getHeight())

@@ -83,7 +83,6 @@ public class StateComponent
 	FontMetrics metrics=getFontMetrics(getFont());
 	int textHeight=metrics.getHeight();
 	int ascent=metrics.getAscent();
-	int descent=metrics.getDescent();
 	double maxWidth=getSize().getWidth()-startX;
 	double headerHeight=getHeaderHeight();
 	//paint entry action

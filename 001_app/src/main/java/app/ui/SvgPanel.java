@@ -141,7 +141,6 @@ public class SvgPanel extends SnapshotTreePanel
          box.append(sHeight);
          xRoot.setAttribute("viewBox", box.toString());
       }
-      String aspect = xRoot.getAttribute("preserveAspectRatio");
 
       if (!scaleToFit)
       {

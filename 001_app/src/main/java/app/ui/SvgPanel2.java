@@ -143,7 +143,6 @@ public class SvgPanel2 extends JComponent
 	    	element.setAttribute("viewBox",viewBoxValue);
 	    }//end if
 	    
-	    String aspectRatio=element.getAttribute("preserveAspectRatio");
 	    // With aspect mode off, the picture is forced to stretch to the canvas. With it on, the
 	    // document's own preserveAspectRatio is kept.
 	    if(aspectEnabled==false)

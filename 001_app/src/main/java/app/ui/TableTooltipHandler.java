@@ -73,13 +73,11 @@ class TableTooltipHandler implements MouseListener, MouseMotionListener {
             return;
         }
         hoverTarget = style;
-        int spare = 0;
         int hasAddItems = 0;
         String text = "";
         // A bold item contributes "double click : edit <text>; ".
         if (style.isBold()) {
             text = new StringBuffer().append(text).append("double click : edit ").append(style.getText()).append("; ").toString();
-            int hasEditItem = 1;
         }
         String[] addNames = owner.getClassModel().getSubClassNames(row);
         // For example, addable names Attribute and Operation give "right click : add Attribute,

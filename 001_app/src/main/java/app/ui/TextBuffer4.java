@@ -118,7 +118,6 @@ public class TextBuffer4
         if (s == null || s.length() == 0) {
             return "";
         }
-        final String s2 = "";
         return escapeChar(escapeChar(s, '\'', "\\'"), '\"', "&quot;");
     }
     
@@ -143,7 +142,6 @@ public class TextBuffer4
      */
     public static String encodeUrl(final String s) {
         final String s2 = s;
-        final String s3 = "";
         if (s == null || s.length() == 0) {
             return "";
         }

@@ -186,7 +186,6 @@ public abstract class TextNodeUtil {
 	 * prev's parent becomes newToken. newToken.next is not set here.
 	 */
 	public static void linkAfter(final TreeNode7 newToken, TreeNode7 prev) {
-		final TreeNode7 nextToken = prev.parent;
 		newToken.parent = prev.parent;
 		if (newToken.parent != null) {
 			newToken.parent.next = newToken;

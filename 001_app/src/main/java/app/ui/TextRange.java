@@ -80,13 +80,11 @@ public class TextRange implements Linkable {
       boolean endEquals = other.getEnd().equals(getEnd());
       boolean originalEquals = other.getOriginal().equals(getOriginal());
       boolean caretEquals = other.getCaret().equals(getCaret());
-      int index = 0;
       boolean textEquals;
       if(other.getText() == null)
         textEquals = getText() == null;
       else
         textEquals = other.getText().equals(getText());
-      index = 0;
       boolean replacementEquals;
       if(other.getReplacement() == null)
         replacementEquals = getReplacement() == null;

@@ -109,9 +109,7 @@ public class ToolbarButton2 extends JButton implements ShapeConstants {
         // built once per icon.
         BufferedImage bufImg = new BufferedImage(defaultIcon.getIconWidth(), defaultIcon.getIconHeight(), 2);
         defaultIcon.paintIcon(null, bufImg.createGraphics(), 0, 0);
-        GrayFilter grayFilter = this.grayFilter;
         disabledImage = GrayFilter.createDisabledImage(bufImg);
-        ColorFilter colorFilter = this.colorFilter;
         dimmedImage = ColorFilter.createBrighterImage(bufImg);
         // 2 px padding per side with equal preferred, minimum and maximum size; a 16x16 icon gives
         // a fixed 20x20 button.

@@ -106,7 +106,6 @@ public class TransitionController
 
 
   public void layout(ViewRegistry viewRegistry, DelegatingList2 warnings) {
-    DiagramElement6 tmpSourceNode = null;
     // The element registered for the transition's quidu must create a RelationshipModel,
     // or the cast throws.
     RelationshipModel sourceNode = (RelationshipModel)

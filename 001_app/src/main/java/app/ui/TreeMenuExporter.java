@@ -26,10 +26,7 @@ public class TreeMenuExporter {
                                 String rootName, String title,
                                 String parentFullName, String fullName) {
     String entries = "";
-    String treeTooltip = "";
-    String subTitle = "";
     String itemFullName = "";
-    String treeNodeIcon = "";
     // For ProjectKeys, the text after "<@@>", with spaces turned to '_', names an .html file in
     // the item's directory. Example: title "T" and file "a/b<@@>My Page" give "T/a/My_Page.html".
     if (item instanceof ProjectKeys) {
@@ -252,7 +249,6 @@ public class TreeMenuExporter {
       String fileName = "";
       if (htmlCode != null) {
         FileOutputStream fos = null;
-        BufferedOutputStream bos = null;
         PrintWriter pw = null;
 
         fileName = this.outputDir + "/LearningCenter/tree.html";

@@ -600,8 +600,6 @@ public class TreeNodeRenderer7 extends JLabel implements TreeCellRenderer
 
 		if (bColor != null)
 		{
-			Icon currentI = getIcon();
-
 			imageOffset = computeIconSpace();
 
 			g.setColor(bColor);

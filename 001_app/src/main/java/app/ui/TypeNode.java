@@ -288,7 +288,6 @@ public class TypeNode extends TreeNode5 implements ElementFinder {
 
 	public PackageNode3 getTree()
 	{
-		TreeNode5 parent = this.getParent();
 		// Throws NullPointerException on a node with no parent.
 		return this.getParent().getTree();
 	}

@@ -41,7 +41,6 @@ public class UmlCaption extends AnchoredLabel {
 		String text = getText();
 		if (text == null)
 			text = "";
-		int textWidth = metrics.stringWidth(text);
 		int fontAscent = metrics.getAscent();
 		int fontDescent = metrics.getDescent();
 		int fontSpacing = metrics.getLeading();

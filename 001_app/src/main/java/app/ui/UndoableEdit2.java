@@ -23,12 +23,8 @@ public class UndoableEdit2 implements Undoable
 	{   
 		DiagramCanvas6 canvas = undoable.getContext();   
 		ElementFigure figure = undoable.getModel();    
-		ModelElement5 archivedAttribute = undoable.getSelectedAttribute(); 
-		DataTypeRepository archivedRepository = undoable.getSelectedNode();  
 		DiagramElement3 sourceNode = undoable.getSelectedOperation();     
 		DiagramElement3 targetNode = undoable.getOperationOwner();    
-		ModelElement5 sourceLink = undoable.getAttributeOwner(); 
-		ModelElement5 targetLink = undoable.getAttribute();    
 		AnchoredLabel label	= undoable.getElement();   
 	 
 		// Each end is reconnected as a shape or as a connector, depending on its type. Ends of any
@@ -79,7 +75,6 @@ public class UndoableEdit2 implements Undoable
    
     public void redo() 
     {
-        DiagramCanvas6 canvas = undoable.getContext();  
 		ElementFigure figure = undoable.getModel();  
 		DiagramCanvas6	owner = figure.getDiagram3();
 		// Redo detaches the figure, and only when it is currently on a diagram.
@@ -112,15 +107,11 @@ public class UndoableEdit2 implements Undoable
      */
 	public void undo()
 	{  
-		DiagramCanvas6 canvas = undoable.getContext();  
 		ElementFigure figure = undoable.getModel();
 		ModelElement5 archivedAttribute = undoable.getSelectedAttribute(); 
 		DataTypeRepository archivedRepository = undoable.getSelectedNode(); 
-		DiagramElement3 sourceNode = undoable.getSelectedOperation();   
-		DiagramElement3 targetNode = undoable.getOperationOwner();  
 		ModelElement5 sourceLink = undoable.getAttributeOwner(); 
 		ModelElement5 targetLink = undoable.getAttribute();
-		AnchoredLabel label = undoable.getElement();
 		// The model element is restored only when its repository was archived. The view value
 		// below is set in every case.
 		if(archivedRepository != null) 

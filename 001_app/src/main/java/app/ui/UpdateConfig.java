@@ -54,7 +54,6 @@ public class UpdateConfig {
 	 * with no path or a missing file keep their old value.
 	 */
 	public static void updateLastModified(boolean alert, java.io.File f) {
-		String lastEditedFile = null;
 		try {
         	XmlDocumentLoader docReader = new XmlDocumentLoader();
         	DomDocument docModel = docReader.parseFile2(f);
@@ -63,7 +62,6 @@ public class UpdateConfig {
 	    	XmlElementWrapper fileListNode = configNode.getOrCreate("filelist", 0);
 	    	
 	    	Iterator fileList = fileListNode.iterateNodes();
-	    	lastEditedFile = "";
 	    	while( fileList.hasNext() ) {
 	    		XmlElementWrapper fileInfo = (XmlElementWrapper)fileList.next();
 	    		String srcFile = fileInfo.getStringValue("srcbasepath");

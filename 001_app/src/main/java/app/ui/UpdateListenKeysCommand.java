@@ -33,7 +33,6 @@ public class UpdateListenKeysCommand implements Exporter {
         // param is a semicolon-separated list of integers, for example "3;7;12" gives {3, 7, 12}.
         // A non-integer token throws NumberFormatException before anything is registered.
         StringTokenizer st = new StringTokenizer(param, ";");
-        String result = "";
         int n = st.countTokens();
         int[] tags = new int[n];
 

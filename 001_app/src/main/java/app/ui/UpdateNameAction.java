@@ -15,7 +15,6 @@ public class UpdateNameAction extends AbstractOperation2 {
 		CodeMethodBase target = getSelection();
 		String oldName = (String) getModelObject();
 		String newName = (String) getTag();
-		Object sel = null;
 		Vector params = new Vector();
 		int count = target.getParameterCount();
 

@@ -24,9 +24,6 @@ public class ValueLookupModel extends NamedProperty
 	public String getFontName()
 	{
 		String fontName = "";
-		String defaultName = "";
-		String mergedName = "";		
-		String customName = "";
 		ModelElement5 attributeset = null;
 		Object value = getValue();
 		if( value != null && value instanceof ModelElement5 )

@@ -8,7 +8,6 @@ import javax.swing.JCheckBoxMenuItem;
 class ViewOptionListener implements ActionListener {
     public void actionPerformed(ActionEvent evt) {
         JCheckBoxMenuItem item = (JCheckBoxMenuItem) evt.getSource();
-        boolean selected = item.isSelected();
         this.menuListener.owner.toggleColumn(2);
     }
 

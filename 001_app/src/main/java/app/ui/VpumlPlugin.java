@@ -44,8 +44,6 @@ public class VpumlPlugin {
     public boolean launchIde() {
 
         // An applied pending update ends the launch with false and does not start the tool.
-        Object editors = null;
-
         EclipseUpdateChecker updateChecker = new EclipseUpdateChecker();
         if (updateChecker.applyPendingUpdate()) {
             return false;

@@ -30,7 +30,6 @@ public class VpumlUpdateInstaller extends IdeIntegrationInstaller {
    */
   public SettingEntry[] getModifyEntries() {
     SettingEntry[] mEntries = new SettingEntry[1];
-    String updateURL = "";
     
     String idePath = IdeIntegrationInstaller.resolvePath(HomePathOptions.ideKey);
     // ensure the file

@@ -6,8 +6,6 @@ public class WorkflowModelCodec implements DbTableNames {
         container.setId(element.getStringValue("id"));
         container.setName(element.getStringValue("name"));
 
-        Object parent = null;
-
         for (int i = 0; i < element
                 .countNamed("EWorkFlow"); i++) {
             ModelLinkFigure item = new ModelLinkFigure(container);

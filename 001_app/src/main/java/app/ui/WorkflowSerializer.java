@@ -28,7 +28,6 @@ public class WorkflowSerializer
     {
         model.setId(element.getStringValue("id"));
         model.setName(element.getStringValue("name"));
-        Object obj = null;
         for(int index = 0; index < element.countNamed("EPhase"); index++)
         {
             NestedModelElement nestedModelElement = new NestedModelElement(model);
@@ -37,7 +36,6 @@ public class WorkflowSerializer
             handler.loadPalette(element1, nestedModelElement);
         }
 
-        Object obj1 = null;
         for(int j = 0; j < element.countNamed("EWorkFlowGroup"); j++)
         {
             DelegatingContainer delegatingContainer = new DelegatingContainer(model);

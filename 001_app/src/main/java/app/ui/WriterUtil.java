@@ -135,7 +135,6 @@ public class WriterUtil
 			IImportDeclaration[] decs = parent.getImports();	
 			boolean found = false;
 			String s = loc.getIdeString();
-			String newString = "";
 			
 			// blank out array brackets
 			while(true){
@@ -317,8 +316,6 @@ public class WriterUtil
 	 */
 	public boolean isBuiltinType(String str)
 	{
-		String newString = "";
-		
 		// blank out array brackets
 		while(true){
 			String oldString = str;
@@ -568,7 +565,6 @@ public class WriterUtil
 				    newTypes = dropFirst(paramTypes2);
 				}
 			}
-			int index = 0;
 			while(children.hasMoreElements()){
 
 				Object child2 = children.nextElement();
@@ -688,7 +684,6 @@ public class WriterUtil
 		try {
 			if(parent==null || fragment==null) return null;
 			
-			IPackageFragment pack = null;
 			return fragment.createPackageFragment(parent.getLabel(), true, null);
 		}
 		catch (Exception ex) {
