@@ -58,7 +58,6 @@ public abstract class BackgroundWorker {
                             Log.logThrowableWarning(e);
                      }
                     busy = false;
-                    Thread curThread = thread;
                     Thread.yield();
                 }
             } catch (Exception ex) {

@@ -15,7 +15,6 @@ public class DocumentParserFacade {
         if (source == null) {
             return null;
         } else {
-            Object unusedResult = null;
             Document document;
             try {
                 ModelParser parser;

@@ -56,7 +56,6 @@ class LanguageClassLoader extends ClassLoader
 
 						String language = "";
 						String country = "";
-						String variant = "";
 
 						// Splits at the first underscore. "de_AT" gives de and AT, and "fr" gives
 						// fr with no country; a leading underscore does not split.

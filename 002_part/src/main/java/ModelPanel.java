@@ -198,7 +198,6 @@ public class ModelPanel extends JComponent {
     // Adds children to a top-level component.
     protected void addChildren(NodeChangeEvent event) {
         FourPartKey[] nodes = event.getNodes();
-        ProductKey modelPath = event.getModel();
         CollapsableToolBarTab item = findComponent(event.getModel());
 
         if (item != null) {
@@ -379,7 +378,6 @@ public class ModelPanel extends JComponent {
     // Updates the top-level component with new nodes.
     protected void updateValues(NodeChangeEvent event) {
         FourPartKey[] nodes = event.getNodes();
-        ProductKey modelPath = event.getModel();
         CollapsableToolBarTab item = findComponent(event.getModel());
 
         if (item != null) {

@@ -292,7 +292,6 @@ public class PatchSettingsPanel extends JPanel {
       // UpdateServerURL.
       String listUrl = System.getProperty("update.server", this.updateServer) + "/updateurl.txt";
       String line = "";
-      String extra = "";
 
       String result;
       try {

@@ -81,7 +81,6 @@ public class UiResourceBundles
             // If the English load also fails, the exception leaves the static block and the class
             // cannot be initialized; the handler runs only after a successful fallback.
             loadBundles(Locale.ENGLISH);
-            Locale fallbackLocale = Locale.ENGLISH;
             ExceptionHandler.handle(e);
         }
     }

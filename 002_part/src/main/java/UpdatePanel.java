@@ -150,7 +150,7 @@ public class UpdatePanel extends JPanel {
 
                             // The copy buffer is 512 bytes (BUFFER_SIZE / 2).
                             byte[] buffer = new byte[BUFFER_SIZE/2];
-                            int b,c = 0;
+                            int b;
                             
                             while((b = in.read(buffer)) > -1) { 
                                 out.write(buffer, 0, b);

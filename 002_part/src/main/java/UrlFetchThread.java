@@ -18,7 +18,6 @@ class UrlFetchThread extends Thread {
 			owner.connection = owner.url.openConnection();
 			owner.connection.connect();
 			InputStream inputStream = owner.connection.getInputStream();
-			byte[] buffer = new byte[512];
 			int numRead;
 			DataInputStream dis = new DataInputStream(inputStream);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
