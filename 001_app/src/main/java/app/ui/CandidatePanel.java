@@ -129,7 +129,7 @@ public class CandidatePanel extends JComponent implements DropTargetListener, Ca
 		this.controller = newController;
 		
 		// prepare us to accept Candidate items
-		DropTarget target = new DropTarget(this, DnDConstants.ACTION_COPY_OR_MOVE, this);
+		new DropTarget(this, DnDConstants.ACTION_COPY_OR_MOVE, this);
 
 		// prepare our layout (whatever that is)
 		setLayout(null);

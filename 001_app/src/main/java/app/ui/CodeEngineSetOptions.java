@@ -121,21 +121,21 @@ public class CodeEngineSetOptions implements OptionHandler, ConfigKeys2 {
 
             XmlElementWrapper opt = title.getOrCreateNamed("option", true);
             opt.setAttribute2("name", "RefreshModelByCodeWhenOpen");
-            TextNodeWrapper posKey = opt.createShapeChild(String
+            opt.createShapeChild(String
                     .valueOf(optionHandler.getEnabled()), true);
 
             XmlElementWrapper opt1 = title.getOrCreateNamed("option", true);
             opt1.setAttribute2("name", "RefreshModelByCodeWhenAppLoseFocus");
-            posKey = opt1
+            opt1
                     .createShapeChild(String.valueOf(optionHandler.getVisible()), true);
 
             XmlElementWrapper opt2 = title.getOrCreateNamed("option", true);
             opt2.setAttribute2("name", "SaveGeneratedCode");
-            posKey = opt2.createShapeChild(String.valueOf(optionHandler.getDirty()), true);
+            opt2.createShapeChild(String.valueOf(optionHandler.getDirty()), true);
 
             XmlElementWrapper opt3 = title.getOrCreateNamed("option", true);
             opt3.setAttribute2("name", "SaveGenCodeWhenSwitchToOtherAppl");
-            posKey = opt3.createShapeChild(String.valueOf(optionHandler.getRunning()), true);
+            opt3.createShapeChild(String.valueOf(optionHandler.getRunning()), true);
 
         } else
             throw new NotPersistableException(this, option);

@@ -5,7 +5,7 @@ public class Launcher4 {
     //Construct the application
     public Launcher4() {
         // The frame reference is not kept; constructing it is the whole startup.
-        TranslatorFrame frame = new TranslatorFrame();
+        new TranslatorFrame();
     }
 
     public static void main(String[] args) {

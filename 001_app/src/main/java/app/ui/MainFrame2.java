@@ -18,7 +18,7 @@ public class MainFrame2 extends JFrame {
     static Class cachedClass;
 
 public static void main(String args[]) {
-  MainFrame2 mf = new MainFrame2();
+  new MainFrame2();
 }
     static {
         // The class is looked up by name once, cached in cachedClass, and registered under its own

@@ -109,7 +109,7 @@ public class ModelEditor2 extends ErrorReporter {
 
 	public static void main(String args[]) {
 		// The constructor shows the dialog, so the reference is not used.
-		ModelEditor2 modiface = new ModelEditor2();
+		new ModelEditor2();
 	}
 
 }

@@ -12,7 +12,7 @@ public class MoleculeViewerDemo
     String[] path = {"D:/beans/jars/jcchart451K.jar", "D:/beans/jars/molecule.jar", "D:/whitehole/PrintingFramework/classes/"};
     try
     {
-      ClassPathScanner2 scanner = new ClassPathScanner2( path,
+      new ClassPathScanner2( path,
 	                                                         new String[] {"sunw.demo.molecule.Atom"}, null,
 	                                                         null, true );
       JFrame frame = new JFrame();

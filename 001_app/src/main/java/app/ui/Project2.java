@@ -868,8 +868,7 @@ public class Project2 implements ProjectNodeSource {
 						try {
 							// The parse is used only as a filter. "model.vpp~old" is skipped, and
 							// "model.vpp~-1" is accepted because parseInt allows a sign.
-							int dummy = 
-								Integer.parseInt(fname.substring(startLen));
+							Integer.parseInt(fname.substring(startLen));
 							files.add(f);
 						} catch (Exception e) {
 							// not a significant exception

@@ -340,7 +340,7 @@ public class ProjectFileHelper {
                     m = mm[i];
                 }
             }
-            Object o = m.invoke(null, new Object[] {args});
+            m.invoke(null, new Object[] {args});
             // These steps run only after main returns, so the bridge is attached after the
             // application has started.
             IdeConfig.getInstance().setCallbacks(new JBuilderBridge());

@@ -12,7 +12,7 @@ public class SourceFileParser {
 
     public static void main(String[] args) {
         File file = new File("src\\codeengine\\javaengine\\reverseengine\\test\\TestSource.java");
-        SourceFileParser parser = new SourceFileParser(file);
+        new SourceFileParser(file);
     }
     
     public SourceFileParser(File file) {
