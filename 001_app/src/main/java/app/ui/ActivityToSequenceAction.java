@@ -34,11 +34,10 @@ public class ActivityToSequenceAction extends ModelGeneratorProcessor {
         atName = null;
         if (sd != null)
             atName = sd.getName();
-        String s1 = atName;
         AbstractDocumentNode sdf =
             (AbstractDocumentNode) SequenceFigFactory
                 .getInstance()
-                .createFig(s2, s1,
+                .createFig(s2, atName,
                     "ActivityDiagramScenarioToSequenceDiagram");
         sdf.setTarget(t1);
 

@@ -698,8 +698,7 @@ public class AttributesPanel extends PagePanel implements SelectionListener, Edi
             else
                 same = oldVisibility.equals(visibility);
             if (!same) {
-                String vin = visibility;
-                element.setStringProperty("visibility", vin);
+                element.setStringProperty("visibility", visibility);
             }
         }
         // The table order is written back only after a move or a sort.

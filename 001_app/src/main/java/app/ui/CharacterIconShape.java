@@ -71,8 +71,6 @@ public class CharacterIconShape extends ShapeBase {
     // Bounds are read from the owner on every draw.
     targetBounds=getOwnerShape().getBounds();
 
-    Graphics2D g2d=g2;
-
   GeneralPath shapes=new GeneralPath();
  shapes.append(createEllipse(),true);
  shapes.append(createCurves(),true);
@@ -83,28 +81,28 @@ public class CharacterIconShape extends ShapeBase {
     Rectangle bounds=shapes.getBounds();
 
     // translate
-    g2d.translate((-1)*bounds.x,(-1)*bounds.y);
+    g2.translate((-1)*bounds.x,(-1)*bounds.y);
 
     // These scales are applied inverted, after the shapes are drawn, so they only affect the final
     // rectangle.
     double xscale=targetBounds.getWidth() / bounds.width;
     double yscale=targetBounds.getHeight() / bounds.height;
 
-  g2d.setColor(Color.BLUE);
+  g2.setColor(Color.BLUE);
 
-  g2d.drawRect(bounds.x,bounds.y,bounds.width,bounds.height);
+  g2.drawRect(bounds.x,bounds.y,bounds.width,bounds.height);
 
-    g2d.draw(createEllipse());
-  g2d.draw(createCurves());
+    g2.draw(createEllipse());
+  g2.draw(createCurves());
 
-  g2d.draw(createBody());
+  g2.draw(createBody());
 
-    g2d.draw(createShape());
+    g2.draw(createShape());
 
-    g2d.scale(1.0/xscale,1.0/yscale);
-    g2d.translate(bounds.x, bounds.y);
+    g2.scale(1.0/xscale,1.0/yscale);
+    g2.translate(bounds.x, bounds.y);
 
-    g2d.drawRect(targetBounds.x,targetBounds.y,targetBounds.width-2,targetBounds.height-2);
+    g2.drawRect(targetBounds.x,targetBounds.y,targetBounds.width-2,targetBounds.height-2);
   }
 
 private Color lineColor;

@@ -97,11 +97,10 @@ public class DeleteCodePackageAction extends AbstractBaseNode
             ajotsourcefile = JotLookup.getInstance().findSourceFiles(projectsession.getProject(), compositenode.getLabel());
             if(ajotsourcefile != null && ajotsourcefile.length > 0)
             {
-                JotSourceFile ajotsourcefile1[] = ajotsourcefile;
-                int i = ajotsourcefile1.length;
+                int i = ajotsourcefile.length;
                 for(int j = 0; j < i; j++)
                 {
-                    JotSourceFile jotsourcefile = ajotsourcefile1[j];
+                    JotSourceFile jotsourcefile = ajotsourcefile[j];
                     Url url = ((JotFile)jotsourcefile).getUrl();
                     Node node = ((Project)projectsession.getProject()).getNode(url);
                     projectsession.getBrowser().closeNode(node);
@@ -116,11 +115,10 @@ public class DeleteCodePackageAction extends AbstractBaseNode
             CompositeNode2 acompositenode[] = compositenode.getComposites();
             if(acompositenode != null && acompositenode.length > 0)
             {
-                CompositeNode2 acompositenode1[] = acompositenode;
-                int i = acompositenode1.length;
+                int i = acompositenode.length;
                 for(int j = 0; j < i; j++)
                 {
-                    CompositeNode2 compositenode1 = acompositenode1[j];
+                    CompositeNode2 compositenode1 = acompositenode[j];
                     deleteComposite(compositenode1, projectsession);
                 }
     

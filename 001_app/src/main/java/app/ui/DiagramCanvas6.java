@@ -1107,7 +1107,6 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * twice in nodeList.
      */
     public Component addNode(DiagramShape diagramshape, boolean refresh) {
-        DiagramShape diagramshape1 = diagramshape;
         if (typeChecker.contains(diagramshape.getShapeName())) {
             if (!nodeList.contains(diagramshape))
                 nodeList.add(diagramshape);
@@ -1154,7 +1153,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             }
         }
         diagramshape.startAnimator();
-        return diagramshape1;
+        return diagramshape;
     }
 
     public void notifyAllChanged() {
@@ -1411,7 +1410,6 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * while undoing.
      */
     public Component addLink(Connector connector) {
-        Connector connector1 = connector;
         if (typeChecker.contains(connector.getShapeName())) {
             if (!linkList.contains(connector))
                 linkList.add(connector);
@@ -1444,7 +1442,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
                     connector.addKeyListener(keyHandler);
             }
         }
-        return connector1;
+        return connector;
     }
 
     public void repaintOverlays() {

@@ -12,13 +12,12 @@ public class DisplayRunner {
      */
     public static void showOnDisplayThread(ProgressRunnable run) {
         try {
-            final ProgressRunnable PROGRESS = run;
             // getCurrent returns null off a UI thread. The resulting exception is caught below and
             // only logged.
             final Display       DISPLAY = Display.getCurrent();
             Shell               shell = new Shell(DISPLAY);
 
-            Runnable            showTask = new DisplayTask(shell, PROGRESS);
+            Runnable            showTask = new DisplayTask(shell, run);
             // syncExec blocks until the task has run. On the display thread it runs immediately.
             DISPLAY.syncExec(showTask);
         }

@@ -156,8 +156,7 @@ public class ElementGroup extends ItemRegistry7{
 	    for (Iterator i = childIterator(); i.hasNext(); )
 	    {
 	      ElementGroup dir = (ElementGroup) i.next();
-	      ElementGroup child = dir;
-	      child.exportTo(new File(destDir, dir.getElement().getName()));
+	      dir.exportTo(new File(destDir, dir.getElement().getName()));
 	    }
 	    if (isDirty())
 	    {

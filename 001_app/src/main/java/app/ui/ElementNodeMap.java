@@ -29,11 +29,10 @@ public class ElementNodeMap implements ItemArrays, ComponentFactory6 {
         this.setScale(settings.getDefaultUpdateFileBackupAction());
         this.resetScale(settings.getDefaultMoveFileBackupAction());
         this.setBaseY(settings.getDefaultDeleteFileBackupAction());
-        GenerateItem[] itemArray = items;
         int count = items.length;
 
         for(int index = 0; index < count; ++index) {
-            GenerateItem item = itemArray[index];
+            GenerateItem item = items[index];
             // Cleared items are skipped and never get a map entry.
             if (!item.isClear()) {
                 ElementNode node = (ElementNode)item.getLink();

@@ -18,17 +18,15 @@ public class  FlagShape extends DiagramOverlayRenderer
 
         updateShape(size);
 
-        Graphics2D g2 = g;
-
         // The fill is only painted while the figure is hovered. The outline is always drawn.
         if (figure.isHighlighted())
         {
-            applyPaint(figure, g2);
-            g2.fill(shape);
-            restorePaint(figure, g2);
+            applyPaint(figure, g);
+            g.fill(shape);
+            restorePaint(figure, g);
         }
         saveAndApplyStroke(figure, g);
-        g2.draw(shape);
+        g.draw(shape);
         restoreStroke(figure, g);
     }
     public boolean hitTest(int x, int y, DiagramShape backingRegion, boolean hover)

@@ -23,7 +23,6 @@ public class FoldedCornerShape extends ShapeBase {
      * fold at x 79, y 5. The -1 keeps the stroke inside width-1 and height-1.
      */
     public void paint(Graphics2D graphics2d) {
-        Graphics2D graphics2d1 = graphics2d;
         bounds.setBounds(getShape().getBoundsRect());
         outline.reset();
         outline.moveTo((float)bounds.width / 10F * 8F - 1.0F, 0.0F);
@@ -35,10 +34,10 @@ public class FoldedCornerShape extends ShapeBase {
         outline.lineTo((float)bounds.width - 1.0F, (float)bounds.height - 1.0F);
         outline.lineTo((float)bounds.width - 1.0F, (float)bounds.height / 10F * 1.5F - 1.0F);
         outline.closePath();
-        graphics2d1.setColor(getBackgroundColor());
-        graphics2d1.fill(outline);
-        graphics2d1.setColor(getForegroundColor());
-        graphics2d1.draw(outline);
+        graphics2d.setColor(getBackgroundColor());
+        graphics2d.fill(outline);
+        graphics2d.setColor(getForegroundColor());
+        graphics2d.draw(outline);
     }
 
     /**

@@ -76,9 +76,8 @@ public class FontScaling
    * transform.
    */
   public static Graphics2D scaleGraphics(Graphics2D g, double zoom) {
-    Graphics2D g2 = g;
-    g2.scale(zoom, zoom);
-    return g2;
+    g.scale(zoom, zoom);
+    return g;
   }
 
   /**

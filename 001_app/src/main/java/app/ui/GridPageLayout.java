@@ -44,7 +44,6 @@ public class GridPageLayout implements ItemSource
             int pa = pages[k].getPageCount();
             int rows = pages[k].getColumns();
             int cols = pages[k].getRows();
-            int xStart = startX;
             int yStart = startY;
             PagePreviewPanel prevPages[] = pages[k].getPages();
             for(int i = 0; i < prevPages.length; i++)
@@ -63,7 +62,7 @@ public class GridPageLayout implements ItemSource
                     row = i / cols;
                     col = i % cols;
                 }
-                posX = col * (pWidth + 10) + xStart;
+                posX = col * (pWidth + 10) + startX;
                 posY = row * (pHeight + 10) + yStart;
                 prevPages[i].setBounds(posX, posY, pWidth, pHeight);
                 width = Math.max(width, posX + pWidth + 10);

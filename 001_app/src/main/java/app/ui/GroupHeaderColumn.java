@@ -12,7 +12,6 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
      */
     public void setColumnWidth(int index, int width) {
         int column = index;
-        int widthValue = width;
         int span = getModel().getColumnSpan(column) - 1;
         int firstColumn = getModel().getCellValueIndex(column, span);
         int sum = 0;
@@ -21,7 +20,7 @@ public class GroupHeaderColumn extends ColumnLayoutBase implements ModelChangeLi
                     .getColumnModel()
                     .getColumn(firstColumn - span + k)
                     .getWidth();
-        int max = Math.max(widthValue, sum
+        int max = Math.max(width, sum
                 + getModel().getColumnModel().getColumn(firstColumn).getMinWidth());
         getChild(column).setSize(max, getChild(column).getHeight());
         for (int k = 0; k < span; k++)

@@ -32,25 +32,24 @@ public class HeaderFooterPanel extends JComponent
             final String text) {
         // Example: "Page &[Page] of &[Pages]" on page 2 of 5 gives "Page 2 of 5". An unknown
         // "&[Foo]" is copied as is, and a lone "&" not followed by "[" is kept.
-        final String source_text = text;
         final StringBuffer result = new StringBuffer();
         result.setLength(0);
         int pos = 0;
         int end = 0;
-        int placepos = source_text.indexOf("&",pos);
+        int placepos = text.indexOf("&",pos);
         while (placepos != -1) {
-            result.append(source_text.substring(pos,placepos));
-            if (source_text.length() <= placepos + 1)
+            result.append(text.substring(pos,placepos));
+            if (text.length() <= placepos + 1)
                 break;            
-            if (source_text.substring(placepos + 1,placepos + 2)
+            if (text.substring(placepos + 1,placepos + 2)
                     .equals("[")) {
                 // Finds the first "]" after the "&"; the text between "&[" and "]" is the
                 // placeholder name.
-                end = source_text.indexOf("]",placepos);
+                end = text.indexOf("]",placepos);
                 // With no closing "]", the "&" is dropped and scanning resumes right after it.
                 if (end != -1) {
                     final StringBuffer temp = new StringBuffer();
-                    temp.append(source_text.substring(placepos + 2,end));
+                    temp.append(text.substring(placepos + 2,end));
                     if(temp.toString().equals("Page")){
                         result.append(pageNumber);
                     }else if(temp.toString().equals("Pages")){
@@ -64,22 +63,22 @@ public class HeaderFooterPanel extends JComponent
                     }else if(temp.toString().equals("DiagramName")){
                         result.append(diagramName);
                     }else{
-                        result.append(source_text.substring(placepos,end+1));
+                        result.append(text.substring(placepos,end+1));
                     }
                 } else
                     end = placepos;
             } else {
                 // -1 marks a plain "&" so the scan advances past that one character.
                 end = -1;
-                result.append(source_text.substring(placepos,placepos+1));
+                result.append(text.substring(placepos,placepos+1));
             }
             if (end == -1)
                 pos = placepos + 1;
             else
                 pos = end + 1;
-            placepos = source_text.indexOf("&",pos);
+            placepos = text.indexOf("&",pos);
         }
-        result.append(source_text.substring(pos,source_text.length()));
+        result.append(text.substring(pos,text.length()));
         pan.setText(result.toString());
     }
     public HeaderFooterPanel() {

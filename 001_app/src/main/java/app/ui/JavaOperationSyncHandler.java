@@ -174,9 +174,8 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 			// Start and end are both the old node, which is null when the modifier was not found.
 			RelationEndpoints vegrelationsynchgapendpoints = new RelationEndpoints ();
 			vegrelationsynchgapendpoints.setSource (vegelementsynchgapnode);
-			TextNode startPointNode = oldNode;
-			vegrelationsynchgapendpoints.setStartPoint (startPointNode);
-			vegrelationsynchgapendpoints.setEndPoint (startPointNode);
+			vegrelationsynchgapendpoints.setStartPoint (oldNode);
+			vegrelationsynchgapendpoints.setEndPoint (oldNode);
 			endpoints = vegrelationsynchgapendpoints;
 		}
 		
@@ -249,9 +248,8 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		{
 			RelationEndpoints vegrelationsynchgapendpoints = new RelationEndpoints ();
 			vegrelationsynchgapendpoints.setSource (vegelementsynchgapnode);
-			TextNode startPointNode = oldNode;
-			vegrelationsynchgapendpoints.setStartPoint (startPointNode);
-			vegrelationsynchgapendpoints.setEndPoint (startPointNode);
+			vegrelationsynchgapendpoints.setStartPoint (oldNode);
+			vegrelationsynchgapendpoints.setEndPoint (oldNode);
 			endpoints = vegrelationsynchgapendpoints;
 		}
 		return endpoints;
@@ -367,9 +365,8 @@ public class JavaOperationSyncHandler extends AbstractToolBinding
 		{
 			RelationEndpoints vegrelationsynchgapendpoints = new RelationEndpoints ();
 			vegrelationsynchgapendpoints.setSource (vegelementsynchgapnode);
-			TextNode startPointNode = oldNode;
-			vegrelationsynchgapendpoints.setStartPoint (startPointNode);
-			vegrelationsynchgapendpoints.setEndPoint (startPointNode);
+			vegrelationsynchgapendpoints.setStartPoint (oldNode);
+			vegrelationsynchgapendpoints.setEndPoint (oldNode);
 			endpoints = vegrelationsynchgapendpoints;
 		}
 		

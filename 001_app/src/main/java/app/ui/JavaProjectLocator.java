@@ -22,10 +22,9 @@ public class JavaProjectLocator {
     */
    public void runInDisplay(String[] args) {
       try {
-         String[] names = args;
          Display display = Display.getCurrent();
          Shell shell = new Shell(display);
-         display.syncExec(new ProjectOpenDialogTask(this, shell, names));
+         display.syncExec(new ProjectOpenDialogTask(this, shell, args));
       } catch (Exception e) {
          Log.logLine("2" + e);
       }

@@ -18,17 +18,15 @@ public class LayoutPainter extends ShapeBase {
         // bounds of the last one.
         this.bounds = layout.getBounds();
 
-        Graphics2D gr = g;
-
         // Draws the page outline, then the top, header, middle and footer bands, then the controls
         // inside the footer and the frame area below it.
-        gr.draw(fullShape());
-        gr.draw(topShape());
-        gr.draw(headerShape());
-        gr.draw(middleShape());
-        gr.draw(footerShape());
-        paintControls(gr);
-        paintFrames(gr);
+        g.draw(fullShape());
+        g.draw(topShape());
+        g.draw(headerShape());
+        g.draw(middleShape());
+        g.draw(footerShape());
+        paintControls(g);
+        paintFrames(g);
     }
 
     public void paintControls(Graphics2D g) {

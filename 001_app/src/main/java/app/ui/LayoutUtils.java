@@ -40,8 +40,7 @@ public class LayoutUtils
      */
     public static boolean hasFreeSpace(LayoutItem source, LayoutItem target)
     {
-        LayoutItem targetAdaptee = target;
-        Rectangle targetRect = targetAdaptee.getRegion();
+        Rectangle targetRect = target.getRegion();
 
         if (targetRect.x < 0 || targetRect.y < 0)
         {

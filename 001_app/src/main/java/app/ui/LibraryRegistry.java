@@ -159,14 +159,13 @@ public class LibraryRegistry
 	   // The default entry registry
        EntryRegistry entries = new EntryRegistry();
 
-        File basePath = inFile;
         // Relative item paths resolve against the directory holding the libraries file.
-        String installDir = basePath.getParent();
+        String installDir = inFile.getParent();
 		try
 		{
 		   // Build a parse model of the specified xml file
 		   XmlDocumentLoader handler = new XmlDocumentLoader();
-           DomDocument doc = handler.parseFile2(basePath);
+           DomDocument doc = handler.parseFile2(inFile);
            XmlElementWrapper root = doc.getRootElement();
 
 			// Read the current JDK library definition
