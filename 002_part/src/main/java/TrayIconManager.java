@@ -114,15 +114,13 @@ public class TrayIconManager
   {
     if (trayWindow == null)
     {
-      File file = iconFile;
-      String text = tooltip;
       if (!iconFile.exists()) {
         throw new Exception("Icon file not exist");
       }
       trayWindow = window;
       // The window is hidden before the icon is registered.
       trayWindow.setVisible(false);
-      registerTrayIcon(file, text);
+      registerTrayIcon(iconFile, tooltip);
       if (withListener)
       {
         // The listener is created once and reused on later registrations.
@@ -151,9 +149,8 @@ public class TrayIconManager
   
   public void registerTrayIcon(File iconFile, String tooltip)
   {
-    String text = tooltip;
     int iconId = NativeBridge2.getInstance().lookup(iconFile.getAbsolutePath());
-    NativeBridge2.getInstance().configure(iconId, text);
+    NativeBridge2.getInstance().configure(iconId, tooltip);
   }
   
   public void setFrameSkipTaskbar(Frame frame, boolean skip)

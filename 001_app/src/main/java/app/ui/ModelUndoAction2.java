@@ -133,12 +133,11 @@ public class ModelUndoAction2 implements Undoable
     // The shape is pointed at its diagram before it is added to that diagram.
     od.add(cut_shapeView);
 
-    AnchoredLabel av = label;
-    if (av != null)
+    if (label != null)
     {
       // The label and the shape are linked in both directions.
-      cut_shapeView.setView(av);
-      av.setOwner(cut_shapeView);
+      cut_shapeView.setView(label);
+      label.setOwner(cut_shapeView);
 
     }
     

@@ -208,11 +208,10 @@ class NumberFormatter implements AttributeHashes
         if (precision < 0)
             precision = 6;
 
-        double d1 = d;
         // As in formatExponent, zero fill happens inside formatDouble, not in this outer pad.
         if (padChar == '0' && precision >= 0)
             padChar = ' ';
-        return pad(sb, formatDouble(d1, ""), padChar, width, leftAlign);
+        return pad(sb, formatDouble(d, ""), padChar, width, leftAlign);
     }
 
     /**

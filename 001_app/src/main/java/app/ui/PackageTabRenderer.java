@@ -22,24 +22,23 @@ public class PackageTabRenderer extends EdgeRegion {
     }
 
     public void paintLayers(Graphics2D g, DiagramShape p_component) {
-        Graphics2D g2d = g;
         updateBounds(p_component);
         // Fill only pinned shapes; the outline and package symbol are always drawn.
         if ( p_component.isPinned()) {
-            applyPaint(p_component, g2d);
-            g2d.fillRect(tabBounds.x, tabBounds.y, tabBounds.width, tabBounds.height);
-            g2d.fillRect(bodyBounds.x, bodyBounds.y, bodyBounds.width, bodyBounds.height);
-            restorePaint(p_component, g2d);
+            applyPaint(p_component, g);
+            g.fillRect(tabBounds.x, tabBounds.y, tabBounds.width, tabBounds.height);
+            g.fillRect(bodyBounds.x, bodyBounds.y, bodyBounds.width, bodyBounds.height);
+            restorePaint(p_component, g);
         }
-        saveAndApplyStroke(p_component, g2d);
-        g2d.drawRect(tabBounds.x, tabBounds.y, tabBounds.width, tabBounds.height);
-        g2d.drawRect(bodyBounds.x, bodyBounds.y, bodyBounds.width, bodyBounds.height);
+        saveAndApplyStroke(p_component, g);
+        g.drawRect(tabBounds.x, tabBounds.y, tabBounds.width, tabBounds.height);
+        g.drawRect(bodyBounds.x, bodyBounds.y, bodyBounds.width, bodyBounds.height);
         // small package symbol inside the tab
-        g2d.drawLine(tabBounds.width - 10, 5, tabBounds.width - 10, 10);
-        g2d.drawLine(tabBounds.width - 15, 10, tabBounds.width - 5, 10);
-        g2d.drawLine(tabBounds.width - 15, 10, tabBounds.width - 15, 15);
-        g2d.drawLine(tabBounds.width - 5, 10, tabBounds.width - 5, 15);
-        restoreStroke(p_component, g2d);
+        g.drawLine(tabBounds.width - 10, 5, tabBounds.width - 10, 10);
+        g.drawLine(tabBounds.width - 15, 10, tabBounds.width - 5, 10);
+        g.drawLine(tabBounds.width - 15, 10, tabBounds.width - 15, 15);
+        g.drawLine(tabBounds.width - 5, 10, tabBounds.width - 5, 15);
+        restoreStroke(p_component, g);
     }
 
     private Rectangle tabBounds;

@@ -89,7 +89,6 @@ public class ParameterSynchronizer extends ElementResolver3 {
             String varSuffix = LinkedNodes.fullPathString((ParseNode2) variable.getChild(0), false);
             
             //---------------------------- adjust the array count based on what was set in the name
-            int varArrayCount = arrayCount;
             int varDimIndex = 0;
             DelimitedTokenizer varSplitter = new DelimitedTokenizer(varSuffix,"[]",true);
             
@@ -106,7 +105,7 @@ public class ParameterSynchronizer extends ElementResolver3 {
             
             // Brackets written after the variable name add to the type's brackets. For example,
             // type "int" "[]" with name "a" "[]" gives varSuffix a and a varDimCount of 1 + 1 = 2.
-            int varDimCount = varArrayCount + varDimIndex;
+            int varDimCount = arrayCount + varDimIndex;
             
             //---------------------------------- find all classifiers
             ModelElement5 classifier = findClassifier(typeName);

@@ -44,11 +44,10 @@ public class PluginSystemBridge
    */
   public void openElementsAsync(CodeElement[] elements)
   {
-    final CodeElement[] codeElements = elements;
     IdeConfig.getInstance().getCallbacks().gotoIDE();
 
     Display display = Display.getDefault();
-    display.asyncExec(new OpenEditorTask(this, codeElements));
+    display.asyncExec(new OpenEditorTask(this, elements));
   }
 
   /**
@@ -117,12 +116,11 @@ public class PluginSystemBridge
 
     Log.logLine("-------------------------------------------------------");
 
-    final CodeElement[] codeElements = elements;
     IdeConfig.getInstance().getCallbacks().gotoIDE();
 
     Display display = Display.getDefault();
     // The update runs later on the SWT display, and this method returns as soon as it is queued.
-    display.asyncExec(new TaskOwner(this, codeElements));
+    display.asyncExec(new TaskOwner(this, elements));
   }
 
   public void attachController(DiagramController3 project)

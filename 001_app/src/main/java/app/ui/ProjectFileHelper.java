@@ -210,11 +210,10 @@ public class ProjectFileHelper {
         try {
             if (node == null || project == null) return;
 
-            FileNode sFile = node;
-            byte[] source = sFile.getBuffer().getContent();
+            byte[] source = node.getBuffer().getContent();
             String strSource = new String(source);
             String formatted = CodeFormattingManager.formatCode("text/java", project, strSource);
-            sFile.getBuffer().setContent(formatted.getBytes());
+            node.getBuffer().setContent(formatted.getBytes());
         } catch (Exception ex) {
             Log.logStackTraceDebug(ex);
         }

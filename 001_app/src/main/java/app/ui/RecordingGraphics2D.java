@@ -1167,12 +1167,11 @@ public class RecordingGraphics2D extends Graphics2D {
     public void setColor(Color color) {
 
         ColorHolder ch = new ColorHolder();
-        Color newColor = color;
         // A null colour is logged, but it is still recorded and forwarded.
         if (color == null) {
             Log.logLine("color is null");
         }
-        ch.setColor(newColor);
+        ch.setColor(color);
         ch.setTag(getTag());
         NamedValue7 rw = new NamedValue7();
         getRecorder().add(rw);

@@ -96,11 +96,10 @@ class RemoveElementCommand extends AbstractElementHandler {
             ProjectAnalyzer analyzer = (ProjectAnalyzer)NameSplitter2.getInstance().getTree();
             IPackageFragment[] fragments = FindUtil.findPackageFragmentsInProject(analyzer.getJavaProject2(), packageNode.getLabel());
             if(fragments != null && fragments.length > 0) {
-               IPackageFragment[] fragmentList = fragments;
                int count = fragments.length;
 
                for(int i = 0; i < count; ++i) {
-                  IPackageFragment fragment = fragmentList[i];
+                  IPackageFragment fragment = fragments[i];
                   fragment.delete(true, null);
                }
             }

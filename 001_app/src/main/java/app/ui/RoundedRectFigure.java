@@ -11,16 +11,15 @@ public class RoundedRectFigure extends DiagramOverlayRenderer {
    * leaves the graphics state as it was for the next painter.
    */
   public void paintLayers(Graphics2D g2d, DiagramShape node) {
-    Graphics2D g2d2 = g2d;
     node.getSize(cachedSize);
     updateShape(cachedSize);
     if (node.isFilled()) {
       applyPaint(node, g2d);
-      g2d2.fill(shape);
+      g2d.fill(shape);
       restorePaint(node, g2d);
     }
     saveAndApplyStroke(node, g2d);
-    g2d2.draw(shape);
+    g2d.draw(shape);
     restoreStroke(node, g2d);
   }
 

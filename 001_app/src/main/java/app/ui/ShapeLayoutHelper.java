@@ -26,9 +26,8 @@ public class ShapeLayoutHelper
             Rectangle totalRect;
             for(totalRect = items[0].getRegion().union(items[n - 1].getRegion()); --n >= 0;)
             {
-                LayoutItem list[] = items;
                 int index = n;
-                Rectangle r = list[index].getRegion();
+                Rectangle r = items[index].getRegion();
                 totalRect.height -= r.height;
             }
 
@@ -50,9 +49,8 @@ public class ShapeLayoutHelper
             Rectangle totalRect;
             for(totalRect = items[0].getRegion().union(items[n - 1].getRegion()); --n >= 0;)
             {
-                LayoutItem list[] = items;
                 int index = n;
-                Rectangle r = list[index].getRegion();
+                Rectangle r = items[index].getRegion();
                 totalRect.width -= r.width;
             }
 

@@ -14,17 +14,16 @@ public class ShapeRenderer4 extends DiagramOverlayRenderer {
 	}
 
 	public void paintLayers(Graphics2D graphics, DiagramShape shape) {
-		Graphics2D gfx = graphics;
 		shape.getSize(cachedSize);
 		if (shape.isFilled()) {
-			applyPaint(shape, gfx);
-			gfx.fillRect(0, 0, cachedSize.width, cachedSize.height);
-			restorePaint(shape, gfx);
+			applyPaint(shape, graphics);
+			graphics.fillRect(0, 0, cachedSize.width, cachedSize.height);
+			restorePaint(shape, graphics);
 		}
-		saveAndApplyStroke(shape, gfx);
+		saveAndApplyStroke(shape, graphics);
 		// Subtracting one keeps the outline inside the fill. For a 10x5 shape, the outline runs
 		// from 0,0 to 9,4.
-		gfx.drawRect(0, 0, cachedSize.width - 1, cachedSize.height - 1);
-		restoreStroke(shape, gfx);
+		graphics.drawRect(0, 0, cachedSize.width - 1, cachedSize.height - 1);
+		restoreStroke(shape, graphics);
 	}
 }

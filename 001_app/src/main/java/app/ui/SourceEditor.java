@@ -733,11 +733,10 @@ public class SourceEditor extends EditorPane {
         autoTrim = true;
         lineNumbers = false;
         filePath = null;
-        String s1 = s;
         settings = diagramdefaults2;
         editorListeners = new Vector();
         statusListeners = new Vector();
-        setTokenizer((LineTokenizer)languages.get(s1));
+        setTokenizer((LineTokenizer)languages.get(s));
         getPainter().setLineHighlightEnabled(false);
         getPainter().setBracketHighlightEnabled(false);
         getPainter().setLineHighlightColor(Color.black);

@@ -141,20 +141,19 @@ public class TextBuffer4
      * because the tokenizer drops them.
      */
     public static String encodeUrl(final String s) {
-        final String s2 = s;
         if (s == null || s.length() == 0) {
             return "";
         }
         String string = "";
-        final StringTokenizer stringTokenizer = new StringTokenizer(s2, " ");
+        final StringTokenizer stringTokenizer = new StringTokenizer(s, " ");
         string = new StringBuffer().append(string).append(stringTokenizer.nextToken()).toString();
         while (stringTokenizer.hasMoreTokens()) {
             string = new StringBuffer().append(string).append("%20").append(stringTokenizer.nextToken()).toString();
         }
-        if (s2.charAt(0) == ' ') {
+        if (s.charAt(0) == ' ') {
             string = new StringBuffer().append("%20").append(string).toString();
         }
-        if (s2.charAt(s2.length() - 1) == ' ') {
+        if (s.charAt(s.length() - 1) == ' ') {
             string = new StringBuffer().append(string).append("%20").toString();
         }
         return string;

@@ -117,15 +117,13 @@ public class TrayIconManager {
         if (trayWindow == null) {
             // Only the first install takes effect; later calls just log a warning. A missing icon
             // file throws before any state changes.
-            File itemFile = file;
-            String tp = tooltip;
-            if (!itemFile.exists()) {
+            if (!file.exists()) {
                 throw new Exception("Icon file not exist");
             }
             // The window is hidden as soon as it becomes the tray window.
             trayWindow = w;
             trayWindow.setVisible(false);
-            setIconTooltip(itemFile, tp);
+            setIconTooltip(file, tooltip);
             if (removeTray) {
                 // One listener is created per manager and reused on later installs.
                 if (listener == null)
@@ -148,10 +146,9 @@ public class TrayIconManager {
 
     public void setIconTooltip(File icItem, String tooltip) {
         File itemFile = icItem;
-        String tp = tooltip;
         // The icon is looked up by its absolute path, and the index found is passed on unchecked.
         int itemId = NativeSolver.getInstance().indexOf(itemFile.getAbsolutePath());
-        NativeSolver.getInstance().configure(itemId, tp);
+        NativeSolver.getInstance().configure(itemId, tooltip);
     }
 
     public void setFrameVisible(Frame frame, boolean bool) {

@@ -43,8 +43,6 @@ public class TripleEllipseFigure extends ShapeBase {
     //~ Methods ////////////////////////////////////////////////////////////////////////////////////
 
     public void drawFigure(Graphics2D g) {
-        Graphics2D g2 = g;
-
         bounds.setBounds(getModel().getBoundsRect());
         // Frames are placed on a grid of width/14 by height/10 cells, each value reduced by 1. For
         // 140x100 bounds, top-left is at (9,9) with size 39x39, and center is at (49,9) with size
@@ -69,17 +67,17 @@ public class TripleEllipseFigure extends ShapeBase {
             (bounds.getHeight() / 10D * 3D) - 1D, bounds.width / 14D * 4D - 1D,
             bounds.height / 10D * 4D - 1D);
         // Only top-left, left and center are filled.
-        g2.setColor(getFillColor());
-        g2.fill(topLeftEllipse);
-        g2.fill(leftEllipse);
-        g2.fill(centerEllipse);
-        g2.setColor(getLineColor());
-        g2.draw(topLeftEllipse);
-        g2.draw(leftEllipse);
-        g2.draw(centerEllipse);
+        g.setColor(getFillColor());
+        g.fill(topLeftEllipse);
+        g.fill(leftEllipse);
+        g.fill(centerEllipse);
+        g.setColor(getLineColor());
+        g.draw(topLeftEllipse);
+        g.draw(leftEllipse);
+        g.draw(centerEllipse);
         // The default BasicStroke is one pixel wide. It stays set on g after this method returns.
-        g2.setStroke(new BasicStroke());
-        g2.draw(rightEllipse);
+        g.setStroke(new BasicStroke());
+        g.draw(rightEllipse);
     }
 
     /**

@@ -152,13 +152,12 @@ public class VpumlPlugin {
      */
     public void saveProject(IJavaProject project) {
 
-        final IJavaProject p = project;
         try {
 
-            if (p != null) {
+            if (project != null) {
                 final Display display = Display.getDefault();
 
-                display.syncExec(new SaveProjectPrompt(this, display, p));
+                display.syncExec(new SaveProjectPrompt(this, display, project));
 
             }
 
