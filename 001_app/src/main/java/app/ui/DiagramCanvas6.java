@@ -1029,7 +1029,6 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
     public void paintItems(Graphics2D g2d) {
         try {
             Component acomponent[] = getComponents();
-            int j = acomponent.length;
             for (int i = acomponent.length - 1; i >= 0; i--)
                 if (((acomponent[i] instanceof DiagramElement3) || (acomponent[i] instanceof AnchoredLabel)) && acomponent[i].isVisible())
                     paintComponentTree(acomponent[i], g2d, 0, 0);
@@ -1110,7 +1109,6 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * twice in nodeList.
      */
     public Component addNode(DiagramShape diagramshape, boolean refresh) {
-        DiagramShape diagramshape1 = diagramshape;
         if (typeChecker.contains(diagramshape.getShapeName())) {
             if (!nodeList.contains(diagramshape))
                 nodeList.add(diagramshape);
@@ -1157,7 +1155,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
             }
         }
         diagramshape.startAnimator();
-        return diagramshape1;
+        return diagramshape;
     }
 
     public void notifyAllChanged() {
@@ -1414,7 +1412,6 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
      * while undoing.
      */
     public Component addLink(Connector connector) {
-        Connector connector1 = connector;
         if (typeChecker.contains(connector.getShapeName())) {
             if (!linkList.contains(connector))
                 linkList.add(connector);
@@ -1447,7 +1444,7 @@ public class DiagramCanvas6 extends JLayeredPane implements Markable {
                     connector.addKeyListener(keyHandler);
             }
         }
-        return connector1;
+        return connector;
     }
 
     public void repaintOverlays() {

@@ -43,7 +43,6 @@ public class FontScaling
     // Test sizes
     Font newFont = new Font(fontFace, fontStyle, fontSize);
     FontMetrics fontMetrics1 = parent.getFontMetrics(newFont);
-    final int wt2 = SwingUtilities.computeStringWidth(fontMetrics1, text);
     int ht2 = fontMetrics1.getHeight();
 
     int direction = 1;
@@ -77,9 +76,8 @@ public class FontScaling
    * transform.
    */
   public static Graphics2D scaleGraphics(Graphics2D g, double zoom) {
-    Graphics2D g2 = g;
-    g2.scale(zoom, zoom);
-    return g2;
+    g.scale(zoom, zoom);
+    return g;
   }
 
   /**

@@ -105,7 +105,6 @@ public class PackageLayout extends XmiDiagramElementLoader {
             int x = diagramElement.getX() + leftMargin;
             int y = diagramElement.getY() + topMargin;
             int width = diagramElement.getWidth();
-            int height = diagramElement.getHeight();
 
             for (int i = 0; i < children.size(); i++) {
                 XmiDiagramElementLoader element = (XmiDiagramElementLoader) children

@@ -210,11 +210,10 @@ public class ProjectFileHelper {
         try {
             if (node == null || project == null) return;
 
-            FileNode sFile = node;
-            byte[] source = sFile.getBuffer().getContent();
+            byte[] source = node.getBuffer().getContent();
             String strSource = new String(source);
             String formatted = CodeFormattingManager.formatCode("text/java", project, strSource);
-            sFile.getBuffer().setContent(formatted.getBytes());
+            node.getBuffer().setContent(formatted.getBytes());
         } catch (Exception ex) {
             Log.logStackTraceDebug(ex);
         }
@@ -320,7 +319,6 @@ public class ProjectFileHelper {
      * Returns false if the class, the method or the call fails.
      */
     public boolean launchIde() {
-        String prop = null;
         File currentDir = new File("");
         File propertiesFile = new File(currentDir.getAbsolutePath() + File.separator + "plugins" + File.separator + "com.vp.vpuml.eclipseintegration" + File.separator + "vpumlUpdate.xml");
         String[] args;
@@ -341,7 +339,7 @@ public class ProjectFileHelper {
                     m = mm[i];
                 }
             }
-            Object o = m.invoke(null, new Object[] {args});
+            m.invoke(null, new Object[] {args});
             // These steps run only after main returns, so the bridge is attached after the
             // application has started.
             IdeConfig.getInstance().setCallbacks(new JBuilderBridge());

@@ -44,8 +44,6 @@ public class VpumlPlugin {
     public boolean launchIde() {
 
         // An applied pending update ends the launch with false and does not start the tool.
-        Object editors = null;
-
         EclipseUpdateChecker updateChecker = new EclipseUpdateChecker();
         if (updateChecker.applyPendingUpdate()) {
             return false;
@@ -154,13 +152,12 @@ public class VpumlPlugin {
      */
     public void saveProject(IJavaProject project) {
 
-        final IJavaProject p = project;
         try {
 
-            if (p != null) {
+            if (project != null) {
                 final Display display = Display.getDefault();
 
-                display.syncExec(new SaveProjectPrompt(this, display, p));
+                display.syncExec(new SaveProjectPrompt(this, display, project));
 
             }
 
