@@ -122,13 +122,13 @@ public class Connector extends DiagramElement3 implements Cloneable, Serializabl
 
     this.active = newActive;
     if (this.active) {
-      this.sideAOpen = getEndType() != 1;
+      this.sideAOpen = getEndType() != STYLE_STRAIGHT;
 
       if (!this.sideAOpen) {
         refreshSource(true, false);
       }
 
-      this.sideFlag = getSideMode() != 1;
+      this.sideFlag = getSideMode() != STYLE_STRAIGHT;
 
       if (!this.sideFlag) {
         refreshTarget(true, false);

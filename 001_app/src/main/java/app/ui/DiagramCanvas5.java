@@ -111,11 +111,11 @@ public class DiagramCanvas5 extends JComponent implements DiagramEventListener, 
             if (atStart) {
                 // The ratio is recomputed only in this end mode, from the drop point in desktop
                 // coordinates.
-                if (link.getEndType() == 2) {
+                if (link.getEndType() == Connector.STYLE_SPLINE) {
                     link.updateSourceRatio(new Point(location.x + link.getX(), location.y + link.getY()));
                 }
             }
-            else if (atEnd && link.getSideMode() == 2) {
+            else if (atEnd && link.getSideMode() == Connector.STYLE_SPLINE) {
                 link.updateTargetRatio(new Point(location.x + link.getX(), location.y + link.getY()));
             }
             // Clearing the field last stops paintComponent from drawing the connector on the

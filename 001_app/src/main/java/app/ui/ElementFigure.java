@@ -799,7 +799,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                 }
 
                 // set the type of end tip for connectors
-                if (this.getEndType() == 2) {
+                if (this.getEndType() == STYLE_SPLINE) {
                     diagram.setFromPinType(2);
                     diagram.setEndPoint(this.getSourceRatio());
                 } else {
@@ -807,7 +807,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
                     diagram.setEndPoint(null);
                 }
 
-                if (this.getSideMode() == 2) {
+                if (this.getSideMode() == STYLE_SPLINE) {
                     diagram.setToPinType(2);
                     diagram.setAnchorPoint(this.getTargetRatio());
                 } else {
@@ -1219,19 +1219,19 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
             final boolean showTip = (diagram.getFromPinType() == 2);
             final Point2D offset = diagram.getEndPoint();
             if (showTip && (offset != null)) {
-                this.setEndType(2);
+                this.setEndType(STYLE_SPLINE);
                 this.setSourceRatio(offset);
             } else {
-                this.setEndType(1);
+                this.setEndType(STYLE_STRAIGHT);
             }
             final boolean showArrow =
                     (diagram.getToPinType() == 2);
             final Point2D endOffset = diagram.getAnchorPoint();
             if (showArrow && (endOffset != null)) {
-                this.setSideMode(2);
+                this.setSideMode(STYLE_SPLINE);
                 this.setTargetRatio(endOffset);
             } else {
-                this.setSideMode(1);
+                this.setSideMode(STYLE_STRAIGHT);
             }
 
             if (this.getLabelView() instanceof UmlCaption) {

@@ -181,10 +181,10 @@ public class PointRouter implements PointDragHandler {
             Connector linker, int dx, int dy, boolean isSource) {
         boolean bool = false;
 
-        if (isSource && linker.getEndType() != 1) {
+        if (isSource && linker.getEndType() != Connector.STYLE_STRAIGHT) {
             bool = true;
         }
-        if (!isSource && linker.getSideMode() != 1) {
+        if (!isSource && linker.getSideMode() != Connector.STYLE_STRAIGHT) {
             bool = true;
         }
 

@@ -22,7 +22,7 @@ public class ToggleIconButton extends DraggableHandle
     {
         // Passes true when the side mode is 1.
         Connector connector = element;
-        if(connector.getSideMode() == 1)
+        if(connector.getSideMode() == Connector.STYLE_STRAIGHT)
             connector.refreshTargetLink(true);
         else
             connector.refreshTargetLink(false);
@@ -69,7 +69,7 @@ public class ToggleIconButton extends DraggableHandle
                 Point location = new Point(pathPoint.x + connector.getX(), pathPoint.y + connector.getY());
                 adjustForSide(connector.getSourceShape(), location);
                 setLocation(location.x, location.y);
-                if(connector.getEndType() == 1)
+                if(connector.getEndType() == Connector.STYLE_STRAIGHT)
                     image = activeIcon;
                 else
                     image = inactiveIcon;
@@ -79,7 +79,7 @@ public class ToggleIconButton extends DraggableHandle
                 Point location = new Point(pathPoint.x + connector.getX(), pathPoint.y + connector.getY());
                 adjustForSide(connector.getTargetShape(), location);
                 setLocation(location.x, location.y);
-                if(connector.getSideMode() == 1)
+                if(connector.getSideMode() == Connector.STYLE_STRAIGHT)
                     image = activeIcon;
                 else
                     image = inactiveIcon;
@@ -151,7 +151,7 @@ public class ToggleIconButton extends DraggableHandle
     protected void toggleAltState()
     {
         Connector connector = element;
-        if(connector.getEndType() == 1)
+        if(connector.getEndType() == Connector.STYLE_STRAIGHT)
             connector.refreshSourceLink(true);
         else
             connector.refreshSourceLink(false);
