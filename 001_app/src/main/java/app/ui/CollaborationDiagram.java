@@ -7,7 +7,7 @@ public class CollaborationDiagram extends ShapeElement
     public CollaborationDiagram()
     {
         super("Collaboration");
-        setConnectionType(2);
+        setConnectionType(CONNECTION_POINT_MULTIPLE);
     }
 
     /**

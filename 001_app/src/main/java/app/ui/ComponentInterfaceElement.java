@@ -4,7 +4,7 @@ public class ComponentInterfaceElement extends ShapeElement {
 
     public ComponentInterfaceElement() {
         super("ComponentInterface");
-        setConnectionType(2);
+        setConnectionType(CONNECTION_POINT_MULTIPLE);
     }
 
     /**

@@ -10,7 +10,7 @@ public class DecisionPoint
 	{
 		super("DecisionPoint");
 		// Every decision point, copies included, is built with connection type 2.
-		setConnectionType(2);
+		setConnectionType(CONNECTION_POINT_MULTIPLE);
 	}
 	
 	

@@ -9,7 +9,7 @@ public class DynamicPointView extends ShapeElement
 	public DynamicPointView()
 	{
 		super("DynamicPoint");
-		setConnectionType(2);
+		setConnectionType(CONNECTION_POINT_MULTIPLE);
 	}
 
 	public DiagramElement5 copyElement()

@@ -19,7 +19,7 @@ public class FinalStateNode extends ShapeElement {
 
 		//Set the shape border color
 		getConnectionHelper().setColor(Color.BLACK);
-		setConnectionType(2);
+		setConnectionType(CONNECTION_POINT_MULTIPLE);
 	}
 
 	/**

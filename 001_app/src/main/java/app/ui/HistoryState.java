@@ -11,7 +11,7 @@ public class HistoryState extends ShapeElement {
         this.getConnectionPoints().setType(1);
         this.getConnectionPoints().setFillColor(Color.BLACK);
         this.getConnectionHelper().setColor(Color.BLACK);
-        this.setConnectionType(2);
+        this.setConnectionType(CONNECTION_POINT_MULTIPLE);
     }
 
     public DiagramElement5 copyElement() {

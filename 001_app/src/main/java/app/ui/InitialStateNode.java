@@ -9,7 +9,7 @@ public class InitialStateNode extends ShapeElement {
 	getConnectionHelper().setWidth(1);
 	getConnectionHelper().setColor(Color.BLACK);
 	getConnectionPoints().setLineColor(Color.BLACK);
-	setConnectionType(2);
+	setConnectionType(CONNECTION_POINT_MULTIPLE);
     }
 
     /**

@@ -11,7 +11,7 @@ public class JunctionPointFigure2 extends ShapeElement {
         getConnectionPoints().setType(ColorSettings.TYPE_NONE);
         getConnectionPoints().setFillColor(Color.BLACK);
         getConnectionHelper().setColor(Color.BLACK);
-        setConnectionType(2);
+        setConnectionType(CONNECTION_POINT_MULTIPLE);
     }
 
     public DiagramElement5 copyElement() {

@@ -3,7 +3,7 @@ package app.ui;
 public class NaryNode extends ShapeElement {
 	public NaryNode() {
 		super("NARY");
-		this.setConnectionType(2);
+		this.setConnectionType(CONNECTION_POINT_MULTIPLE);
 	}
 
 	public DiagramElement5 copyElement() {

@@ -833,9 +833,9 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
                 // Only z-order 2 is stored as connection type 2. Every other z-order is stored as
                 // 1.
                 if (getZOrder() == 2) {
-                    uimodel.setConnectionType(2);
+                    uimodel.setConnectionType(ShapeElement.CONNECTION_POINT_MULTIPLE);
                 } else {
-                    uimodel.setConnectionType(1);
+                    uimodel.setConnectionType(ShapeElement.CONNECTION_POINT_SINGLE);
                 }
             } else {
                 String name = getShapeName();

@@ -10,7 +10,7 @@ public class SyncStateFigure extends ShapeElement
     getConnectionPoints().setType(1);
     getConnectionPoints().setFillColor(Color.BLACK);
     getConnectionHelper().setColor(Color.BLACK);
-    setConnectionType(2);
+    setConnectionType(CONNECTION_POINT_MULTIPLE);
   }
 
   /**
