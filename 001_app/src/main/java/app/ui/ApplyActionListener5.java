@@ -10,7 +10,7 @@ class ApplyActionListener5 implements ActionListener
     public void actionPerformed(ActionEvent actionevent)
     {
         // Sets the owner's element to candidate type 3 on a menu click.
-        owner.element.setCandidateType(3);
+        owner.element.setCandidateType(CandidateItemPresenter.CANDIDATE_TYPE_3);
     }
 
     ApplyActionListener5(ModelPopupMenu2 modelpopupmenu)

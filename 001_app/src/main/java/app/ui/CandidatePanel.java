@@ -58,11 +58,11 @@ public class CandidatePanel extends JComponent implements DropTargetListener, Ca
 		
 		// Row = candidate type 0 to 4, column 1 selected, 0 not; other types get DEFAULT_COLOR
 		// instead of an out-of-range index.
-		if(type == 2) return colors[type][selected ? 1 : 0];
-		else if(type == 1) return colors[type][selected ? 1 : 0];
-		else if(type == 3) return colors[type][selected ? 1 : 0];
-		else if(type == 4) return colors[type][selected ? 1 : 0];
-		else if(type == 0) return colors[type][selected ? 1 : 0];
+		if(type == CandidateItemPresenter.CANDIDATE_TYPE_2) return colors[type][selected ? 1 : 0];
+		else if(type == CandidateItemPresenter.CANDIDATE_TYPE_1) return colors[type][selected ? 1 : 0];
+		else if(type == CandidateItemPresenter.CANDIDATE_TYPE_3) return colors[type][selected ? 1 : 0];
+		else if(type == CandidateItemPresenter.CANDIDATE_TYPE_4) return colors[type][selected ? 1 : 0];
+		else if(type == CandidateItemPresenter.CANDIDATE_TYPE_0) return colors[type][selected ? 1 : 0];
 
 		return CandidateModelBase.DEFAULT_COLOR;
 	}

@@ -14,6 +14,6 @@ class LayoutActionListener2 implements ActionListener {
    * Sets the menu's element to candidate type 4.
    */
   public void actionPerformed(ActionEvent e) {
-    this.menu.element.setCandidateType(4);
+    this.menu.element.setCandidateType(CandidateItemPresenter.CANDIDATE_TYPE_4);
   }
 }

@@ -177,15 +177,15 @@ public class ModelObserverHub
         // nothing.
         switch(candidateitempresenter.getCandidateType())
         {
-        case 1: // '\001'
+        case CandidateItemPresenter.CANDIDATE_TYPE_1:
             modelelement2 = ModelRepository3.getInstance().getElementByType("Actor");
             break;
 
-        case 2: // '\002'
+        case CandidateItemPresenter.CANDIDATE_TYPE_2:
             modelelement2 = ModelRepository3.getInstance().getElementByType("Class");
             break;
 
-        case 3: // '\003'
+        case CandidateItemPresenter.CANDIDATE_TYPE_3:
             modelelement2 = ModelRepository3.getInstance().getElementByType("UseCase");
             break;
         }

@@ -30,41 +30,41 @@ public class ModelPopupMenu2
     item.addActionListener(new OwnerActionListener15(this));
     group.add(item);
     add(item);
-    item.setSelected(element.getCandidateType() == 2);
+    item.setSelected(element.getCandidateType() == CandidateItemPresenter.CANDIDATE_TYPE_2);
 
     item = new JRadioButtonMenuItem(TYPE_NAMES[1],TYPE_ICON_1);
 
     item.addActionListener(new ToggleListener9(this));
     group.add(item);
     add(item);
-    item.setSelected(element.getCandidateType() == 1);
+    item.setSelected(element.getCandidateType() == CandidateItemPresenter.CANDIDATE_TYPE_1);
 
     item = new JRadioButtonMenuItem(TYPE_NAMES[3],TYPE_ICON_3);
 
     item.addActionListener(new ApplyActionListener5(this));
     group.add(item);
     add(item);
-    item.setSelected(element.getCandidateType() == 3);
+    item.setSelected(element.getCandidateType() == CandidateItemPresenter.CANDIDATE_TYPE_3);
 
     item = new JRadioButtonMenuItem(TYPE_NAMES[4],TYPE_ICON_4);
 
     item.addActionListener(new LayoutActionListener2(this));
     group.add(item);
     add(item);
-    item.setSelected(element.getCandidateType() == 4);
+    item.setSelected(element.getCandidateType() == CandidateItemPresenter.CANDIDATE_TYPE_4);
 
     item = new JRadioButtonMenuItem(TYPE_NAMES[0],TYPE_ICON_0);
 
     item.addActionListener(new ResetListener3(this));
     group.add(item);
     add(item);
-    item.setSelected(element.getCandidateType() == 0);
+    item.setSelected(element.getCandidateType() == CandidateItemPresenter.CANDIDATE_TYPE_0);
     addSeparator();
 
     // The create item is offered only for types 1 to 3. Type 2, for example, gives "Create " +
     // TYPE_NAMES[2] + " Model".
-    if ( (element.getCandidateType() != 0) &&
-        (element.getCandidateType() != 4)) {
+    if ( (element.getCandidateType() != CandidateItemPresenter.CANDIDATE_TYPE_0) &&
+        (element.getCandidateType() != CandidateItemPresenter.CANDIDATE_TYPE_4)) {
 
       StringBuffer sb = new StringBuffer();
       sb.append("Create ").append(TYPE_NAMES[element.getCandidateType()]).

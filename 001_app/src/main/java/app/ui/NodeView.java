@@ -44,16 +44,16 @@ public class NodeView extends JComponent implements FocusListener, ComponentList
 		case DEFAULT_KIND:
 			label.setIcon(CandidateModelBase.DEFAULT_ICON);
 			break;
-		case 1:
+		case CandidateItemPresenter.CANDIDATE_TYPE_1:
 			label.setIcon(CandidateModelBase.LINKED_ICON);
 			break;
-		case(2):
+		case(CandidateItemPresenter.CANDIDATE_TYPE_2):
 			label.setIcon(CandidateModelBase.SECONDARY_ICON);
 			break;
-		case 3:
+		case CandidateItemPresenter.CANDIDATE_TYPE_3:
 			label.setIcon(CandidateModelBase.RESULT_ICON);
 			break;
-		case 4:
+		case CandidateItemPresenter.CANDIDATE_TYPE_4:
 			label.setIcon(CandidateModelBase.FILTER_ICON);
 			break;
 		default:

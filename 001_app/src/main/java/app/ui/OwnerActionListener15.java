@@ -12,7 +12,7 @@ class OwnerActionListener15 implements ActionListener {
    * Any action on this listener sets candidate type 2 on the menu's element.
    */
   public void actionPerformed(ActionEvent e) {
-    owner.element.setCandidateType(2);
+    owner.element.setCandidateType(CandidateItemPresenter.CANDIDATE_TYPE_2);
   }
 
   private final ModelPopupMenu2 owner;

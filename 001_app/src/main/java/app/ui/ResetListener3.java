@@ -9,7 +9,7 @@ class ResetListener3 implements ActionListener {
 	public void actionPerformed(ActionEvent actionevent)
 	{
 		// Every action sets candidate type 0 on the popup menu's element.
-		panel.element.setCandidateType(0);
+		panel.element.setCandidateType(CandidateItemPresenter.CANDIDATE_TYPE_0);
 
 	}	
 

@@ -8,7 +8,7 @@ class ToggleListener9 implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		// Any action sets candidate type 1 on the menu's element; the event is unused.
-		owner.element.setCandidateType(1);
+		owner.element.setCandidateType(CandidateItemPresenter.CANDIDATE_TYPE_1);
 	}
 
 	ToggleListener9(ModelPopupMenu2 propDialogEditForm) {

@@ -40,19 +40,19 @@ public class TypeCellRenderer implements TableCellRenderer,ListCellRenderer,Cand
          }
          // Only types 0 to 4 set an icon.
          switch(candidateType) {
-         case 0:
+         case CandidateItemPresenter.CANDIDATE_TYPE_0:
             this.label.setIcon(FIRST_CANDIDATE_ICON);
             break;
-         case 1:
+         case CandidateItemPresenter.CANDIDATE_TYPE_1:
             this.label.setIcon(SECOND_CANDIDATE_ICON);
             break;
-         case 2:
+         case CandidateItemPresenter.CANDIDATE_TYPE_2:
             this.label.setIcon(THIRD_CANDIDATE_ICON);
             break;
-         case 3:
+         case CandidateItemPresenter.CANDIDATE_TYPE_3:
             this.label.setIcon(FOURTH_CANDIDATE_ICON);
             break;
-         case 4:
+         case CandidateItemPresenter.CANDIDATE_TYPE_4:
             this.label.setIcon(FIFTH_CANDIDATE_ICON);
          }
       } else {
