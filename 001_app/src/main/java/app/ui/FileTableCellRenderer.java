@@ -68,7 +68,7 @@ public class FileTableCellRenderer implements TableCellRenderer, FileTypeIcons {
 				
 				// Source type 0 uses the system icon of an existing file, or FILE_ICON otherwise.
 				// Other types use URL_ICON.
-				if(source.getSourceType() == 0) {
+				if(source.getSourceType() == ModelSource.TYPE_FILE) {
 					File f = source.getFile();					
 					if(f!= null && f.exists()) {
 					icon = FileSystemView.getFileSystemView().getSystemIcon(f); 

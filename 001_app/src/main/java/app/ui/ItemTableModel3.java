@@ -50,7 +50,7 @@ public boolean isCellEditable(int rowIndex, int columnIndex) {
 			result = false;
 			break;
 		case 1:
-			result = item.getSourceType() == 1? true: true;
+			result = item.getSourceType() == ModelSource.TYPE_URL? true: true;
 			break;
 		case 2:
 			result = true;

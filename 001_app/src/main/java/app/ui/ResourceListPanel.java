@@ -140,7 +140,7 @@ public class ResourceListPanel extends ModelContainer implements ResourceListCon
                 lastDirectory = files[0];
                 for (int i = 0; i < files.length; i++) {
                     // Source type 0 marks a local file; openRow treats any other type as a URL.
-                    ModelSource src = new ModelSource(0, files[i].getName(), files[i].getAbsolutePath(), "");
+                    ModelSource src = new ModelSource(ModelSource.TYPE_FILE, files[i].getName(), files[i].getAbsolutePath(), "");
                     this.tableModel.insertRow(src, index);
                 }
                 this.table.setRowSelectionInterval(index, index + files.length - 1);
@@ -176,7 +176,7 @@ public class ResourceListPanel extends ModelContainer implements ResourceListCon
         String url = Dialogs.showInputDialog(SwingUtilities.getRoot(this), "Input URL.");
         // Cancel (null) and empty input are both ignored.
         if (url != null && url.length() != 0) {
-            ModelSource src = new ModelSource(1);
+            ModelSource src = new ModelSource(ModelSource.TYPE_URL);
             src.setPath(url);
             this.tableModel.insertRow(src, index);
             this.table.setRowSelectionInterval(index, index);
@@ -371,7 +371,7 @@ public class ResourceListPanel extends ModelContainer implements ResourceListCon
 
     public void openRow(int row) {
         ModelSource src = (ModelSource) this.tableModel.getValueAt(row, 0);
-        if (src.getSourceType() == 0) {
+        if (src.getSourceType() == ModelSource.TYPE_FILE) {
             try {
                 ProcessUtils.openFile(src.getPath());
             } catch (IOException e) {

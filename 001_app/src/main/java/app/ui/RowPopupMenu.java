@@ -24,7 +24,7 @@ public class RowPopupMenu extends JPopupMenu {
                  if (file.exists()) {
                      JMenuItem item = null;
                      // Source type 0 gets the file label; any other type gets the URL label.
-                     if(i.getSourceType() == 0) {
+                     if(i.getSourceType() == ModelSource.TYPE_FILE) {
                          item = new JMenuItem("Open File...");
                      }
                      else {
@@ -37,7 +37,7 @@ public class RowPopupMenu extends JPopupMenu {
             }
             else {
                 JMenuItem item = null;
-                if(i.getSourceType() == 0) {
+                if(i.getSourceType() == ModelSource.TYPE_FILE) {
                     item = new JMenuItem("Open File...");
                 }
                 else {
