@@ -123,11 +123,11 @@ public class PngEncoder extends PngEncoder4 {
         final int inputLength = width * linesToDo * bytesPerPixel + linesToDo;
         final byte[] pixels = new byte[inputLength];
 
-        if (filterType == 1) {
+        if (filterType == FILTER_SUB) {
           subBuffer = new byte[16];
         }
 
-        if (filterType == 2) {
+        if (filterType == FILTER_UP) {
           upBuffer = new byte[(width) * bytesPerPixel];
         }
 
@@ -195,12 +195,12 @@ public class PngEncoder extends PngEncoder4 {
           }
 
           // Filtering runs once the last pixel of a row is copied.
-          if ((p % width == width - 1) && (filterType != 0)) {
-            if (filterType == 1) {
+          if ((p % width == width - 1) && (filterType != FILTER_NONE)) {
+            if (filterType == FILTER_SUB) {
               filterSub(pixels, filterPixelStart, width);
             }
 
-            if (filterType == 2) {
+            if (filterType == FILTER_UP) {
 
               filterUp(pixels, filterPixelStart, width);
             }

@@ -139,8 +139,8 @@ public class PngEncoder2
   }
   
   public void setFilterType(int type) {
-    filterType = 0;
-    if (type <= 2) {
+    filterType = FILTER_NONE;
+    if (type <= FILTER_MAX) {
       filterType = type;
     }
   }
@@ -258,8 +258,8 @@ public class PngEncoder2
         }
         
         byte[] scanLines = new byte[width * m * bytesPerPixel + m];
-        if (filterType == 1) subFilterBuffer = new byte[16];
-        if (filterType == 2) upFilterBuffer = new byte[width * bytesPerPixel];
+        if (filterType == FILTER_SUB) subFilterBuffer = new byte[16];
+        if (filterType == FILTER_UP) upFilterBuffer = new byte[width * bytesPerPixel];
         int n = 0;
         int rowStart = 1;
         
@@ -277,12 +277,12 @@ public class PngEncoder2
             scanLines[(n++)] = ((byte)(pixels[i2] >> 24 & 0xFF));
           }
           
-          if ((i2 % width != width - 1) || (filterType == 0))
+          if ((i2 % width != width - 1) || (filterType == FILTER_NONE))
             continue;
-          if (filterType == 1) {
+          if (filterType == FILTER_SUB) {
             subFilter(scanLines, rowStart, width);
           }
-          if (filterType == 2) {
+          if (filterType == FILTER_UP) {
             upFilter(scanLines, rowStart, width);
           }
         }

@@ -31,7 +31,7 @@ public class PngEncoder4 {
 
 	protected int bytesPerPixel;
 	protected boolean encodeAlpha = false;
-	protected int filterType = 0;
+	protected int filterType = FILTER_NONE;
 
 	protected byte[] buffer;
 	protected byte[] subBuffer;
