@@ -42,7 +42,7 @@ public class ComponentDemo {
             g2d.drawString("cyan", 964, 733);
 
             ImageElement pic = new ImageElement(img);
-            pic.setScaleMode(1);
+            pic.setScaleMode(ImageElement.MODE_ABSOLUTE);
             pic.setScalePercent(10);
             g.addChild(pic);
             

@@ -22,7 +22,7 @@ public class ImageElement extends TextElementWriter
     implements CellExporter, DocumentExportSink, ChapterWriter
 {
     /**
-     * These are the scaleMode values, though the methods compare against the literals 0 and 1.
+     * These are the scaleMode values.
      */
     public static final int MODE_FIT = 0;
     public static final int MODE_ABSOLUTE = 1;
@@ -121,7 +121,7 @@ public class ImageElement extends TextElementWriter
     public String getTitle()
     {
         String s = new StringBuffer().append("<img src=\"").append(TreeReportWriter.getFolderName()).append("/").append(fileName).append("\" border=\"0\"").toString();
-        if(getScaleMode() == 1)
+        if(getScaleMode() == MODE_ABSOLUTE)
         {
             float f = 100F;
             int j = 0;
@@ -203,7 +203,7 @@ public class ImageElement extends TextElementWriter
                 // Mode 0 shrinks to the printable area, keeping the aspect ratio by taking the
                 // smaller ratio; for an area of 500x700 and an image of 1000x700 the ratios are
                 // 0.5 and 1.0, so the image is scaled to 50 percent.
-                if(scaleMode == 0)
+                if(scaleMode == MODE_FIT)
                 {
                     // shrink the image to fit the printable page area
                     float availableWidth = (document.getPageSize().width() - document.leftMargin()) - document.rightMargin();
@@ -463,7 +463,7 @@ public class ImageElement extends TextElementWriter
                 pdfImage.setAlignment(alignment);
                 pdfImage.scalePercent(scalePercent);
                 // Mode 1 leaves absolute sizing to writeTo and getTitle.
-                if(scaleMode != 1)
+                if(scaleMode != MODE_ABSOLUTE)
                 {
                     if(getWidth() != -1F)
                         pdfImage.scaleAbsoluteWidth(getWidth());
