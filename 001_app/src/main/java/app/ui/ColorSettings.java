@@ -11,7 +11,7 @@ public class ColorSettings {
     private int mode;
     private int alpha;
     private Color fillColor;
-    private int type = 1;
+    private int type = TYPE_SOLID;
     public static final int TYPE_GRADIENT = 2;
     public static final int TYPE_NONE = 0;
     private int level = 0;

@@ -8,7 +8,7 @@ import java.awt.Color;
 public abstract class ColoredElement extends ShapeElement {
 	public ColoredElement(String aText) {
 		super(aText);
-		getConnectionPoints().setType(1);
+		getConnectionPoints().setType(ColorSettings.TYPE_SOLID);
 		getConnectionPoints().setLineColor(Color.BLACK);
 		setForeground(Color.BLACK);
 	}

@@ -52,7 +52,7 @@ public abstract class ConnectorStyleApplier extends ShapeLoader
 					colorElement.getIntValue("blue"));
 
 				settings.setFillColor(color);
-				settings.setType(0);				
+				settings.setType(ColorSettings.TYPE_NONE);				
 				settings.setLevel(1);				
 			}
 		}

@@ -11,7 +11,7 @@ public class DefaultStubState extends ShapeElement
   public DefaultStubState()
   {
     super( "StubState");
-    getFillSettings().setType( 1);
+    getFillSettings().setType( ColorSettings.TYPE_SOLID);
     getFillSettings().setFillColor( Color.BLACK);
     getConnectionPoints().setLineColor( Color.BLACK);
   }

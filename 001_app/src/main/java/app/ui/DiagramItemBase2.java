@@ -52,7 +52,7 @@ public abstract class DiagramItemBase2 {
         if (element instanceof ShapeElement) {
             ShapeElement shape = (ShapeElement)element;
             ColorSettings cps = shape.getConnectionPoints();
-            cps.setType(0);
+            cps.setType(ColorSettings.TYPE_NONE);
             cps.setMode(1);
             cps.setLineColor(color);
         }

@@ -14,7 +14,7 @@ public class FinalStateNode extends ShapeElement {
 		// The "FinalState" kind name is fixed here, so every instance, copies included, shares it.
 		super("FinalState");
 
-		getConnectionPoints().setType(1);
+		getConnectionPoints().setType(ColorSettings.TYPE_SOLID);
 		getConnectionPoints().setLineColor(Color.BLACK);
 
 		//Set the shape border color

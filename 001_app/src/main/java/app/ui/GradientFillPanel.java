@@ -593,7 +593,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
    */
   private void loadShape(ColorSettings shape) {
     // type 2 is a gradient fill, anything else is treated as solid
-    if (shape.getType() == 2) {
+    if (shape.getType() == ColorSettings.TYPE_GRADIENT) {
       gradientRadio.setSelected(true);
       Color primaryColor = shape.getLineColor();
 

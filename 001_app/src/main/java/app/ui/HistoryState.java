@@ -8,7 +8,7 @@ import java.awt.Color;
 public class HistoryState extends ShapeElement {
     public HistoryState() {
         super("HistoryState");
-        this.getConnectionPoints().setType(1);
+        this.getConnectionPoints().setType(ColorSettings.TYPE_SOLID);
         this.getConnectionPoints().setFillColor(Color.BLACK);
         this.getConnectionHelper().setColor(Color.BLACK);
         this.setConnectionType(CONNECTION_POINT_MULTIPLE);

@@ -55,7 +55,7 @@ public class ShapeContextMenu
         if (s != null) {
             // The box is checked only at full transparency, 100. Any lower value shows it
             // unchecked.
-            boolean isTransparent = s.getFillSettings().getLevel() == 100;
+            boolean isTransparent = s.getFillSettings().getLevel() == ColorSettings.MAX_ALPHA;
             toggle_transparent.setSelected(isTransparent);
         }
         return toggle_transparent;

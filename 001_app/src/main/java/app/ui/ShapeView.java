@@ -273,14 +273,14 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
             // Only types 1 and 2 change fillType. Any other type is logged and the previous fill
             // type kept. The shape counts as opaque unless the alpha is exactly 100.
             ColorSettings cp = getShapeModel().getConnectionPoints();
-            if (cp.getType() == 1) {
+            if (cp.getType() == ColorSettings.TYPE_SOLID) {
                 fillType = 1;
-            } else if (cp.getType() == 2) {
+            } else if (cp.getType() == ColorSettings.TYPE_GRADIENT) {
                 fillType = 2;
             } else {
                 Log.logStringWarning("Unhandled fill type here");
             }
-            opaque = cp.getLevel() != 100;
+            opaque = cp.getLevel() != ColorSettings.MAX_ALPHA;
         } catch (Exception e) {
             Log.logThrowableWarning(e);
         }

@@ -53,7 +53,7 @@ public class SubsystemConverter extends ParentConnectorShape
         (SubsystemPresentation)currentContext.createLink("Subsystem", true);
       readParentConnector(view, resource);
       // Every converted Subsystem view gets a fill level of 100.
-      view.getConnectionPoints().setLevel(100);
+      view.getConnectionPoints().setLevel(ColorSettings.MAX_ALPHA);
     }
     catch (Exception e)
     {

@@ -7,7 +7,7 @@ public class SyncStateFigure extends ShapeElement
   public SyncStateFigure()
   {
     super("SynchState");
-    getConnectionPoints().setType(1);
+    getConnectionPoints().setType(ColorSettings.TYPE_SOLID);
     getConnectionPoints().setFillColor(Color.BLACK);
     getConnectionHelper().setColor(Color.BLACK);
     setConnectionType(CONNECTION_POINT_MULTIPLE);

@@ -55,7 +55,7 @@ public class SystemConverter extends ParentConnectorShape {
 			view = (SystemNode)diagram.createLink("System", true);
 			readParentConnector(view, element);
 
-			view.getConnectionPoints().setLevel(100);
+			view.getConnectionPoints().setLevel(ColorSettings.MAX_ALPHA);
 		} catch(Exception e) {
 			Log.logThrowableError(e);
 
