@@ -34,9 +34,9 @@ public class ImportController {
     ImportOptions opt = (ImportOptions) set.findElement("OptionImporter");
     opt.setFilePath(fileName);
     if (immediate) {
-      opt.setImportMode(1);
+      opt.setImportMode(ImportOptions.MODE_MODEL_AND_DIAGRAM);
     } else {
-      opt.setImportMode(0);
+      opt.setImportMode(ImportOptions.MODE_MODEL_ONLY);
     }
     applyOption(opt);
   }
