@@ -32,9 +32,9 @@ public class ImportCellRenderer extends JLabel implements TableCellRenderer,UICo
             break;
          case 2:
             // Mode 1 and mode 0 get translated labels through LanguageManager.
-            if(useCase.getMode() == 1)
+            if(useCase.getMode() == ImportTableModel.FOLLOW_MODEL_VALUE)
                setText(LanguageManager.getInstance().translate("Import follow model"));
-            else if(useCase.getMode() == 0)
+            else if(useCase.getMode() == ImportTableModel.FOLLOW_USER_CODE_VALUE)
                setText(LanguageManager.getInstance().translate("Import follow user code"));
             break;
       }

@@ -36,9 +36,9 @@ public class ImportFollowCellEditor
 	public Component getTableCellEditorComponent(JTable jtable, Object object,
 			boolean isSelected, int row, int col) {
 		InteractionMode mode = (InteractionMode) object;
-		if (mode.getMode() == 1) {
+		if (mode.getMode() == ImportTableModel.FOLLOW_MODEL_VALUE) {
 			optionCombo.setSelectedItem(LanguageManager.getInstance().translate("Import follow model"));
-		} else if (mode.getMode() == 0) {
+		} else if (mode.getMode() == ImportTableModel.FOLLOW_USER_CODE_VALUE) {
 			optionCombo.setSelectedItem(LanguageManager.getInstance().translate("Import follow user code"));
 		}
 		return optionCombo;

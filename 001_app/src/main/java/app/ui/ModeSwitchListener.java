@@ -14,6 +14,6 @@ class ModeSwitchListener implements ActionListener {
 	 * Switches the form's parent editor to mode 0 on any action.
 	 */
 	public void actionPerformed(ActionEvent ev) {
-		this.owner.parentEditor.applyFollowMode(0);
+		this.owner.parentEditor.applyFollowMode(ImportTableModel.FOLLOW_USER_CODE_VALUE);
 	}
 }
