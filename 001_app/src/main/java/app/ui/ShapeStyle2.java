@@ -24,7 +24,7 @@ public class ShapeStyle2
         alpha = 0;
         color = Color.BLACK;
         dashPattern = null;
-        lineStyle = 0;
+        lineStyle = STYLE_SOLID;
         lineWidth = 1;
         name = s;
         alpha = style.getAlpha();
@@ -95,7 +95,7 @@ public class ShapeStyle2
         alpha = 0;
         color = Color.BLACK;
         dashPattern = null;
-        lineStyle = 0;
+        lineStyle = STYLE_SOLID;
         lineWidth = 1;
         name = s;
     }
