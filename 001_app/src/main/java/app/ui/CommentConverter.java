@@ -66,16 +66,16 @@ public class CommentConverter {
     String result = text;
     if (text != null)
       switch (commentType) {
-      case 1:
+      case TYPE_LINE:
         result = toLineComments(text);
         break;
-      case 2:
+      case TYPE_BLOCK:
         result = toBlockComment(text);
         break;
-      case 3:
+      case TYPE_BLOCK_PLAIN:
         result = toPlainBlockComment(text);
         break;
-      case 4:
+      case TYPE_JAVADOC:
         result = toJavadocComment(text);
       }
     return result;
@@ -146,22 +146,22 @@ public class CommentConverter {
     if (text != null) {
       String trimmed = trimNewlines(text.trim());
       if (trimmed.startsWith("//")) {
-        return 1;
+        return TYPE_LINE;
       }
       if ((trimmed.startsWith("/*")) && (trimmed.endsWith("*/"))) {
         // Receives the untrimmed text; isJavadocBlock trims it itself.
         if (isJavadocBlock(text)) {
           if (trimmed.startsWith("/**")) {
-            return 4;
+            return TYPE_JAVADOC;
           }
-          return 2;
+          return TYPE_BLOCK;
         }
-        return 3;
+        return TYPE_BLOCK_PLAIN;
       }
-      return -1;
+      return TYPE_NONE;
     }
 
-    return 4;
+    return TYPE_JAVADOC;
   }
 
   /**
@@ -388,17 +388,17 @@ public class CommentConverter {
   public String formatComment(String text) {
     if (text != null) {
       int type = detectCommentType(text);
-      if (type == -1) {
+      if (type == TYPE_NONE) {
         return text;
       }
       switch (type) {
-      case 1:
+      case TYPE_LINE:
         return stripLineComments(stripTabs(text));
-      case 2:
+      case TYPE_BLOCK:
         return stripBlockCommnet(stripTabs(text));
-      case 3:
+      case TYPE_BLOCK_PLAIN:
         return stripBlockDelimiters(stripTabs(text));
-      case 4:
+      case TYPE_JAVADOC:
         return stripJavadocComment(stripTabs(text));
       }
     }

@@ -33,7 +33,7 @@ public class FieldSourceEditor extends AbstractViewNode2 {
 
         if (range == null) {
           // no comment range found: use the character just before the field
-          position = 4;
+          position = CommentConverter.TYPE_JAVADOC;
           // For a field at offset 0 this gives offset -1; replaceSourceRange turns that into an
           // empty range at 0.
           range = new SourceRange(((ISourceReference) JDOMfield).getSourceRange().getOffset()-1, 1);

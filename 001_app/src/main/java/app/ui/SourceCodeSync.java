@@ -117,7 +117,7 @@ public class SourceCodeSync extends AbstractEditor {
 			// With no existing comment, the range is one character just before the type's source
 			// start, and the comment index is 4.
 			if (range == null) {
-				commentIndex = 4;
+				commentIndex = CommentConverter.TYPE_JAVADOC;
 
 				SourceRange sr1 = new SourceRange(((ISourceReference) type)
 						.getSourceRange().getOffset() - 1, 1);

@@ -101,7 +101,7 @@ public class SourceEditAction extends BasePanel
             if (range == null)
             {
                 // no comment yet: insert just before the method
-                value = 4;
+                value = CommentConverter.TYPE_JAVADOC;
                 // The range covers the single character before the method. A method starting at
                 // offset 120 gives offset 119, length 1.
                 range = new SourceRange(((ISourceReference) imethod).getSourceRange().getOffset() - 1, 1);

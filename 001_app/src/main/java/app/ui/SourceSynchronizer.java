@@ -729,9 +729,9 @@ public class SourceSynchronizer {
 				{
 					int d = CommentConverter.getInstance().detectCommentType(s);
 
-					if (d == -1)
+					if (d == CommentConverter.TYPE_NONE)
 					{
-						d = 2;
+						d = CommentConverter.TYPE_BLOCK;
 					}
 
 					((IDOMMember) field).setComment(CommentConverter.getInstance().convert(d, name));

@@ -170,7 +170,7 @@ class SourceUpdateCommand extends AbstractElementHandler {
             ISourceRange sourceRange = MemberCommentExtractor.findCommentRange(type);
             if (sourceRange == null) {
                 // комментария нет: вставка перед началом кода
-                formatMode = 4;
+                formatMode = CommentConverter.TYPE_JAVADOC;
                 // The single character just before the declaration is replaced by the new comment.
                 // At offset 0 this gives -1, which replaceSource clamps.
                 sourceRange = new SourceRange(type.getSourceRange().getOffset() - 1, 1);
@@ -197,7 +197,7 @@ class SourceUpdateCommand extends AbstractElementHandler {
             formatMode = CommentConverter.getInstance().detectCommentType(text);
             ISourceRange sourceRange = MemberCommentExtractor.findCommentRange(iField);
             if (sourceRange == null) {
-                formatMode = 4;
+                formatMode = CommentConverter.TYPE_JAVADOC;
                 sourceRange = new SourceRange(iField.getSourceRange().getOffset() - 1, 1);
             }
             return sourceRange;
@@ -224,7 +224,7 @@ class SourceUpdateCommand extends AbstractElementHandler {
             formatMode = CommentConverter.getInstance().detectCommentType(text);
             ISourceRange sourceRange = MemberCommentExtractor.findCommentRange(iMethod);
             if (sourceRange == null) {
-                formatMode = 4;
+                formatMode = CommentConverter.TYPE_JAVADOC;
                 sourceRange = new SourceRange(iMethod.getSourceRange().getOffset() - 1, 1);
             }
             return sourceRange;
