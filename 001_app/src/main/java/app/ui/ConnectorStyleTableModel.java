@@ -100,7 +100,7 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
      */
     private int resolveIndex(int i) {
         int result = i;
-        if (style != -1) {
+        if (style != NO_INDEX) {
             if (style == 0) {
                 result = styleValues[i];
             } 
@@ -283,7 +283,7 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
      */
     private void saveConnectorStyle(int style) {
         int value = 0;
-        if (style != -1) {
+        if (style != NO_INDEX) {
             if (style == 0) {
                 value = 1;
             } else {
@@ -302,8 +302,8 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
             setStyle(0);
             selectedRow = 0;
         } else {
-            setStyle(-1);
-            selectedRow = -1;
+            setStyle(NO_INDEX);
+            selectedRow = NO_INDEX;
         }
     }
     
@@ -530,15 +530,15 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
             }
             // Styles -1 and 1 clear the selected row. Any other style enables the table and
             // selects row 0.
-            if (i != -1) {
+            if (i != NO_INDEX) {
                 if (i != 1) {
                     enabled = true;
                     selectedRow = 0;
                 } else {
-                    selectedRow = -1;
+                    selectedRow = NO_INDEX;
                 }
             } else {
-                selectedRow = -1;
+                selectedRow = NO_INDEX;
             }
             saveConnectorStyle(getStyle());
         }
