@@ -54,12 +54,12 @@ public class NewProjectPanel extends JPanel {
 		// no selection, gives 0.
 		int selectedTab = tabbedPane.getSelectedIndex();
 		if (selectedTab == TAB_TEMPLATE)
-			return 1;
+			return KIND_TEMPLATE;
 		if (selectedTab == TAB_SOURCE_CODE)
-			return 2;
+			return KIND_SOURCE_CODE;
 		if (selectedTab == TAB_OTHER_TOOLS)
 			return sourceCodePanel.getImportType();
-		return 0;
+		return KIND_BLANK;
 	}
 
 	/**
