@@ -14,6 +14,6 @@ class ClearSelectionListener3 implements ActionListener {
      * Always switches the owner's window layout back to the default mode, 0.
      */
     public void actionPerformed(ActionEvent evt) {
-        owner.treeController.setMode(0);
+        owner.treeController.setMode(DualWindowLayout.MODE_DEFAULT);
     }
 }
