@@ -105,7 +105,7 @@ public void setFilterMode(int value) {
 	}
 	else {
 		// No sorting.
-		filter.setSortKey(0);
+		filter.setSortKey(FeatureListModel.SORT_NONE);
 	}
 	rebuild();
 }
@@ -137,10 +137,10 @@ public void toggleMode(int value) {
 	}
 	else {
 		if (filter.isAttribute()) {
-			filter.setMode(11);
+			filter.setMode(FeatureListModel.KIND_ATTRIBUTE);
 		}
 		else {
-			filter.setMode(11);
+			filter.setMode(FeatureListModel.KIND_OPERATION);
 		}
 	}
 	rebuild();

@@ -38,7 +38,7 @@ public class FeatureListModel {
 
   private ElementList3 features = new ElementList3();
   private RelationshipModel owner;
-  int sortKey = 0;
+  int sortKey = SORT_NONE;
   public static final int SORT_BY_NAME = 2;
   private String type;
   private boolean showInherited;
