@@ -28,9 +28,9 @@ public class ScenarioTableModel extends AbstractTableModel implements CountedSto
             } else {
                 ElementInfo step = scenario.getAt(rowIndex-1);
                 if (columnIndex == 1) {
-                    allowed = (step.getKind() == 1) ? true : false;
+                    allowed = (step.getKind() == ElementInfo.KIND_SECONDARY) ? true : false;
                 } else {
-                    allowed = (step.getKind() == 2) ? true : false;
+                    allowed = (step.getKind() == ElementInfo.KIND_PRIMARY) ? true : false;
                 }
             }
         }

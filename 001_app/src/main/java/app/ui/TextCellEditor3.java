@@ -39,7 +39,7 @@ public class TextCellEditor3 extends AbstractCellEditor implements
         if (value instanceof ElementInfo) {
             ElementInfo elementInfo = (ElementInfo) value;
             // Kind 1 is left-aligned; any other kind is right-aligned.
-            if (elementInfo.getKind() == 1) {
+            if (elementInfo.getKind() == ElementInfo.KIND_SECONDARY) {
                 textField.setHorizontalAlignment(JTextField.LEFT);
             } else
                 textField.setHorizontalAlignment(JTextField.RIGHT);
