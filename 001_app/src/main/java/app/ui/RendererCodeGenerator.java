@@ -53,7 +53,7 @@ public class RendererCodeGenerator {
 	private void generateMethodCalls() {
 		for (int i = 0; i < source.getPageCount(); i++) {
 			MethodSourceBuilder method = source.getPage(i);
-			if (method.getKind() != 1)
+			if (method.getKind() != MethodSourceBuilder.KIND_PRIVATE)
 				continue;
 			renderMethod.appendLine("\t\t" + method.getMethodName() + "();\n");
 		}
@@ -193,7 +193,7 @@ public class RendererCodeGenerator {
 		registerHandlers();
 		source = new SourceWriter();
 		renderMethod = new MethodSourceBuilder();
-		renderMethod.setKind(0);
+		renderMethod.setKind(MethodSourceBuilder.KIND_PUBLIC);
 	}
 
 	/**
@@ -270,7 +270,7 @@ public class RendererCodeGenerator {
 					currentMethod = new MethodSourceBuilder();
 					methodIndex++;
 					currentMethod.setMethodName("method" + methodIndex);
-					currentMethod.setKind(1);
+					currentMethod.setKind(MethodSourceBuilder.KIND_PRIVATE);
 					source.addPage(currentMethod);
 				}
 			} else if (generator == null && !(currentCommand instanceof NamedValue7))
