@@ -105,7 +105,7 @@ public class SplashScreen2 implements Runnable {
             progressBar.setValue(numSteps);
             progressBar.setValue(progressBar.getValue() + 1);
 
-            ThreadStarter.start3(1);
+            ThreadStarter.start3(ThreadStarter.MODE_LOW);
             // Each start phase polls every 100 ms, with no upper limit, advancing the bar up to
             // its maximum.
             while (!ThreadStarter.isLowStarted()) {
@@ -119,7 +119,7 @@ public class SplashScreen2 implements Runnable {
                 }
             }
 
-            ThreadStarter.start3(2);
+            ThreadStarter.start3(ThreadStarter.MODE_HIGH);
             while (!ThreadStarter.isHighStarted()) {
                 try {
                     Thread.sleep(100);
