@@ -86,7 +86,7 @@ public class AdvanceOptionsPanel extends DelegatingPanel2 {
      */
     final void applyOptions() {
         optionsEditor.applyChanges();
-        int result = CodeEnginePrefsPanel.showPreferencesDialogAt(SwingUtilities.getRoot(this), project, fileName, settings, 2);
+        int result = CodeEnginePrefsPanel.showPreferencesDialogAt(SwingUtilities.getRoot(this), project, fileName, settings, CodeEnginePrefsPanel.REVERSE_TAB);
         if (result == 0) {
             optionsEditor.setModel(parent);
             useNextTimeBox.setSelected(project.getLanguageOptions("Java").isValid());

@@ -73,7 +73,7 @@ public class CodeGenerationPanel extends DelegatingPanel2
     final void showOptionsDialog ()
     {
         optionsEditor.applyToOptions();
-        if (CodeEnginePrefsPanel.showPreferencesDialogAt(SwingUtilities.getRoot(this), configStore, title3, owner, 3) == 0)
+        if (CodeEnginePrefsPanel.showPreferencesDialogAt(SwingUtilities.getRoot(this), configStore, title3, owner, CodeEnginePrefsPanel.GENERATION_TAB) == 0)
         {
             optionsEditor.setOptions(project);
             useNextTimeBox.setSelected(configStore.getLanguageOptions("Java").isReadOnly());
