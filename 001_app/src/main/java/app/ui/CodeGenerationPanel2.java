@@ -258,11 +258,11 @@ public class CodeGenerationPanel2 extends JPanel implements ExtendedListener,
 			options.setReverseBeforeGeneration(reverseBox.isSelected());
 			Object selected = deletionCombo.getSelectedItem();
 			if ("Delete code".equals(selected)) {
-				options.setHandleTypeOfElementDeletedFromModel(1);
+				options.setHandleTypeOfElementDeletedFromModel(CodeGenerationSettings.ELEMENT_DELETED_REMOVE);
 			} else if ("Comment code".equals(selected)) {
 				options.setHandleTypeOfElementDeletedFromModel(2);
 			} else if ("Ignore change".equals(selected)) {
-				options.setHandleTypeOfElementDeletedFromModel(0);
+				options.setHandleTypeOfElementDeletedFromModel(CodeGenerationSettings.ELEMENT_DELETED_IGNORE);
 			}
 			options.setUseSpaceToReplaceTab(indentSpacesBox.isSelected());
 			try {

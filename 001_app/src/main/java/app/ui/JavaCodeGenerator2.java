@@ -91,7 +91,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       // Status applied to every member: scope 1 gives 4, scope 2 gives 3, any other scope gives 2.
       int importLevel = 2;
       switch (opt.getHandleTypeOfElementDeletedFromModel()) {
-        case 1:
+        case CodeGenerationSettings.ELEMENT_DELETED_REMOVE:
           importLevel = 4;
           break;
         case 2:

@@ -162,7 +162,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             // Kind 1 unlinks the tokens and removes the node from its parent. Kind 2 comments it
             // out. Any other kind leaves the tree as it is but still reports the range.
             switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
-                case 1 : {
+                case CodeGenerationSettings.ELEMENT_DELETED_REMOVE : {
                     LinkedNodes.unlinkRange( node );
                     node.getParentNode().removeChild( node );
                     break;
@@ -181,7 +181,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         else {  // interface node removed
             ExpressionNode node = (ExpressionNode)element6.getNode();
             switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
-                case 1 : {
+                case CodeGenerationSettings.ELEMENT_DELETED_REMOVE : {
                     LinkedNodes.unlinkRange( node );
                     node.getParentNode().removeChild( node );
                     break;
@@ -874,7 +874,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         if( !isInterface ) {
             VisitableNode13 declaration = (VisitableNode13)node.getNode();
             switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
-                case 1: {
+                case CodeGenerationSettings.ELEMENT_DELETED_REMOVE: {
                     LinkedNodes.unlinkRange( declaration );
                     declaration.getParentNode().removeChild( declaration );
                     break;
@@ -892,7 +892,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         else {
             ExpressionNode expression = (ExpressionNode)node.getNode();
             switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
-                case 1: {
+                case CodeGenerationSettings.ELEMENT_DELETED_REMOVE: {
                     LinkedNodes.unlinkRange( expression );
                     expression.getParentNode().removeChild( expression );
                     break;
@@ -1074,7 +1074,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
             // one separator token go, and the rest of the declaration stays.
             if( declaration.countChildren( 15 ) == 1 ) {
                 switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
-                    case 1: {
+                    case CodeGenerationSettings.ELEMENT_DELETED_REMOVE: {
                         LinkedNodes.unlinkRange( member );
                         member.getParentNode().removeChild( member );
                         break;
@@ -1111,7 +1111,7 @@ public class JavaSynchronizer extends ModelElementController implements FormulaB
         else {
             ExpressionNode expression = (ExpressionNode)model6.getNode();
             switch( getOptionsHolder().getHandleTypeOfElementDeletedFromModel() ) {
-                case 1: {
+                case CodeGenerationSettings.ELEMENT_DELETED_REMOVE: {
                     LinkedNodes.unlinkRange( expression );
                     expression.getParentNode().removeChild( expression );
                     break;
