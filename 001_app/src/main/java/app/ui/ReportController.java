@@ -39,7 +39,7 @@ public class ReportController {
                 // the dialog.
                 int b1 = interactiveMode ? nativeview.showAndGetResult() : 0;
                 if (b1 == 0) {
-                    if (dialog.getResult() == 2) {
+                    if (dialog.getResult() == ReportGenerationDialog.RESULT_PREVIEW) {
                         ReportGenerator reportGenerator = generator.generatePreview(context.getProject());
                         ProgressDialog.show2(context.getActiveComponent(), reportGenerator);
                         reportGenerator.showPreview((JFrame) context.getActiveComponent());
@@ -54,7 +54,7 @@ public class ReportController {
                         }
                     }
                 }
-                if (dialog.getResult() != 2 || !interactiveMode) {
+                if (dialog.getResult() != ReportGenerationDialog.RESULT_PREVIEW || !interactiveMode) {
                     break;
                 }
             } while (true);
