@@ -218,9 +218,9 @@ public class DiagramArchiver {
                 DiagramElementDescriptor descriptor = shapeGroup.getItem(i);
                 if (descriptor.getType() == 0) {
                     writeFilesToZip(fileStore, zos, (new StringBuffer(String.valueOf(shapeGroup.getName()))).append('/').toString(), descriptor);
-                } else if (descriptor.getType() == 1) {
+                } else if (descriptor.getType() == ShapeCreationPanel.IMAGE_TYPE) {
                     copyFileWithIcons(fileStore, (new StringBuffer(String.valueOf(shapeGroup.getName()))).append('/').toString(), descriptor);
-                } else if (descriptor.getType() == 2) {
+                } else if (descriptor.getType() == ShapeCreationPanel.SVG_TYPE) {
                     copyFileAndIcons(fileStore, (new StringBuffer(String.valueOf(shapeGroup.getName()))).append('/').toString(), descriptor);
                 }
             }

@@ -34,10 +34,10 @@ public class DiagramElementCellRenderer extends JLabel implements TableCellRende
       case 0:
         setText(CLASS_LABEL);
         break;
-      case 1:
+      case ShapeCreationPanel.IMAGE_TYPE:
         setText(IMAGE_LABEL);
         break;
-      case 2:
+      case ShapeCreationPanel.SVG_TYPE:
         setText(SVG_IMAGE_LABEL);
         break;
       }

@@ -391,11 +391,11 @@ public class ToolBarSerializer
 
             item.setAlias(shape.getDescription());
 
-                   if (shape.getType() == 1)
+                   if (shape.getType() == ShapeCreationPanel.IMAGE_TYPE)
                            {
                                   item.setOrder(1);
                            }
-                   else if (shape.getType() == 2)
+                   else if (shape.getType() == ShapeCreationPanel.SVG_TYPE)
                            {
                                  item.setOrder(2);
                           }
