@@ -283,7 +283,7 @@ public void refreshSelection()
 					}
 				}
 				if (b && e != null) {
-					e.getGrid().setMode(4);
+					e.getGrid().setMode(ResizeHandleOverlay.MODE_MOVE);
 				}
 			}
 		}
