@@ -104,7 +104,7 @@ public class RowResizeTable extends BaseTable implements Refreshable2 {
 
     public RowResizeTable(SelectableTableModel rm) {
         super(rm);
-        resizingColumnIndex = -1;
+        resizingColumnIndex = NONE;
         resizingColumn = null;
         resizeListeners = new Vector();
         installListeners();
