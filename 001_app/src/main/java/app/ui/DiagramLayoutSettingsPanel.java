@@ -166,11 +166,11 @@ public class DiagramLayoutSettingsPanel extends JPanel implements NameProvider2
 			{
 				flattingCombo.setSelectedItem(FLAT_LEVEL);
 			}
-			else if (level == 1)
+			else if (level == QualitySettings.LEVEL_NORMAL)
 			{
 				flattingCombo.setSelectedItem(NORMAL_LEVEL);
 			}
-			else if (level == 2)
+			else if (level == QualitySettings.LEVEL_FINE)
 			{
 				flattingCombo.setSelectedItem(FINE_LEVEL);
 			}
@@ -180,16 +180,16 @@ public class DiagramLayoutSettingsPanel extends JPanel implements NameProvider2
 			horizontalSeparationField.setText(String.valueOf(30));			
 			verticalSeparationField.setText(String.valueOf(30));
 			
-			int level = 1;
+			int level = QualitySettings.LEVEL_NORMAL;
 			if (level == 0)
 			{
 				flattingCombo.setSelectedItem(FLAT_LEVEL);
 			}
-			else if (level == 1)
+			else if (level == QualitySettings.LEVEL_NORMAL)
 			{
 				flattingCombo.setSelectedItem(NORMAL_LEVEL);
 			}
-			else if (level == 2)
+			else if (level == QualitySettings.LEVEL_FINE)
 			{
 				flattingCombo.setSelectedItem(FINE_LEVEL);
 			}				
@@ -217,11 +217,11 @@ public class DiagramLayoutSettingsPanel extends JPanel implements NameProvider2
 			}
 			else if (object == NORMAL_LEVEL)
 			{
-				parms.setLevel(1);
+				parms.setLevel(QualitySettings.LEVEL_NORMAL);
 			}
 			else if (object == FINE_LEVEL)
 			{
-				parms.setLevel(2);
+				parms.setLevel(QualitySettings.LEVEL_FINE);
 			}	
 			
 		} catch (Exception e) {
