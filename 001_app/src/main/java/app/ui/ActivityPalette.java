@@ -80,7 +80,7 @@ public class ActivityPalette extends EditorPanel3 {
 public ActivityPalette(AbstractDiagram diagram,DiagramController dc) {
   super(new ActivityDiagramView(diagram,dc));
     String[] headers = {"ActivitySwimLane"};
-    swimLaneCombo = new ColumnHeaderBar(getDiagram(), 2, headers, this.getScrollPane() );
+    swimLaneCombo = new ColumnHeaderBar(getDiagram(), ColumnHeaderBar.HORIZONTAL, headers, this.getScrollPane() );
     this.add(swimLaneCombo, BorderLayout.NORTH);
     this.getDiagram().setIcon(icon);
     ((ActivityDiagramView)this.getDiagram()).setController(this.swimLaneCombo);

@@ -16,7 +16,7 @@ class ResizeDragListener extends MouseMotionAdapter {
      */
     public void mouseDragged(MouseEvent e) {
         // orientation 2 is horizontal; drag mode 1 moves, 2 resizes from the start edge
-        if (owner.orientation.getOrientation() == 2) {
+        if (owner.orientation.getOrientation() == ColumnHeaderBar.HORIZONTAL) {
             if (owner.dragHandle == 1) {
                 int offset = e.getX() - owner.dragStartX;
                 owner.element.getCanvas().ensureVisible(owner.element.getX() + offset, owner.element.getY());
@@ -99,7 +99,7 @@ class ResizeDragListener extends MouseMotionAdapter {
     {
         // The resize cursor shows within edgeThreshold pixels of an edge that can be resized, e.g.
         // width 200 and threshold 5 give x <= 5 or x >= 195.
-        if (owner.orientation.getOrientation() == 2) {
+        if (owner.orientation.getOrientation() == ColumnHeaderBar.HORIZONTAL) {
             // show the resize cursor near a resizable edge
             if ((e.getX() <= owner.handleSize && owner.isStartResizable()) || (e.getX() >= owner.getWidth() - owner.handleSize && owner.isEndResizable())) {
                 owner.setCursor(owner.horizontalCursor);

@@ -33,7 +33,7 @@ class ResizeHandleMouseAdapter
     // Orientation 2 picks the handle by x against the left and right edges. Otherwise y is tested
     // against the top and bottom edges. Ends take priority over moving, so with handleSize 5 a
     // press at 0..5 resizes the start.
-    if (__parent.orientation.getOrientation() == 2) {
+    if (__parent.orientation.getOrientation() == ColumnHeaderBar.HORIZONTAL) {
       if ((e.getX() <= __parent.handleSize) && __parent.isStartResizable()) {
         __parent.dragHandle = 2;
         __parent.element.notifyMoveStarted();

@@ -34,7 +34,7 @@ public class SequenceDiagramPane2 extends EditorPanel3 {
 
         // The header bar gets the diagram, the two selectable kinds and the scroll pane. It is
         // also set as the pane's presenter.
-        this.objectTypeCombo = new ColumnHeaderBar( getDiagram(), 2, selectionKinds,
+        this.objectTypeCombo = new ColumnHeaderBar( getDiagram(), ColumnHeaderBar.HORIZONTAL, selectionKinds,
 	    		getScrollPane() );
 		add( objectTypeCombo, "North" );
 

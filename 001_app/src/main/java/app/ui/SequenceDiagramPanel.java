@@ -19,7 +19,7 @@ public class SequenceDiagramPanel extends EditorPanel3 {
 
   private void buildLayout() {
     String[] roles = new String[]{"SequenceObject", "ObjectActor"};
-    this.diagramView = new ColumnHeaderBar(this.getDiagram(), 2, roles, this.getScrollPane());
+    this.diagramView = new ColumnHeaderBar(this.getDiagram(), ColumnHeaderBar.HORIZONTAL, roles, this.getScrollPane());
     this.add(this.diagramView, "North");
     this.getDiagram().setIcon(sequenceIcon);
     ((ActivationContainer)this.getDiagram()).setPendingState(this.diagramView);
