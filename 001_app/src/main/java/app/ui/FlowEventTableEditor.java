@@ -39,7 +39,7 @@ public class FlowEventTableEditor extends AbstractCellEditor implements TableCel
     /**
      * Set by getTableCellEditorComponent and read by getCellEditorValue; MODE_TEXT is the default.
      */
-    private int editMode = 0;
+    private int editMode = MODE_TEXT;
     private static final int MODE_COMBO = 1;
     private static final int MODE_RESPONSE = 2;
     private static final int MODE_TEXT = 0;
