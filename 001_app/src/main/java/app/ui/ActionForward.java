@@ -27,7 +27,7 @@ class ActionForward implements ActionListener
   public void actionPerformed(ActionEvent e)
   { 
     // Every action sets the selected rows to type 2 (system response), whatever the event.
-    owner.context.setSelectedRowsType( 2);
+    owner.context.setSelectedRowsType( ElementInfo.KIND_PRIMARY);
   }
 
   

@@ -16,7 +16,7 @@ class ZoomActionListener implements ActionListener {
 	 * Every action sets the selected rows of the menu's context to type 1 (actor input). The event and its command are ignored.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		target.context.setSelectedRowsType(1);
+		target.context.setSelectedRowsType(ElementInfo.KIND_SECONDARY);
 	}
 
 	/**
