@@ -361,7 +361,7 @@ public class CompositeClassifier extends UniqueNameModel implements
             secondAttachment = nestedClassifier;
             if (secondAttachment != null) {
                 secondAttachment.setOwningContainer(this);
-                secondAttachment.setRole(1);
+                secondAttachment.setRole(ModelElementLink.TARGET_ROLE);
             }
         }
 
@@ -445,7 +445,7 @@ public class CompositeClassifier extends UniqueNameModel implements
             firstAttachment = link;
             if (firstAttachment != null) {
                 firstAttachment.setOwningContainer(this);
-                firstAttachment.setRole(0);
+                firstAttachment.setRole(ModelElementLink.SOURCE_ROLE);
             }
             result = true;
         }

@@ -299,7 +299,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 			
 			if (this.targetEnd != null) {
 				targetEnd.setOwningContainer(this);
-				targetEnd.setRole(1);
+				targetEnd.setRole(ModelElementLink.TARGET_ROLE);
 			}
 			
 			notifyListeners();
@@ -373,7 +373,7 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 			
 			if (sourceEnd != null) {
 				sourceEnd.setOwningContainer(this);
-				sourceEnd.setRole(0);
+				sourceEnd.setRole(ModelElementLink.SOURCE_ROLE);
 			}
 			
 			notifyListeners();

@@ -124,11 +124,11 @@ public class ModelHelper {
         // Any other role leaves the result null.
         switch (theEnd.getRole()) {
 
-            case 0:
+            case ModelElementLink.SOURCE_ROLE:
                 // link owner
                 result = theEnd.getOwningContainer().getRootElement();
                 break;
-            case 1:
+            case ModelElementLink.TARGET_ROLE:
                 // link parent
                 result = theEnd.getOwningContainer().getParentElement();
                 break;
