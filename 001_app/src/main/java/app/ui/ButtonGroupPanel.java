@@ -12,7 +12,7 @@ public class ButtonGroupPanel extends ScrollingToolBar implements ModelEditor {
 	private DiagramCanvas6 model;
 
 	public ButtonGroupPanel() {
-		setOrientation(0);
+		setOrientation(VERTICAL);
 	}
 
 	public DiagramCanvas6 getModel() {
