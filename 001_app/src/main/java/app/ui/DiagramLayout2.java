@@ -266,11 +266,11 @@ private static final double FLATNESS_COARSE = 10.0;
 					// then the virtual one. They are cached by the virtual name, so every later
 					// child of the same parent is added to the same virtual subgraph rather than
 					// building another chain.
-					tempParent = (Graph)((Graph)((Graph)((Graph)parentGraph.create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(temp1)"},null)).create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(temp2)"},null)).create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(temp3)"},null)).create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(virtual)"},null);
+					tempParent = (Graph)((Graph)((Graph)((Graph)parentGraph.create(LayoutProvider.SUBGRAPH,new Object[]{CLUSTER_PREFIX+parentKey+"(temp1)"},null)).create(LayoutProvider.SUBGRAPH,new Object[]{CLUSTER_PREFIX+parentKey+"(temp2)"},null)).create(LayoutProvider.SUBGRAPH,new Object[]{CLUSTER_PREFIX+parentKey+"(temp3)"},null)).create(LayoutProvider.SUBGRAPH,new Object[]{CLUSTER_PREFIX+parentKey+"(virtual)"},null);
 					clusterNodes.put(CLUSTER_PREFIX+parentKey+"(virtual)",tempParent);
 		  		} 
-		  	graphOb = (Graph)tempParent.create(4,parameters,parameterSets);
-		  	} else graphOb = (Graph)parentGraph.create(4,parameters,parameterSets);
+		  	graphOb = (Graph)tempParent.create(LayoutProvider.SUBGRAPH,parameters,parameterSets);
+		  	} else graphOb = (Graph)parentGraph.create(LayoutProvider.SUBGRAPH,parameters,parameterSets);
 			graphNodes.put(key,graphOb);
 	    } else {
 	      Object[] parameters = new Object[10];
@@ -279,19 +279,19 @@ private static final double FLATNESS_COARSE = 10.0;
 		  parameters[i] = key;
 		  // Graphviz sizes are in inches at 72 points per inch, so a 144-pixel box becomes 2.0.
 		  // applyNodePositions multiplies by 72 to convert back.
-		  parameterSets[i++] =  new GraphAttribute(1,"width",new Double(connectorWidth/72.0).toString());
-		  parameterSets[i++] =  new GraphAttribute(1,"height",new Double(connectorHeigh/72.0).toString());
-		  parameterSets[i++] =  new GraphAttribute(1,"shape","box");
-		  parameterSets[i++] =  new GraphAttribute(1,"fixedsize","true");
+		  parameterSets[i++] =  new GraphAttribute(LayoutProvider.NODE,"width",new Double(connectorWidth/72.0).toString());
+		  parameterSets[i++] =  new GraphAttribute(LayoutProvider.NODE,"height",new Double(connectorHeigh/72.0).toString());
+		  parameterSets[i++] =  new GraphAttribute(LayoutProvider.NODE,"shape","box");
+		  parameterSets[i++] =  new GraphAttribute(LayoutProvider.NODE,"fixedsize","true");
 		   if (hasParent){
 		   	String parentKey = idMapper.keyFor(element.getLayoutParent().getTitle());
 		   	Graph tempParent = (Graph) clusterNodes.get(CLUSTER_PREFIX+parentKey+"(virtual)");
 		  	if (tempParent == null) {
-					tempParent = (Graph)((Graph)((Graph)((Graph)parentGraph.create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(temp1)"},null)).create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(temp2)"},null)).create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(temp3)"},null)).create(4,new Object[]{CLUSTER_PREFIX+parentKey+"(virtual)"},null);
+					tempParent = (Graph)((Graph)((Graph)((Graph)parentGraph.create(LayoutProvider.SUBGRAPH,new Object[]{CLUSTER_PREFIX+parentKey+"(temp1)"},null)).create(LayoutProvider.SUBGRAPH,new Object[]{CLUSTER_PREFIX+parentKey+"(temp2)"},null)).create(LayoutProvider.SUBGRAPH,new Object[]{CLUSTER_PREFIX+parentKey+"(temp3)"},null)).create(LayoutProvider.SUBGRAPH,new Object[]{CLUSTER_PREFIX+parentKey+"(virtual)"},null);
 					clusterNodes.put(CLUSTER_PREFIX+parentKey+"(virtual)",tempParent);
 		  	} 
-		  	graphOb = (GraphvizNode)tempParent.create(1,parameters,parameterSets);
-		  } else graphOb = (GraphvizNode)parentGraph.create(1,parameters,parameterSets);
+		  	graphOb = (GraphvizNode)tempParent.create(LayoutProvider.NODE,parameters,parameterSets);
+		  } else graphOb = (GraphvizNode)parentGraph.create(LayoutProvider.NODE,parameters,parameterSets);
 		  graphNodes.put(key,graphOb);
 	    }
 	    return graphOb;
@@ -527,11 +527,11 @@ public void layoutSubset(Point at, DiagramTarget diagram,LayoutItem[] children, 
 			 GraphAttribute[]  shadowSetArray= new GraphAttribute[10];
 			 int s=0;
 			 shadowArray[s] = fromKey;
-			 shadowSetArray[s++] =  new GraphAttribute(1,"width",new Double(0.001).toString());
-			 shadowSetArray[s++] =  new GraphAttribute(1,"height",new Double(0.001).toString());
-			 shadowSetArray[s++] =  new GraphAttribute(1,"shape","ellipse");
-			 shadowSetArray[s++] =  new GraphAttribute(1,"fixedsize","true");
-			startObj= (GraphvizNode)startGraph.create(1,shadowArray,shadowSetArray);
+			 shadowSetArray[s++] =  new GraphAttribute(LayoutProvider.NODE,"width",new Double(0.001).toString());
+			 shadowSetArray[s++] =  new GraphAttribute(LayoutProvider.NODE,"height",new Double(0.001).toString());
+			 shadowSetArray[s++] =  new GraphAttribute(LayoutProvider.NODE,"shape","ellipse");
+			 shadowSetArray[s++] =  new GraphAttribute(LayoutProvider.NODE,"fixedsize","true");
+			startObj= (GraphvizNode)startGraph.create(LayoutProvider.NODE,shadowArray,shadowSetArray);
 			// The shadow node is stored under the connector key, so a second call for the same
 			// connector returns it at the early exit above instead of building a new edge.
 			graphNodes.put(connKey,startObj);
@@ -543,23 +543,23 @@ public void layoutSubset(Point at, DiagramTarget diagram,LayoutItem[] children, 
 			 GraphAttribute[]  shadowSetArray= new GraphAttribute[10];
 			 int s=0;
 			 shadowArray[s] = toKey;
-			 shadowSetArray[s++] =  new GraphAttribute(1,"width",new Double(0.1).toString());
-			 shadowSetArray[s++] =  new GraphAttribute(1,"height",new Double(0.1).toString());
-			 shadowSetArray[s++] =  new GraphAttribute(1,"shape","ellipse");
-			 shadowSetArray[s++] =  new GraphAttribute(1,"fixedsize","true");
-			endObj= (GraphvizNode)endGraph.create(1,shadowArray,shadowSetArray);
+			 shadowSetArray[s++] =  new GraphAttribute(LayoutProvider.NODE,"width",new Double(0.1).toString());
+			 shadowSetArray[s++] =  new GraphAttribute(LayoutProvider.NODE,"height",new Double(0.1).toString());
+			 shadowSetArray[s++] =  new GraphAttribute(LayoutProvider.NODE,"shape","ellipse");
+			 shadowSetArray[s++] =  new GraphAttribute(LayoutProvider.NODE,"fixedsize","true");
+			endObj= (GraphvizNode)endGraph.create(LayoutProvider.NODE,shadowArray,shadowSetArray);
 			graphNodes.put(connKey,endObj);
 		  }
 	  	   parameters[i++] =  endObj;
 	  	   parameters[i++] =  null;
 	  	   parameters[i++] =  startObj;
 	  	   parameters[i++] =  null;
-	  	   parameterSets[0] =  new GraphAttribute(2,"dir","none");
-	  	   parameterSets[1] =  new GraphAttribute(2,"arrowhead","none");
-	  	   parameterSets[2] =  new GraphAttribute(2,"arrowtail","none");
-	  	   parameterSets[4] =  new GraphAttribute(2,"constraint","true");
+	  	   parameterSets[0] =  new GraphAttribute(LayoutProvider.EDGE,"dir","none");
+	  	   parameterSets[1] =  new GraphAttribute(LayoutProvider.EDGE,"arrowhead","none");
+	  	   parameterSets[2] =  new GraphAttribute(LayoutProvider.EDGE,"arrowtail","none");
+	  	   parameterSets[4] =  new GraphAttribute(LayoutProvider.EDGE,"constraint","true");
 		 if (graph == null) return null;
-	  	   linkObj = (Edge) graph.create(2,
+	  	   linkObj = (Edge) graph.create(LayoutProvider.EDGE,
 	  																				parameters,
 	  	   																			parameterSets);
 		   graphNodes.put(fromKey+"->"+toKey,linkObj);

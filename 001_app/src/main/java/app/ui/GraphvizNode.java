@@ -120,7 +120,7 @@ public class GraphvizNode extends GraphObject {
 	}
 	
 	public int getKind() {
-		return 1;
+		return NODE;
 	}
 	
 	/**
