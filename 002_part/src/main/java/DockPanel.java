@@ -98,19 +98,19 @@ class DockPanel extends JPanel implements Bounded, DockableState {
         super.paint(g);
         // side: 0 east, 1 north, 2 south, 3 west
         switch (state.getSide()) {
-        case 0:
+        case DockController.SIDE_LEFT:
             g.setColor(Color.GRAY);
             g.fillRect(getWidth() - 4, 0, 4, getHeight());
             break;
-        case 1:
+        case DockController.SIDE_BOTTOM:
             g.setColor(Color.GRAY);
             g.fillRect(0, 0, getWidth(), 4);
             break;
-        case 2:
+        case DockController.SIDE_TOP:
             g.setColor(Color.GRAY);
             g.fillRect(0, getHeight() - 4, getWidth(), 4);
             break;
-        case 3:
+        case DockController.SIDE_RIGHT:
             g.setColor(Color.GRAY);
             g.fillRect(0, 0, 4, getHeight());
             break;
