@@ -46,7 +46,7 @@ public class DropdownMenuController
 
 	public DropdownMenuController(JButton button)
 	{
-		position = 0;
+		position = POSITION_RIGHT;
 		pressTimer = null;
 		group = new ButtonGroup();
 		itemListener = new ActionRouteListener(this);
@@ -79,12 +79,12 @@ public class DropdownMenuController
 		if (position == POSITION_LEFT)
 			this.position = POSITION_LEFT;
 		else
-			this.position = 0;
+			this.position = POSITION_RIGHT;
 	}
 
 	/**
-	 * The position values 0 to 3 are the cases of the switch in showMenu, so changing a value
-	 * means changing that switch too.
+	 * The position values 0 to 3 are the cases of the switch in showMenu: right, left, above and
+	 * below.
 	 */
 	public static final int POSITION_ABOVE = 2;
 	public static final int POSITION_RIGHT = 0;
@@ -117,19 +117,19 @@ public class DropdownMenuController
 		menu.addPopupMenuListener(popupListener);
 		switch (position)
 		{
-			case 0:
+			case POSITION_RIGHT:
 				menu.show(button, button.getWidth(), 0);
 				break;
 
-			case 1:
+			case POSITION_LEFT:
 				menu.show(button, -1 * menu.getPreferredSize().width, 0);
 				break;
 
-			case 2:
+			case POSITION_ABOVE:
 				menu.show(button, 0, -1 * menu.getPreferredSize().height);
 				break;
 
-			case 3:
+			case POSITION_BELOW:
 				menu.show(button, 0, button.getHeight());
 				break;
 		}
