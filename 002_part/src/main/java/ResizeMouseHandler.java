@@ -51,8 +51,8 @@ public class ResizeMouseHandler implements MouseListener,MouseMotionListener
          
          
          
-           if( width > owner.maxY && owner.maxY != -1 ) width = owner.maxY;
-         if( height > owner.maxX && owner.maxX != -1 ) height = owner.maxX;
+           if( width > owner.maxY && owner.maxY != SliderMenuItem.NO_VALUE ) width = owner.maxY;
+         if( height > owner.maxX && owner.maxX != SliderMenuItem.NO_VALUE ) height = owner.maxX;
          
          
          

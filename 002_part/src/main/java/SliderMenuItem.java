@@ -22,8 +22,8 @@ public class SliderMenuItem extends  IconButton2{
     int minHeight = 2;
     int minX = 1;
     int minY = 1;
-    int maxX = -1;
-    int maxY = -1;
+    int maxX = NO_VALUE;
+    int maxY = NO_VALUE;
     Icon icon;
     GridPanel2 slider;
     RowColumnPanel sliderPanel;
