@@ -32,7 +32,7 @@ public class Log {
    /**
     * Starts at DEBUG, so every level is written until the level is raised.
     */
-   private static int level = 1;
+   private static int level = DEBUG;
    private static PrintStream stdErr = System.err;
    private static long timerStart = -1;
    private static String logFileName = "vp.log";
