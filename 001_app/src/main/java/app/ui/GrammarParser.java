@@ -28,7 +28,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     // Expected token kinds 32-63 per choice point, as bit masks
     private final int[] expectedMaskHigh = { 0x400, 0, 0x10, 0, 0, 0x400, 0, 0x400, 0x10, 0, 0, 0x4000, 0x9900, 0x2000, 0, 0x2000, 0x2000, 0, 0x2000, 0, 0, 0x4, 0 };
     /**
-     * One chain per syntactic lookahead; only index 0 exists, used by the 31 32 loop in parseArgs.
+     * One chain per syntactic lookahead; only index 0 exists, used by the '[' ']' loop in parseArgs.
      */
     private final Entry[] choiceEntries = new Entry[1];
     private TreeNode7 lookaheadStart;
@@ -49,16 +49,16 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     /**
      * Stop sets for skipTo and consumeUntil.
      */
-    static final int[] startFollow = { 42, 31, 36, 29 };
-    static final int[] bodyFollow = { 31, 36, 29 };
-    static final int[] statementStart = { 36, 42, 34, 28 };
-    static final int[] declStart = { 27, 42, 29 };
-    static final int[] closeSet = { 36, 34, 28 };
-    static final int[] blockFollow = { 29 };
-    static final int[] sequenceEnd = { 34, 28 };
-    static final int[] ruleStart = { 27, 31, 46 };
-    static final int[] blockEnd = { 29 };
-    static final int[] endTokenSet = { 32 };
+    static final int[] startFollow = { COLON, LBRACKET, ASSIGN, LBRACE };
+    static final int[] bodyFollow = { LBRACKET, ASSIGN, LBRACE };
+    static final int[] statementStart = { ASSIGN, COLON, COMMA, RPAREN };
+    static final int[] declStart = { LPAREN, COLON, LBRACE };
+    static final int[] closeSet = { ASSIGN, COMMA, RPAREN };
+    static final int[] blockFollow = { LBRACE };
+    static final int[] sequenceEnd = { COMMA, RPAREN };
+    static final int[] ruleStart = { LPAREN, LBRACKET, SLASH };
+    static final int[] blockEnd = { LBRACE };
+    static final int[] endTokenSet = { RBRACKET };
     static final int[] emptySet = {};
 
     final public void onFinish() {
@@ -68,11 +68,11 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     /**
-     * Optional modifier, then optional 42, 31, 36 and 29 parts in that order, then nothing but the
+     * Optional modifier, then optional ':', '[', '=' and '{' parts in that order, then nothing but the
      * end of input.
      */
     final public VisitableNode9 parseDocument() throws ParseError {
-        VisitableNode9 receiver = new VisitableNode9(this, 1);
+        VisitableNode9 receiver = new VisitableNode9(this, KIND_ATTRIBUTE);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
@@ -85,7 +85,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             // Reuses the kind peeked earlier; -1 means nothing has been fetched since the last
             // advance.
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 42:
+            case COLON:
                 parseArgs(bodyFollow);
                 break;
             default:
@@ -96,7 +96,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 31:
+            case LBRACKET:
                 parseBlock();
                 break;
             default:
@@ -104,7 +104,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 36:
+            case ASSIGN:
                 parseSelection(blockEnd);
                 break;
             default:
@@ -112,21 +112,21 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 29:
-                consumeToken(29);
+            case LBRACE:
+                consumeToken(LBRACE);
                 parseOperator();
-                consumeToken(30);
+                consumeToken(RBRACE);
                 break;
             default:
                 errorPositions[3] = tokenPosition;
                 break;
             }
-            // Anything left before the end is skipped so that consumeToken(0) can match.
+            // Anything left before the end is skipped so that consumeToken(EOF) can match.
             if (hasTrailing()) {
                 skipRemainder();
             }
-            // Kind 0 is the end marker that skipTo and skipRemainder stop at.
-            consumeToken(0);
+            // EOF is the end marker that skipTo and skipRemainder stop at.
+            consumeToken(EOF);
             // nodeOpen is cleared after finishing so the finally block does not close the node a
             // second time.
             treeBuilder.finish(receiver, true);
@@ -159,34 +159,34 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
      * the caller.
      */
     final public void parseModifier() throws ParseError {
-        VisitableNode7 receiver = new VisitableNode7(this, 7);
+        VisitableNode7 receiver = new VisitableNode7(this, KIND_VISIBILITY);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 6:
-                consumeToken(6);
+            case PLUS:
+                consumeToken(PLUS);
                 break;
-            case 7:
-                consumeToken(7);
+            case MINUS:
+                consumeToken(MINUS);
                 break;
-            case 8:
-                consumeToken(8);
+            case HASH:
+                consumeToken(HASH);
                 break;
-            case 9:
-                consumeToken(9);
+            case TILDE:
+                consumeToken(TILDE);
                 break;
-            case 40:
-                consumeToken(40);
+            case PACKAGE:
+                consumeToken(PACKAGE);
                 break;
-            case 43:
-                consumeToken(43);
+            case PUBLIC:
+                consumeToken(PUBLIC);
                 break;
-            case 44:
-                consumeToken(44);
+            case PRIVATE:
+                consumeToken(PRIVATE);
                 break;
-            case 47:
-                consumeToken(47);
+            case PROTECTED:
+                consumeToken(PROTECTED);
                 break;
             default:
                 errorPositions[12] = tokenPosition;
@@ -203,19 +203,19 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseOperator() throws ParseError {
-        VisitorNode3 receiver = new VisitorNode3(this, 14);
+        VisitorNode3 receiver = new VisitorNode3(this, KIND_ATTRIBUTE_PROPERTY);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 10:
-                consumeToken(10);
+            case CHANGEABLE:
+                consumeToken(CHANGEABLE);
                 break;
-            case 11:
-                consumeToken(11);
+            case FROZEN:
+                consumeToken(FROZEN);
                 break;
-            case 12:
-                consumeToken(12);
+            case ADD_ONLY:
+                consumeToken(ADD_ONLY);
                 break;
             default:
                 errorPositions[19] = tokenPosition;
@@ -230,10 +230,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     /**
-     * Same shape as parseDocument, with an optional 27 list, 42 args and a 29 literal 30 part.
+     * Same shape as parseDocument, with an optional '(' list, ':' args and a '{' literal '}' part.
      */
     final public IntegerValue parseSpecification() throws ParseError {
-        IntegerValue receiver = new IntegerValue(this, 2);
+        IntegerValue receiver = new IntegerValue(this, KIND_OPERATION);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
@@ -242,7 +242,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             }
             consumeUntil(declStart);
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 27:
+            case LPAREN:
                 parseList();
                 break;
             default:
@@ -250,7 +250,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 42:
+            case COLON:
                 parseArgs(blockFollow);
                 break;
             default:
@@ -258,10 +258,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 29:
-                consumeToken(29);
+            case LBRACE:
+                consumeToken(LBRACE);
                 parseLiteral();
-                consumeToken(30);
+                consumeToken(RBRACE);
                 break;
             default:
                 errorPositions[6] = tokenPosition;
@@ -270,7 +270,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             if (hasTrailing()) {
                 skipRemainder();
             }
-            consumeToken(0);
+            consumeToken(EOF);
             treeBuilder.finish(receiver, true);
             nodeOpen = false;
         } catch (Throwable e) {
@@ -293,7 +293,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseDefinition() throws ParseError {
-        VisitableNode5 receiver = new VisitableNode5(this, 3);
+        VisitableNode5 receiver = new VisitableNode5(this, KIND_PARAMETER);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
@@ -302,7 +302,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             }
             consumeUntil(statementStart);
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 42:
+            case COLON:
                 parseArgs(closeSet);
                 break;
             default:
@@ -310,7 +310,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 36:
+            case ASSIGN:
                 parseSelection(sequenceEnd);
                 break;
             default:
@@ -336,17 +336,17 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     /**
-     * Optional 27 list, 31 group and 46 tail, then the end of input; there is no hasTrailing skip
+     * Optional '(' list, '[' group and '/' tail, then the end of input; there is no hasTrailing skip
      * here.
      */
     final public SyntaxNode parseRule() throws ParseError {
-        SyntaxNode receiver = new SyntaxNode(this, 4);
+        SyntaxNode receiver = new SyntaxNode(this, KIND_ACTION);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             consumeUntil(ruleStart);
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 27:
+            case LPAREN:
                 parseList();
                 break;
             default:
@@ -354,7 +354,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 31:
+            case LBRACKET:
                 parseGroup();
                 break;
             default:
@@ -362,14 +362,14 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 46:
+            case SLASH:
                 parseTail();
                 break;
             default:
                 errorPositions[11] = tokenPosition;
                 break;
             }
-            consumeToken(0);
+            consumeToken(EOF);
             treeBuilder.finish(receiver, true);
             nodeOpen = false;
         } catch (Throwable e) {
@@ -392,15 +392,15 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseBlock() throws ParseError {
-        VisitableExpression receiver = new VisitableExpression(this, 9);
+        VisitableExpression receiver = new VisitableExpression(this, KIND_MULTIPLICITY_AND_ORDERING);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
-            // The optional choice and suffix sit between 31 and 32.
-            consumeToken(31);
+            // The optional choice and suffix sit between '[' and ']'.
+            consumeToken(LBRACKET);
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 22:
-            case 45:
+            case INTEGER_LITERAL:
+            case STAR:
                 parseChoice();
                 break;
             default:
@@ -408,15 +408,15 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 break;
             }
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 17:
-            case 18:
+            case ORDERED:
+            case UNORDERED:
                 parseSuffix();
                 break;
             default:
                 errorPositions[14] = tokenPosition;
                 break;
             }
-            consumeToken(32);
+            consumeToken(RBRACKET);
         } catch (Throwable e) {
             if (nodeOpen) {
                 treeBuilder.restore(receiver);
@@ -436,14 +436,14 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseArgs(int[] follow) throws ParseError {
-        ParseTreeNode receiver = new ParseTreeNode(this, 12);
+        ParseTreeNode receiver = new ParseTreeNode(this, KIND_TYPE);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
-            consumeToken(42);
+            consumeToken(COLON);
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 45:
-                consumeToken(45);
+            case STAR:
+                consumeToken(STAR);
                 break;
             default:
                 errorPositions[18] = tokenPosition;
@@ -452,10 +452,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
             // follow comes from the caller, so the skip stops where the caller's next part can
             // begin.
             skipTo(follow);
-            // Each turn consumes one 31 32 pair, found by looking two tokens ahead.
+            // Each turn consumes one '[' ']' pair, found by looking two tokens ahead.
             while (shouldRepeat(Integer.MAX_VALUE)) {
-                consumeToken(31);
-                consumeToken(32);
+                consumeToken(LBRACKET);
+                consumeToken(RBRACKET);
             }
         } finally {
             if (nodeOpen) {
@@ -465,11 +465,11 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseSelection(int[] follow) throws ParseError {
-        VisitableNode8 receiver = new VisitableNode8(this, 13);
+        VisitableNode8 receiver = new VisitableNode8(this, KIND_VALUE);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
-            consumeToken(36);
+            consumeToken(ASSIGN);
             skipTo(follow);
         } finally {
             if (nodeOpen) {
@@ -479,19 +479,19 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseList() throws ParseError {
-        IntegerNode receiver = new IntegerNode(this, 16);
+        IntegerNode receiver = new IntegerNode(this, KIND_PARAMETERS);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
-            consumeToken(27);
-            // A 28 right after 27 gives an empty list.
+            consumeToken(LPAREN);
+            // A ')' right after '(' gives an empty list.
             if (hasMoreItems()) {
                 parseDefinition();
-                // Further definitions follow only after a 34 separator.
+                // Further definitions follow only after a ',' separator.
                 while (true) {
                     switch (currentKind == -1 ? fetchToken() : currentKind) {
-                    case 34:
-                        consumeToken(34);
+                    case COMMA:
+                        consumeToken(COMMA);
                         parseDefinition();
                         continue;
                     default:
@@ -500,7 +500,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                     break;
                 }
             }
-            consumeToken(28);
+            consumeToken(RPAREN);
         } catch (Throwable e) {
             if (nodeOpen) {
                 treeBuilder.restore(receiver);
@@ -520,13 +520,13 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseGroup() throws ParseError {
-        VisitableNode6 receiver = new VisitableNode6(this, 5);
+        VisitableNode6 receiver = new VisitableNode6(this, KIND_GUARD_CONDITION);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
-            consumeToken(31);
+            consumeToken(LBRACKET);
             skipTo(endTokenSet);
-            consumeToken(32);
+            consumeToken(RBRACKET);
         } finally {
             if (nodeOpen) {
                 treeBuilder.finish(receiver, true);
@@ -535,12 +535,12 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseTail() throws ParseError {
-        IndexedElement2 receiver = new IndexedElement2(this, 6);
+        IndexedElement2 receiver = new IndexedElement2(this, KIND_ACTION_EXPRESSION);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
-            consumeToken(46);
-            // An empty stop set swallows everything up to the end, so parseRule's consumeToken(0)
+            consumeToken(SLASH);
+            // An empty stop set swallows everything up to the end, so parseRule's consumeToken(EOF)
             // comes next.
             skipTo(emptySet);
         } finally {
@@ -551,22 +551,22 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseChoice() throws ParseError {
-        VisitableElement2 receiver = new VisitableElement2(this, 10);
+        VisitableElement2 receiver = new VisitableElement2(this, KIND_MULTIPLICITY);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
-            // Accepts either 22 35 35 followed by 22 or 45, or a lone 45.
+            // Accepts either INTEGER_LITERAL '.' '.' followed by INTEGER_LITERAL or '*', or a lone '*'.
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 22:
-                consumeToken(22);
-                consumeToken(35);
-                consumeToken(35);
+            case INTEGER_LITERAL:
+                consumeToken(INTEGER_LITERAL);
+                consumeToken(DOT);
+                consumeToken(DOT);
                 switch (currentKind == -1 ? fetchToken() : currentKind) {
-                case 22:
-                    consumeToken(22);
+                case INTEGER_LITERAL:
+                    consumeToken(INTEGER_LITERAL);
                     break;
-                case 45:
-                    consumeToken(45);
+                case STAR:
+                    consumeToken(STAR);
                     break;
                 default:
                     errorPositions[15] = tokenPosition;
@@ -574,8 +574,8 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                     throw new ParseError();
                 }
                 break;
-            case 45:
-                consumeToken(45);
+            case STAR:
+                consumeToken(STAR);
                 break;
             default:
                 errorPositions[16] = tokenPosition;
@@ -590,16 +590,16 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseSuffix() throws ParseError {
-        VisitorNode receiver = new VisitorNode(this, 11);
+        VisitorNode receiver = new VisitorNode(this, KIND_ORDERING);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 17:
-                consumeToken(17);
+            case ORDERED:
+                consumeToken(ORDERED);
                 break;
-            case 18:
-                consumeToken(18);
+            case UNORDERED:
+                consumeToken(UNORDERED);
                 break;
             default:
                 errorPositions[17] = tokenPosition;
@@ -614,22 +614,22 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseLiteral() throws ParseError {
-        VisitableNode12 receiver = new VisitableNode12(this, 15);
+        VisitableNode12 receiver = new VisitableNode12(this, KIND_OPERATION_PROPERTY);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 13:
-                consumeToken(13);
+            case QUERY:
+                consumeToken(QUERY);
                 break;
-            case 14:
-                consumeToken(14);
+            case SEQUENTIAL:
+                consumeToken(SEQUENTIAL);
                 break;
-            case 15:
-                consumeToken(15);
+            case GUARDED:
+                consumeToken(GUARDED);
                 break;
-            case 16:
-                consumeToken(16);
+            case CONCURRENT:
+                consumeToken(CONCURRENT);
                 break;
             default:
                 errorPositions[20] = tokenPosition;
@@ -644,19 +644,19 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final public void parseQualifier() throws ParseError {
-        VisitableNode11 receiver = new VisitableNode11(this, 17);
+        VisitableNode11 receiver = new VisitableNode11(this, KIND_DIRECTION);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
             switch (currentKind == -1 ? fetchToken() : currentKind) {
-            case 19:
-                consumeToken(19);
+            case IN:
+                consumeToken(IN);
                 break;
-            case 20:
-                consumeToken(20);
+            case OUT:
+                consumeToken(OUT);
                 break;
-            case 21:
-                consumeToken(21);
+            case INOUT:
+                consumeToken(INOUT);
                 break;
             default:
                 errorPositions[22] = tokenPosition;
@@ -672,12 +672,12 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     // Skips tokens until one of stopTokens appears outside any open bracket
     void skipTo(int[] stopTokens) throws ParseError {
-        // The stop token is only peeked at, never consumed. Kind 0 or a missing token also ends
+        // The stop token is only peeked at, never consumed. EOF or a missing token also ends
         // the skip, so an empty stop set skips to the end.
         Stack bracketStack = new Stack();
         TreeNode7 tok = getNodeAhead(1);
-        while (tok != null && tok.kind != 0) {
-            // Stop tokens count only while no bracket is open, so a stop kind inside 27 … 28 does
+        while (tok != null && tok.kind != EOF) {
+            // Stop tokens count only while no bracket is open, so a stop kind inside '(' … ')' does
             // not end the skip.
             if (bracketStack.empty()) {
                 for (int i = 0; i < stopTokens.length; i++) {
@@ -686,9 +686,9 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                     }
                 }
                 switch (tok.kind) {
-                case 27:
-                case 29:
-                case 31:
+                case LPAREN:
+                case LBRACE:
+                case LBRACKET:
                     bracketStack.push(tok);
                     break;
                 default:
@@ -696,14 +696,14 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
                 }
             } else {
                 switch (tok.kind) {
-                case 27:
-                case 29:
-                case 31:
+                case LPAREN:
+                case LBRACE:
+                case LBRACKET:
                     bracketStack.push(tok);
                     break;
-                case 28:
-                case 30:
-                case 32:
+                case RPAREN:
+                case RBRACE:
+                case RBRACKET:
                     while (!bracketStack.empty()) {
                         TreeNode7 popped = (TreeNode7)bracketStack.pop();
                         if (isMatchingPair(tok.kind, popped.kind)) {
@@ -721,32 +721,32 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     /**
-     * Pairs 27/28, 29/30 and 31/32 in either order; any other kind matches nothing.
+     * Pairs '(' ')', '{' '}' and '[' ']' in either order; any other kind matches nothing.
      */
     private boolean isMatchingPair(int closeToken, int openToken) {
         switch (closeToken) {
-        case 32:
-            return openToken == 31;
-        case 31:
-            return openToken == 32;
-        case 30:
-            return openToken == 29;
-        case 29:
-            return openToken == 30;
-        case 28:
-            return openToken == 27;
-        case 27:
-            return openToken == 28;
+        case RBRACKET:
+            return openToken == LBRACKET;
+        case LBRACKET:
+            return openToken == RBRACKET;
+        case RBRACE:
+            return openToken == LBRACE;
+        case LBRACE:
+            return openToken == RBRACE;
+        case RPAREN:
+            return openToken == LPAREN;
+        case LPAREN:
+            return openToken == RPAREN;
         default:
             return false;
         }
     }
     /**
-     * Drops every token up to kind 0 and leaves that token for the caller's consumeToken(0).
+     * Drops every token up to EOF and leaves that token for the caller's consumeToken(EOF).
      */
     void skipRemainder() throws ParseError {
         TreeNode7 tok = getNodeAhead(1);
-        while (tok != null && tok.kind != 0) {
+        while (tok != null && tok.kind != EOF) {
             advanceNode();
             tok = getNodeAhead(1);
         }
@@ -836,7 +836,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final boolean hasTrailing() {
         TreeNode7 tok = getNodeAhead(1);
-        if (tok != null && tok.kind == 0) {
+        if (tok != null && tok.kind == EOF) {
             return false;
         }
         return true;
@@ -844,14 +844,14 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final boolean startsModifier() {
         switch (getNodeAhead(1).kind) {
-        case 6:
-        case 7:
-        case 8:
-        case 9:
-        case 40:
-        case 43:
-        case 44:
-        case 47:
+        case PLUS:
+        case MINUS:
+        case HASH:
+        case TILDE:
+        case PACKAGE:
+        case PUBLIC:
+        case PRIVATE:
+        case PROTECTED:
             return true;
         default:
             return false;
@@ -860,9 +860,9 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
 
     final boolean startsQualifier() {
         switch (getNodeAhead(1).kind) {
-        case 21:
-        case 20:
-        case 19:
+        case INOUT:
+        case OUT:
+        case IN:
             return true;
         default:
             return false;
@@ -870,15 +870,15 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     /**
-     * Returns true at the first of 31, 32 that does not follow. Returns false when both follow or
+     * Returns true at the first of '[', ']' that does not follow. Returns false when both follow or
      * when the budget is used up.
      */
     final private boolean matchesAhead() {
-        if (scanToken(31))
+        if (scanToken(LBRACKET))
             return true;
         if (scanLimit == 0 && lookaheadNode == lookaheadStart)
             return false;
-        if (scanToken(32))
+        if (scanToken(RBRACKET))
             return true;
         if (scanLimit == 0 && lookaheadNode == lookaheadStart)
             return false;
@@ -886,7 +886,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     /**
-     * True only when the next two tokens are 31 then 32. A limit of Integer.MAX_VALUE puts no cap
+     * True only when the next two tokens are '[' then ']'. A limit of Integer.MAX_VALUE puts no cap
      * on the scan. The scan is recorded so error messages can list this option.
      */
     final private boolean shouldRepeat(int limit) {
@@ -1158,10 +1158,10 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     /**
-     * Same skip as skipTo, wrapped in a node of kind 8.
+     * Same skip as skipTo, wrapped in a node of kind KIND_NAME.
      */
     final public void consumeUntil(int[] stopTokens) throws ParseError {
-        AcceptNode receiver = new AcceptNode(this, 8);
+        AcceptNode receiver = new AcceptNode(this, KIND_NAME);
         boolean nodeOpen = true;
         treeBuilder.mark(receiver);
         try {
