@@ -66,7 +66,7 @@ public class ParseError extends Exception {
             if (i != 0) {
                 retval.append(' ');
             }
-            if (tok.kind == 0) {
+            if (tok.kind == ParserConstants.EOF) {
                 retval.append(tokenImage[0]);
                 break;
             }
