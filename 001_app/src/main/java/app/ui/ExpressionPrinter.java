@@ -36,7 +36,7 @@ public class ExpressionPrinter extends ModelTreeVisitor {
 		TextNode last = first;
 
 		// Advance to the token before the one of kind 82
-		while (last.next.kind != 82) {
+		while (last.next.kind != ValueOwner.SEMICOLON) {
 			last = last.next;
 		}
 
@@ -53,13 +53,13 @@ public class ExpressionPrinter extends ModelTreeVisitor {
 
 		// Stops before a kind-82 token, or when the token two ahead is kind 102. The check below
 		// tells which case ended the loop.
-		while ((last.next.kind != 82) && (last.next.next.kind != 102)) {
+		while ((last.next.kind != ValueOwner.SEMICOLON) && (last.next.next.kind != ValueOwner.STAR)) {
 			last = last.next;
 		}
 
 		String path = LinkedNodes.pathLabel(first, last, false);
 
-		if (last.next.kind == 82) {
+		if (last.next.kind == ValueOwner.SEMICOLON) {
 			buffer.addClassName(path);
 		}
 		else {

@@ -84,10 +84,10 @@ public class JavaClassSync extends AbstractToolBinding {
         // Text and kind are always changed together so the token stays consistent.
         if (nowInterface) {
             classKeyword.text = "interface";
-            classKeyword.kind = 39;
+            classKeyword.kind = ValueOwner.INTERFACE;
         } else {
             classKeyword.text = "class";
-            classKeyword.kind = 20;
+            classKeyword.kind = ValueOwner.CLASS;
         }
         JavaSynchronizer fJavaSynchronizer = (JavaSynchronizer) getTool();
         GeneralizationController fGeneralization = fJavaSynchronizer.getGeneralizationSync();

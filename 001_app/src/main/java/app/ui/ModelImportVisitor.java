@@ -829,7 +829,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		JavaClassDetailProvider properties;
 		String  methodName;
 		
-		if (funcDeclarationElement.getFirstToken().kind == 73)
+		if (funcDeclarationElement.getFirstToken().kind == ValueOwner.IDENTIFIER)
 		{
 			methodName = funcDeclarationElement.getFirstToken().text;
 		}
@@ -989,7 +989,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
         TextNode leaf     = parent;
 
         // walk along the name tokens up to the one before ";" (82) or before ".*" (102)
-        for (; (leaf.next.kind != 82) && (leaf.next.next.kind != 102); leaf=leaf.next)
+        for (; (leaf.next.kind != ValueOwner.SEMICOLON) && (leaf.next.next.kind != ValueOwner.STAR); leaf=leaf.next)
         {
         }
         
@@ -1593,7 +1593,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
 		ParameterCodeSetter parameterProperties = painter.getLinkView();
 		try
 		{
-			parameterProperties.setFinal(fieldElement.getFirstToken().kind == 29);
+			parameterProperties.setFinal(fieldElement.getFirstToken().kind == ValueOwner.FINAL);
 
 			String typeName = LinkedNodes.fullPathString((ParseNode2)fieldElement.getChild(0), false);
 			if (!resolveTypeInto(typeName, parameterProperties, model, resolver, getCurrentScope()))

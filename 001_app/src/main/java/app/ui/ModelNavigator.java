@@ -50,7 +50,7 @@ public class ModelNavigator implements EmptyMarker5 {
 
 		// Stops at the first match. If the end marker 73 comes first the result is null, so 73
 		// itself can never be found.
-		while (currentToken.kind != 73 && targetToken == null) {
+		while (currentToken.kind != ValueOwner.IDENTIFIER && targetToken == null) {
 			if (currentToken.kind == marker) {
 				targetToken = currentToken;
 			} else {

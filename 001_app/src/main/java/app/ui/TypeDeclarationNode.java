@@ -114,7 +114,7 @@ public class TypeDeclarationNode
         // The scan never looks past the first token of kind 73, so a match after it yields null.
         // The chain must reach such a token, because next is followed without a null check. A
         // wrapped node is also required.
-        while( ( next.kind != 73 ) && ( result == null ) ) {
+        while( ( next.kind != ValueOwner.IDENTIFIER ) && ( result == null ) ) {
             if( next.kind == type ) {
                 result = next;
             } else {
