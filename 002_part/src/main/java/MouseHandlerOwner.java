@@ -22,8 +22,8 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
     public static final int HOVERING = 0;
     public static final int RESIZING = 1;
     /**
-     * -1, 0 and 1 match NONE, HOVERING and RESIZING, and the code compares against those literals,
-     * so the constants must keep these values.
+     * Holds one of NONE, HOVERING and RESIZING
+     * (-1, 0 and 1).
      */
     protected int resizeState;
     protected int hoveredRow;
@@ -56,9 +56,9 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
     protected void beginRowResize(MouseEvent e) {
         selectRowAt(e);
         showPopupIfTriggered(e);
-        if (this.resizeState == 0) {
+        if (this.resizeState == HOVERING) {
             this.lastDragPoint = e.getPoint();
-            this.resizeState = 1;
+            this.resizeState = RESIZING;
             if (isEditing()) {
                 CellEditor editor = getCellEditor();
                 if (editor != null) {
@@ -140,7 +140,7 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
      * the table. The Point overload below does the same.
      */
     public boolean contains(int x, int y) {
-        if (this.resizeState == 1) {
+        if (this.resizeState == RESIZING) {
             return false;
         }
         return super.contains(x, y);
@@ -152,14 +152,14 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
     }
 
     public boolean contains(Point p) {
-        if (this.resizeState == 1) {
+        if (this.resizeState == RESIZING) {
             return false;
         }
         return super.contains(p);
     }
 
     protected void addMouseHandlers() {
-        this.resizeState = -1;
+        this.resizeState = NONE;
         addMouseListener(new ToggleMouseAdapter(this));
         addMouseMotionListener(new MouseMotionHandler(this));
     }
@@ -180,7 +180,7 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
      * dy -25 gives -5, so nothing changes.
      */
     public void dragRow(MouseEvent e) {
-        if (this.resizeState == 1) {
+        if (this.resizeState == RESIZING) {
             Point currentDragPoint = e.getPoint();
             int dy = currentDragPoint.y - this.lastDragPoint.y;
             this.lastDragPoint = currentDragPoint;
@@ -317,11 +317,11 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
             }
             // within 4 pixels of the row's bottom edge the row can be resized
             if (p.y >= rowMin - 4 && p.y <= rowMin + 4) {
-                this.resizeState = 0;
+                this.resizeState = HOVERING;
                 setCursor(Cursor.getPredefinedCursor(Cursor.N_RESIZE_CURSOR));
                 return;
             }
-            this.resizeState = -1;
+            this.resizeState = NONE;
             setCursor(Cursor.getDefaultCursor());
         }
     }
@@ -331,7 +331,7 @@ public class MouseHandlerOwner extends SortableTable implements Refreshable {
      */
     protected void handleHeaderRelease(MouseEvent e) {
         showPopupIfTriggered(e);
-        this.resizeState = -1;
+        this.resizeState = NONE;
     }
 
     /**
