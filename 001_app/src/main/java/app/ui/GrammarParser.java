@@ -831,7 +831,7 @@ public class GrammarParser implements ElementKinds2, ParserConstants {
     }
 
     final boolean hasMoreItems() {
-        return getNodeAhead(1).kind != 28;
+        return getNodeAhead(1).kind != RPAREN;
     }
 
     final boolean hasTrailing() {

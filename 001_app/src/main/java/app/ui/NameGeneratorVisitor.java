@@ -19,18 +19,18 @@ public class NameGeneratorVisitor extends ChildVisitor
         Visibility op = (Visibility)context;
         switch(node.getStartToken().kind)
         {
-        	case 6:
-        	case 43:
+        	case ParserConstants.PLUS:
+        	case ParserConstants.PUBLIC:
             op.setVisibility("public");
             break;
 
-        	case 7:
-        	case 44:
+        	case ParserConstants.MINUS:
+        	case ParserConstants.PRIVATE:
             op.setVisibility("private");
             break;
 
-            case 8:
-            case 47:
+            case ParserConstants.HASH:
+            case ParserConstants.PROTECTED:
             op.setVisibility("protected");
             break;
         }
