@@ -998,7 +998,7 @@ public class ModelImportVisitor extends ModelTreeVisitor
         boolean isClass = false;
         // When the walk stopped on the other condition, the import is recorded as a package
         // import.
-        if (leaf.next.kind == 82)
+        if (leaf.next.kind == ValueOwner.SEMICOLON)
         {
         	getCurrentScope().addClassName(typeName);
         	
