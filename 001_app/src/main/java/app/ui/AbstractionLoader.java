@@ -17,7 +17,7 @@ public class AbstractionLoader extends ConnectorElementBuilder {
 			errorMessage.setName("Error in opening Abstraction");
 			errorMessage.setKind(4);
 		
-			CompositeStore.getInstance().contains(errorMessage);
+			CompositeStore.getInstance().add(errorMessage);
 		}
 		
 		return result;

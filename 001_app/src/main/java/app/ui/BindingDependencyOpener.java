@@ -14,7 +14,7 @@ public class BindingDependencyOpener extends ConnectorElementBuilder {
             LogEntry message = new ErrorMessage();
             message.setName("Error in opening Binding Dependency");
             message.setKind(4);
-            CompositeStore.getInstance().contains(message);
+            CompositeStore.getInstance().add(message);
         }
         return dependency;
     }

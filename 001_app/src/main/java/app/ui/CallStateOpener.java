@@ -18,7 +18,7 @@ public class CallStateOpener extends ConnectorStyleApplier {
             LogEntry obtrusiveMessage = new BasicCodeBrowser();
             obtrusiveMessage.setName("Error in opening Call State");
             obtrusiveMessage.setKind(4);
-            CompositeStore.getInstance().add(obtrusiveMessage);
+            CompositeStore.getInstance().remove(obtrusiveMessage);
         }
         return generic;
     }

@@ -17,7 +17,7 @@ public class ClassifierParser extends DefaultValidationRule {
         checkAbstractLeaf(collection,element);
         // An element marked both abstract and instantiable gets one W002 error.
         if (isAbstract && isInstantiable) {
-           collection.add(createError("W002",element));
+           collection.remove(createError("W002",element));
         }
 
         Iterator iterator = element.childIterator("Operation");

@@ -44,7 +44,7 @@ public class CollaborationLinkLayout extends ConnectorElementBuilder {
       LogEntry e = new ErrorMessage();
       e.setName("Error in opening Collaboration Link");
       e.setKind(4);
-      CompositeStore.getInstance().contains(e);
+      CompositeStore.getInstance().add(e);
     }
 
     return collLinkElement;

@@ -116,7 +116,7 @@ public class CollaborationMessageConverter extends ParentConnectorShape {
 			LogEntry lm = new BasicCodeBrowser();
 			lm.setName("Error in converting the model of Collaboration Message From");
 			lm.setKind(4);
-			CompositeStore.getInstance().contains(lm);
+			CompositeStore.getInstance().add(lm);
 		}
 	}
 
@@ -132,7 +132,7 @@ public class CollaborationMessageConverter extends ParentConnectorShape {
 			LogEntry lm = new BasicCodeBrowser();
 			lm.setName("Error in converting the view of Collaboration Message From");
 			lm.setKind(4);
-			CompositeStore.getInstance().contains(lm);
+			CompositeStore.getInstance().add(lm);
 		}
 	}
 }

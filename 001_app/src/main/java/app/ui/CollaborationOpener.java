@@ -20,7 +20,7 @@ public class CollaborationOpener extends ConnectorStyleApplier {
       LogEntry entry = new ErrorMessage();
       entry.setName("Error in opening Collaboration");
       entry.setKind(4);
-      CompositeStore.getInstance().contains(entry);
+      CompositeStore.getInstance().add(entry);
     }
 
     return shape;

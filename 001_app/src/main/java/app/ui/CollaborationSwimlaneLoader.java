@@ -16,7 +16,7 @@ public class CollaborationSwimlaneLoader extends ConnectorStyleApplier {
 			LogEntry msg = new ErrorMessage();
 			msg.setName("Error in opening Collaboration Swimlane");
 			msg.setKind(4);
-			CompositeStore.getInstance().contains(msg);
+			CompositeStore.getInstance().add(msg);
 		}
 		return laneFig;
 	}

@@ -22,7 +22,7 @@ public class ComponentInstanceOpener extends ConnectorStyleApplier
             LogEntry errorLineEntry2 = new BasicCodeBrowser();
             errorLineEntry2.setName("Error in opening Component Instance");
             errorLineEntry2.setKind(4);
-            CompositeStore.getInstance().contains(errorLineEntry2);
+            CompositeStore.getInstance().add(errorLineEntry2);
         }
 
         return componentNew2;

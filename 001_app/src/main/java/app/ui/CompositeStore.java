@@ -6,7 +6,7 @@ import java.util.Vector;
 
 /**
  * Store shared through getInstance, backed by a delegate ElementCollection created on the first
- * contains call. Until then isEmpty is true and every query returns its empty result.
+ * add call. Until then isEmpty is true and every query returns its empty result.
  */
 public class CompositeStore implements ElementCollection {
    /**
@@ -20,14 +20,14 @@ public class CompositeStore implements ElementCollection {
    }
 
    /**
-    * Wraps name and element in a ModelElementLabel and hands it to contains, which holds the
+    * Wraps name and element in a ModelElementLabel and hands it to add, which holds the
     * delegate call and the notification.
     */
    public void createEntry(String name, ModelElement5 packvagElement) {
       ModelElementLabel item = new ModelElementLabel();
       item.setName(name);
       item.setModelElement(packvagElement);
-      this.contains(item);
+      this.add(item);
    }
 
    public boolean isEmpty() {
@@ -53,15 +53,15 @@ public class CompositeStore implements ElementCollection {
    }
 
    /**
-    * This is the only method that creates the delegate. When the delegate's contains returns true,
+    * This is the only method that creates the delegate. When the delegate's add returns true,
     * the item is stamped with the current time and listeners get onDrag.
     */
-   public boolean contains(TimeConstants item) {
+   public boolean add(TimeConstants item) {
       if (delegate == null) {
          delegate = new VectorElementCollection();
       }
 
-      boolean retval = delegate.contains(item);
+      boolean retval = delegate.add(item);
 
       if (retval) {
          item.setCalendar(Calendar.getInstance());
@@ -74,7 +74,7 @@ public class CompositeStore implements ElementCollection {
    public void addByName(String name) {
       LogEntry item = new LogEntry();
       item.setName(name);
-      this.contains(item);
+      this.add(item);
    }
 
    /**
@@ -245,40 +245,35 @@ public class CompositeStore implements ElementCollection {
 
    /**
     * Does something only for an element the store reports at an index of 0 or more; then calls the
-    * delegate's add and notifies listeners through onDrop.
+    * delegate's remove and notifies listeners through onDrop.
     */
-   public void add(TimeConstants element) {
+   public void remove(TimeConstants element) {
       if (this.indexOf(element) >= 0) {
-         delegate.add(element);
+         delegate.remove(element);
          this.fireRemoved(element);
       }
    }
 
    /**
-    * Other names callers use for contains: each adds the entry and notifies the listeners.
+    * Other names callers use for add: each adds the entry and notifies the listeners.
     */
-   public void addEntry(TimeConstants item) { contains(item); }
-   public void post(TimeConstants item) { contains(item); }
-   public void report(TimeConstants item) { contains(item); }
-   public void record(TimeConstants item) { contains(item); }
-   public void addLogEntry(TimeConstants item) { contains(item); }
-   public void addMessage(TimeConstants item) { contains(item); }
-   public void publish(TimeConstants item) { contains(item); }
-   public void postEntry(TimeConstants item) { contains(item); }
-   public void showMessage(TimeConstants item) { contains(item); }
-
-   /**
-    * Callers' name for add, which takes a stored entry out of the store.
-    */
-   public void remove(TimeConstants item) { add(item); }
+   public void addEntry(TimeConstants item) { add(item); }
+   public void post(TimeConstants item) { add(item); }
+   public void report(TimeConstants item) { add(item); }
+   public void record(TimeConstants item) { add(item); }
+   public void addLogEntry(TimeConstants item) { add(item); }
+   public void addMessage(TimeConstants item) { add(item); }
+   public void publish(TimeConstants item) { add(item); }
+   public void postEntry(TimeConstants item) { add(item); }
+   public void showMessage(TimeConstants item) { add(item); }
 
    public void clear() {
       if (!this.isEmpty()) {
-         // Loops over the array from toArray instead of the store itself, because each add call
+         // Loops over the array from toArray instead of the store itself, because each remove call
          // changes the delegate.
          TimeConstants[] elements = this.toArray();
          for (TimeConstants element : elements) {
-            this.add(element);
+            this.remove(element);
          }
          // Fires only when the store held elements, so clearing an empty store notifies nobody.
          this.notifyCleared();

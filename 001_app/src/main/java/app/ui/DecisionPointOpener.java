@@ -17,7 +17,7 @@ public class DecisionPointOpener extends ConnectorStyleApplier
 			LogEntry error = new ErrorMessage();
 			error.setName("Error in opening Decision Point");
 			error.setKind(4);
-			CompositeStore.getInstance().contains(error);
+			CompositeStore.getInstance().add(error);
 		}
 		return p;
 	}

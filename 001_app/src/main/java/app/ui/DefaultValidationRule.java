@@ -38,7 +38,7 @@ public class DefaultValidationRule implements ValidationKeys {
     boolean leaf = element.hasProperty(/*NOI18N*/"leaf"/*NOI18N*/);
 
     if (abstrakt && leaf) {
-      errors.contains(createError(/*NOI18N*/"W001"/*NOI18N*/, element));
+      errors.add(createError(/*NOI18N*/"W001"/*NOI18N*/, element));
     }
   }
 

@@ -19,11 +19,11 @@ public class DelegatingElementCollection implements ElementCollection{
 	public java.util.Iterator iterator(){
 		return delegate.iterator();
 	}
-	public boolean contains(TimeConstants element){
-		boolean b = delegate.contains(element);
+	public boolean add(TimeConstants element){
+		boolean b = delegate.add(element);
 		// A hit also queries CompositeStore, but the result comes from the delegate alone.
 		if(b)
-			app.ui.CompositeStore.getInstance().contains(element);
+			app.ui.CompositeStore.getInstance().add(element);
 		return b;
 	}
 	public int size(){
@@ -32,8 +32,8 @@ public class DelegatingElementCollection implements ElementCollection{
 	public TimeConstants[] toArray(){
 		return delegate.toArray();
 	}
-	public void add(TimeConstants item){
-		delegate.add(item);
+	public void remove(TimeConstants item){
+		delegate.remove(item);
 	}
 	private ElementCollection delegate;
 	public DelegatingElementCollection(){

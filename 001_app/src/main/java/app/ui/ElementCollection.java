@@ -22,9 +22,9 @@ public interface ElementCollection {
 
     public Iterator iterator();
 
-    public void add(TimeConstants timeConstant);
+    public void remove(TimeConstants timeConstant);
 
     public boolean isEmpty();
 
-    public boolean contains(TimeConstants timeConstant);
+    public boolean add(TimeConstants timeConstant);
 }

@@ -14,7 +14,7 @@ public class ExtendLoader extends ConnectorElementBuilder {
             LogEntry message = new ErrorMessage();
             message.setName("Error in opening Extend");
             message.setKind(4);
-            CompositeStore.getInstance().contains(message);
+            CompositeStore.getInstance().add(message);
         }
         return extend1;
     }

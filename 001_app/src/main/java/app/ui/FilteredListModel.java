@@ -101,7 +101,7 @@ class FilteredListModel extends DefaultListModel implements ActionHandler2 {
             ((kind == 4) && showGraph)) {
 
           // add the element to the filtered list
-          result.contains(element);
+          result.add(element);
         }
 
       }

@@ -48,7 +48,7 @@ public class GeneralizationConverter extends ConnectorSerializer
 
 			item2.setName("Error in converting the model of Generalization");
 			item2.setKind(4);
-			CompositeStore.getInstance().add(item2);
+			CompositeStore.getInstance().remove(item2);
 
 		}
 
@@ -70,7 +70,7 @@ public class GeneralizationConverter extends ConnectorSerializer
 
 			item2.setName("Error in converting the view of Generalization");
 			item2.setKind(4);
-			CompositeStore.getInstance().add(item2);
+			CompositeStore.getInstance().remove(item2);
 
 		}
 

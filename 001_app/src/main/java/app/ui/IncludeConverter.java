@@ -39,7 +39,7 @@ public class IncludeConverter extends ConnectorSerializer {
             ErrorMessage msg = new ErrorMessage();
             msg.setName("Error in converting the model of Include");
             msg.setKind(4);
-            CompositeStore.getInstance().add(msg);
+            CompositeStore.getInstance().remove(msg);
         }
     }
 
@@ -52,7 +52,7 @@ public class IncludeConverter extends ConnectorSerializer {
             ErrorMessage msg = new ErrorMessage();
             msg.setName("Error in converting the view of Include");
             msg.setKind(4);
-            CompositeStore.getInstance().add(msg);
+            CompositeStore.getInstance().remove(msg);
         }
     }
 

@@ -297,7 +297,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
       LogEntry logEntry = new LogEntry();
       logEntry.setKind(4);
       logEntry.setName("Error in parse " + path);
-      CompositeStore.getInstance().contains(logEntry);
+      CompositeStore.getInstance().add(logEntry);
       if (doc != null)
         doc.setAllFlag(false);
     }

@@ -85,7 +85,7 @@ public class JavaSyntaxCheckAction extends AbstractTask {
     entry.setName(count + " class(es) is checked with Java Language");
     entry.setKind(2);
 
-    checkerContext.contains(entry);
+    checkerContext.add(entry);
 
     finish();
   }

@@ -17,7 +17,7 @@ public class LabelLoader extends ConnectorStyleApplier {
 			errorMessage.setName("Error in opening Label");
 			errorMessage.setKind(4);
 		
-			CompositeStore.getInstance().contains(errorMessage);
+			CompositeStore.getInstance().add(errorMessage);
 		}
 		
 		return result;

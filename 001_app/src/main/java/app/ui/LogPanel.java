@@ -349,15 +349,15 @@ public class LogPanel extends JPanel {
         LogEntry log = new LogEntry();
         log.setKind(4);
         log.setName("Hello World");
-        store.add(log);
+        store.remove(log);
         log = new LogEntry();
         log.setKind(1);
         log.setName("Hello World");
-        store.add(log);
+        store.remove(log);
         log = new LogEntry();
         log.setKind(2);
         log.setName("Hello World");
-        store.add(log);
+        store.remove(log);
         LogPanel panel = new LogPanel(store);
 
 
@@ -365,7 +365,7 @@ public class LogPanel extends JPanel {
         logNew.setModelElement(null);
         logNew.setKind(3);
         logNew.setName("Yeah");
-        store.add(logNew);
+        store.remove(logNew);
 
         frame.getContentPane().add(panel);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

@@ -109,7 +109,7 @@ public class ModelCheckerRegistry
         item.setKind(2);
 
         // put the item on the buffer & render it
-        myStatusList.contains(item);
+        myStatusList.add(item);
 
         String key;
         DefaultValidationRule checker;
@@ -148,7 +148,7 @@ public class ModelCheckerRegistry
         item2.setKind(2);
 
         // put the item on the buffer & render it
-        myStatusList.contains(item2);
+        myStatusList.add(item2);
     }
     
     public static DefaultValidationRule checkerFor(Object _key)

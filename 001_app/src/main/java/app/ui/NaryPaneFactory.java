@@ -18,7 +18,7 @@ public class NaryPaneFactory extends ConnectorStyleApplier {
             me = new ErrorMessage();
             me.setName("Error in opening NARY");
             me.setKind(4);
-            CompositeStore.getInstance().contains(me);
+            CompositeStore.getInstance().add(me);
         }
         return out;
     }

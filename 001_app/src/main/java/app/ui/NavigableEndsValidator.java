@@ -18,12 +18,12 @@ public class NavigableEndsValidator extends DefaultValidationRule {
         if ((first == null) || (second == null)) {
             if (first == null) {
                 TimeConstants code2 = createError("E002", association);
-                model.contains(code2);
+                model.add(code2);
             }
 
             if (second == null) {
                 TimeConstants code = createError("E003", association);
-                model.contains(code);
+                model.add(code);
             }
         } else {
 
@@ -32,7 +32,7 @@ public class NavigableEndsValidator extends DefaultValidationRule {
 
             if (!firstNavigable && !secondNavigable) {
                 TimeConstants code = createError("W004", association);
-                model.contains(code);
+                model.add(code);
             }
         }
     }

@@ -15,7 +15,7 @@ public class NodeLoader extends ConnectorStyleApplier {
 			LogEntry log = new BasicCodeBrowser();
 			log.setName("Error in opening Node");
 			log.setKind(4);
-			CompositeStore.getInstance().add(log);
+			CompositeStore.getInstance().remove(log);
 		}
 		return node;
 	}

@@ -602,7 +602,7 @@ public class Project2 implements ProjectNodeSource {
 					LogEntry entry = new LogEntry();
 					entry.setName("Project opened : " + file.getPath());
 					entry.setKind(2);
-					CompositeStore.getInstance().add(entry);
+					CompositeStore.getInstance().remove(entry);
 				}
 				
 			} catch (Throwable ioe) {

@@ -49,7 +49,7 @@ public class RealizationConverter extends ConnectorSerializer {
             LogEntry error = new ErrorMessage();
             error.setName("Error in converting the model of Realization");
             error.setKind(4);
-            CompositeStore.getInstance().contains(error);
+            CompositeStore.getInstance().add(error);
         }
     }
 
@@ -72,7 +72,7 @@ public class RealizationConverter extends ConnectorSerializer {
             LogEntry error = new ErrorMessage();
             error.setName("Error in converting the view of Realization");
             error.setKind(4);
-            CompositeStore.getInstance().contains(error);
+            CompositeStore.getInstance().add(error);
         }
     }
 

@@ -18,7 +18,7 @@ public class RealizationOpener extends ConnectorElementBuilder {
       LogEntry a_rMessage = new BasicCodeBrowser();
       a_rMessage.setName("Error in opening Realization");
       a_rMessage.setKind(4);
-      CompositeStore.getInstance().contains(a_rMessage);
+      CompositeStore.getInstance().add(a_rMessage);
     }
     return realization;
   }

@@ -20,7 +20,7 @@ public class ReceiptOpener  extends ConnectorStyleApplier {
             LogEntry entry = new ErrorMessage();
             entry.setName("Error in opening Signal Receipt");
             entry.setKind(4);
-            CompositeStore.getInstance().contains(entry);
+            CompositeStore.getInstance().add(entry);
         }
         return result;
     }

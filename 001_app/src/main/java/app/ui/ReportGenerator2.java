@@ -244,7 +244,7 @@ public class ReportGenerator2 {
     public void postMessage(String s, int i)
     {
         GenerationMessage generationMessage = new GenerationMessage(s, i);
-        CompositeStore.getInstance().contains(generationMessage);
+        CompositeStore.getInstance().add(generationMessage);
     }
 
     /**

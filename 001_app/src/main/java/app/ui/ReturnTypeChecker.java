@@ -16,7 +16,7 @@ public class ReturnTypeChecker extends DefaultValidationRule {
             found = 1;
         }
         if (found == 0) {
-            c.contains(createError("W003", c1));
+            c.add(createError("W003", c1));
         }
     }
 }

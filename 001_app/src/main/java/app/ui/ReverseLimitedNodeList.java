@@ -127,7 +127,7 @@ public abstract class ReverseLimitedNodeList extends AbstractTask {
 		LogEntry e = new LogEntry();
 		e.setName(msg);
 		e.setKind(4);
-		registry.contains(e);
+		registry.add(e);
 	}
 
 	public int getReverseLimit() {

@@ -80,7 +80,7 @@ public class SelfMessageConverter extends ConnectorSerializer
             msg.setName("Error in converting the model of Self-Message");
             msg.setKind(4);
             //Send the log message.
-            CompositeStore.getInstance().contains(msg);
+            CompositeStore.getInstance().add(msg);
         }
     }
     
@@ -100,7 +100,7 @@ public class SelfMessageConverter extends ConnectorSerializer
             msg.setName("Error in converting the view of Self-Message");
             msg.setKind(4);
             //Send the log message.
-            CompositeStore.getInstance().contains(msg);
+            CompositeStore.getInstance().add(msg);
         }
     }
 

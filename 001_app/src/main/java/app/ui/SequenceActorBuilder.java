@@ -17,7 +17,7 @@ public class SequenceActorBuilder extends ConnectorStyleApplier {
 			ErrorMessage err = new ErrorMessage();
 			err.setName("Error in opening Sequence Actor");
 			err.setKind(4);
-			CompositeStore.getInstance().add(err);
+			CompositeStore.getInstance().remove(err);
 	    }
 
 		return(act);

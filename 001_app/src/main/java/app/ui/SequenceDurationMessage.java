@@ -51,7 +51,7 @@ public class SequenceDurationMessage extends ConnectorSerializer
 			LogEntry ErrorMessage = new ErrorMessage();
 			ErrorMessage.setName("Error in converting the model of Duration Message");
 			ErrorMessage.setKind(4);
-			CompositeStore.getInstance().contains(ErrorMessage);
+			CompositeStore.getInstance().add(ErrorMessage);
 		}
 
     }
@@ -72,7 +72,7 @@ public class SequenceDurationMessage extends ConnectorSerializer
 				LogEntry ErrorMessage = new ErrorMessage();
 				ErrorMessage.setName("Error in converting the view of Duration Message");
 				ErrorMessage.setKind(4);
-				CompositeStore.getInstance().contains(ErrorMessage);
+				CompositeStore.getInstance().add(ErrorMessage);
 			}
 		}
 

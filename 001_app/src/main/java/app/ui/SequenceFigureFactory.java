@@ -16,7 +16,7 @@ public class SequenceFigureFactory extends ActivationsReader {
             LogEntry issue = new BasicCodeBrowser();
             issue.setName("Error in opening Sequence Object");
             issue.setKind(4);
-            CompositeStore.getInstance().contains(issue);
+            CompositeStore.getInstance().add(issue);
         }
         return result;
     }

@@ -23,7 +23,7 @@ public class SequenceOpener2 extends LinkRestorer
 			LogEntry entry = new ErrorMessage();
 			entry.setName("Error in opening Sequence Message");
 			entry.setKind(4);
-			CompositeStore.getInstance().contains(entry);
+			CompositeStore.getInstance().add(entry);
 		}
 
 		return shape;

@@ -23,7 +23,7 @@ public class StateReader extends ConnectorStyleApplier {
          LogEntry msg = new ErrorMessage();
          msg.setName("Error in opening State");
          msg.setKind(4);
-         CompositeStore.getInstance().contains(msg);
+         CompositeStore.getInstance().add(msg);
       }
 
    }

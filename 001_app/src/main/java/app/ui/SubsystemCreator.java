@@ -31,7 +31,7 @@ public class SubsystemCreator extends ConnectorStyleApplier {
                 LogEntry logEntry = new BasicCodeBrowser();
                 logEntry.setName("Error in opening Subsystem");
                 logEntry.setKind(4);
-                CompositeStore.getInstance().add(logEntry);
+                CompositeStore.getInstance().remove(logEntry);
         }
         return(shape);
     }

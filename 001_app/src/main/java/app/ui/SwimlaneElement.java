@@ -26,7 +26,7 @@ public class SwimlaneElement extends ParentConnectorShape {
             LogEntry logEntry = new ErrorMessage();
             logEntry.setName("Error in converting the model of Activity Swimlane");
             logEntry.setKind(4);
-            CompositeStore.getInstance().contains(logEntry);
+            CompositeStore.getInstance().add(logEntry);
         }
     }
 
@@ -41,7 +41,7 @@ public class SwimlaneElement extends ParentConnectorShape {
             LogEntry logEntry = new ErrorMessage();
             logEntry.setName("Error in converting the view of Activity Swimlane");
             logEntry.setKind(4);
-            CompositeStore.getInstance().contains(logEntry);
+            CompositeStore.getInstance().add(logEntry);
         }
     }
 

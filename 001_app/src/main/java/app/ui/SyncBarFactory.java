@@ -21,7 +21,7 @@ public class SyncBarFactory extends AbstractChartNode
 			LogEntry logRec = new ErrorMessage();
 								logRec.setName("Error in opening Horizontal Synchronization Bar");
 								logRec.setKind(4);
-								CompositeStore.getInstance().add(logRec);
+								CompositeStore.getInstance().remove(logRec);
 		}
 		
 		return horizontalSynchronizationBar2; 

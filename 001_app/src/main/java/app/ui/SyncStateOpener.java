@@ -15,7 +15,7 @@ public class SyncStateOpener extends ConnectorStyleApplier {
       LogEntry a_rMessage = new BasicCodeBrowser();
       a_rMessage.setName("Error in opening Synch State");
       a_rMessage.setKind(4);
-      CompositeStore.getInstance().contains(a_rMessage);
+      CompositeStore.getInstance().add(a_rMessage);
     }
       return synchronizationState;
   }

@@ -21,7 +21,7 @@ public class SynchActionCreator extends LinkRestorer
       ErrorMessage err = new ErrorMessage();
       err.setName("Error in opening Synch Message");
       err.setKind(4);
-      CompositeStore.getInstance().contains(err);
+      CompositeStore.getInstance().add(err);
      }
      return re;
  }

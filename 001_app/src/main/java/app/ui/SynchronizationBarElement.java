@@ -41,7 +41,7 @@ public class SynchronizationBarElement extends ParentConnectorShape {
       LogEntry error = new BasicCodeBrowser();
       error.setName("Error in converting the model of Horizontal Synchronization Bar");
       error.setKind(4);
-      CompositeStore.getInstance().add(error); 
+      CompositeStore.getInstance().remove(error); 
     }        
   }
 
@@ -56,7 +56,7 @@ public class SynchronizationBarElement extends ParentConnectorShape {
       LogEntry error = new BasicCodeBrowser();
       error.setName("Error in converting the view of Horizontal Synchronization Bar");
       error.setKind(4);
-      CompositeStore.getInstance().add(error);
+      CompositeStore.getInstance().remove(error);
     }
   }
   

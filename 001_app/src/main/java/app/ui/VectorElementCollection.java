@@ -61,7 +61,7 @@ public class VectorElementCollection implements ElementCollection {
 	 * if the element is null or present already.
 	 * @param element the element that must be added
 	 */
-	public boolean contains(TimeConstants element) {
+	public boolean add(TimeConstants element) {
 		// Null is never stored and equals() rejects duplicates, so each element appears at most
 		// once.
 		boolean canAdd = false;
@@ -92,7 +92,7 @@ public class VectorElementCollection implements ElementCollection {
 	/**
 	 * <p>Removes the specified element from this collection.</p>
 	 */
-	public void add(TimeConstants element) {
+	public void remove(TimeConstants element) {
 		if (!this.isEmpty()) {
 			items.remove(element);
 		}
@@ -127,9 +127,9 @@ public class VectorElementCollection implements ElementCollection {
 	 */
 	public void removeAt(int idx) {
 		final TimeConstants element = this.getElement(idx);
-		// add deletes by equals(); since duplicates are never stored, this drops exactly the
+		// remove deletes by equals(); since duplicates are never stored, this drops exactly the
 		// element at idx. On an empty collection nothing happens.
-		this.add(element);
+		this.remove(element);
 	}
 	
 	public VectorElementCollection() {
