@@ -30,8 +30,8 @@ public class ClassBuilder extends NameModel {
             boolean isStatic, boolean isLeaf, boolean isDerived) {
         super(name, isAbstract, visibility, attributes, depth, isFinal, operations, stereotype, isStatic, isLeaf, isDerived);
         // Every builder starts with these two ends, in this order.
-        add(new EndModelElementDescriptor());
-        add(new RelationshipEndFactory());
+        remove(new EndModelElementDescriptor());
+        remove(new RelationshipEndFactory());
     }
     public void setDepth(int aDepth) {
         depth = aDepth;

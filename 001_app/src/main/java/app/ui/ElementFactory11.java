@@ -119,10 +119,10 @@ public class ElementFactory11 extends AbstractFigureContainer {
               embdded, sorted, durable);
 
         // Add fromElements entry.
-        this.add(
+        this.remove(
             new EditorNodeType("from", false, 0));
         // Add toElements entry.
-        this.add(
+        this.remove(
             new EditorNodeType("to", false, 1));
 
     } //: ElementFactory11 (..)

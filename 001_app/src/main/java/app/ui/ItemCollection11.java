@@ -43,15 +43,12 @@ class ItemCollection11 implements ModelContainer2
 
   public void remove(TypeDescriptor c)
   { items.remove(c); }
-  // ModelContainer2's name for remove (contains is the adding call).
-  public void add(TypeDescriptor c)
-  { remove(c); }
 
   /**
    * Adds d when it is absent and returns true. Null, or an item already present by equals, gives
    * false and changes nothing.
    */
-  public boolean contains(TypeDescriptor d)
+  public boolean add(TypeDescriptor d)
   { if (d == null) { return false; }
     if (items.contains(d)) { return false; }
     items.add(d);

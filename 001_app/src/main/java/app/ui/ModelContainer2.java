@@ -9,11 +9,11 @@ import java.util.Iterator;
 interface ModelContainer2 {
 
     /**
-     * Adds a type to this object
+     * Removes a type from this object
      *
-     * @param type The type to add.
+     * @param type The type to remove.
      */
-    public void add(TypeDescriptor type);
+    public void remove(TypeDescriptor type);
 
     /**
      * @return Flat array of all objects managed by this container.
@@ -21,12 +21,12 @@ interface ModelContainer2 {
     public TypeDescriptor[] getItems();
 
     /**
-     * Check to see if the type descriptor is already in the container
+     * Adds the type descriptor unless it is already in the container
      * 
-     * @param type The descriptor to search for
-     * @return Whether or not the type was already present
+     * @param type The descriptor to add
+     * @return Whether or not the type was added
      */
-    public boolean contains(TypeDescriptor type);
+    public boolean add(TypeDescriptor type);
     public boolean isEmpty();
     /**
      * Positional accessors, valid for indices 0 through size() minus one.

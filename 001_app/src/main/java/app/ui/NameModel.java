@@ -103,13 +103,13 @@ public abstract class NameModel implements ModelContainer2 {
 	}
 
 	/**
-	 * A name already present is logged and gives false. The delegate's contains is reached only
+	 * A name already present is logged and gives false. The delegate's add is reached only
 	 * for unused names.
 	 */
-	public final boolean contains(TypeDescriptor item) {
+	public final boolean add(TypeDescriptor item) {
 		//Only items whose name is not used yet are passed on
 		if (delegate.findByName(item.getName()) == null) {
-			return delegate.contains(item);
+			return delegate.add(item);
 		} else {
 			Log.logLine("Wrong property: " + item.getName());
 		}
@@ -168,14 +168,14 @@ public abstract class NameModel implements ModelContainer2 {
 			//Add the default properties in the first place.
 			NamedElementWrapper typeName = new NamedElementWrapper("modelType", false);
 			typeName.setName(this.typeName);
-			// Goes straight to the delegate and skips the name check in contains().
-			delegate.contains(typeName);
+			// Goes straight to the delegate and skips the name check in add().
+			delegate.add(typeName);
 
 			NamedBooleanItem booleanItem = new NamedBooleanItem(this.booleanValue);
-			delegate.contains(booleanItem);
+			delegate.add(booleanItem);
 			
 			ParentDescriptor nodeId = new ParentDescriptor();
-			delegate.contains(nodeId);	
+			delegate.add(nodeId);	
 		}
 	}
 
@@ -187,8 +187,8 @@ public abstract class NameModel implements ModelContainer2 {
 		return exclusive;
 	}
 
-	public final void add(TypeDescriptor c) {
-		delegate.add(c);
+	public final void remove(TypeDescriptor c) {
+		delegate.remove(c);
 	}
 
 	/**
@@ -313,7 +313,7 @@ public abstract class NameModel implements ModelContainer2 {
 	 * Adds a property descriptor read from the model definition; a name already used is refused.
 	 */
 	public boolean addProperty(TypeDescriptor property) {
-		return contains(property);
+		return add(property);
 	}
 
 }

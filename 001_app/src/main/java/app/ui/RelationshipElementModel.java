@@ -41,22 +41,22 @@ public  class RelationshipElementModel extends AbstractFigureContainer
 
         ViewClassSpec from = new ViewClassSpec("from",
             false, 0);
-        contains(from);
+        add(from);
         ViewClassSpec to = new ViewClassSpec("to",
             false, 1);
-        contains(to);
+        add(to);
 
         ViewDescriptor endRelationshipFrom =
             new ViewDescriptor(
                     "endRelationshipFromMetaModelElement",
                     false, 0);
-        contains(endRelationshipFrom);
+        add(endRelationshipFrom);
 
         ViewDescriptor endRelationshipTo =
             new ViewDescriptor(
                     "endRelationshipToMetaModelElement",
                     false, 1);
-        contains(endRelationshipTo);
+        add(endRelationshipTo);
     }
 
     public void setToRelationship(String toRelationship)
