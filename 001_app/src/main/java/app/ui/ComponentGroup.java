@@ -124,13 +124,13 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /**
-     * <p>contains.</p>
+     * <p>add.</p>
      *
      * @param elem a {@link app.ui.NameProvider} object.
      * @return a boolean.
      */
-    public boolean contains(NameProvider elem) {
-        return childMode.contains(elem);
+    public boolean add(NameProvider elem) {
+        return childMode.add(elem);
     }
 
     /**
@@ -334,9 +334,9 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /** {@inheritDoc} */
-    public void add(NameProvider elem) {
+    public void remove(NameProvider elem) {
 
-        childMode.add(elem);
+        childMode.remove(elem);
     }
 
     /** {@inheritDoc} */

@@ -36,8 +36,8 @@ public class CompositeClassifier extends UniqueNameModel implements
         return sourceModel.contains(connRule);
     }
 
-    public void add(NameProvider element) {
-        repository2.add(element);
+    public void remove(NameProvider element) {
+        repository2.remove(element);
     }
 
     public NameProvider get3(int nIdx) {
@@ -421,13 +421,13 @@ public class CompositeClassifier extends UniqueNameModel implements
     }
 
     /**
-     * Method contains.
+     * Method add.
      *
      * @param participant
      * @return boolean
      */
-    public boolean contains(NameProvider participant) {
-        return repository2.contains(participant);
+    public boolean add(NameProvider participant) {
+        return repository2.add(participant);
     }
 
     public void add(ConnectionRule connRule) {

@@ -22,8 +22,8 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return children3.contains(o);
 	}
 
-	public void add(NameProvider e) {
-		delegate.add(e);
+	public void remove(NameProvider e) {
+		delegate.remove(e);
 	}
 
 	public NameProvider get3(int i) {
@@ -350,8 +350,8 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return children3.isEmpty5();
 	}
 
-	public boolean contains(NameProvider obj) {
-		return delegate.contains(obj);
+	public boolean add(NameProvider obj) {
+		return delegate.add(obj);
 	}
 
 	public void add(ConnectionRule c) {

@@ -36,7 +36,7 @@ public class ElementFactory11 extends AbstractFigureContainer {
         nSize = (valueArray == null ? 0 : valueArray.length);
         for (int i = 0; i < nSize; i++) {
             // Add value delegate.
-            attributes.contains(
+            attributes.add(
                         valueArray[i].createHandle());
         }
 

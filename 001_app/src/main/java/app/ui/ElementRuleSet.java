@@ -187,8 +187,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return flag;
     }
 
-    public boolean contains(NameProvider element) {
-        return adapter.contains(element);
+    public boolean add(NameProvider element) {
+        return adapter.add(element);
     }
 
     /**
@@ -214,8 +214,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return found;
     }
 
-    public void add(NameProvider element) {
-        adapter.add(element);
+    public void remove(NameProvider element) {
+        adapter.remove(element);
     }
 
     /**

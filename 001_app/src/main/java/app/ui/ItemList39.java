@@ -17,7 +17,7 @@ public interface ItemList39 {
     
     public boolean isEmpty4();
     
-    public boolean contains(NameProvider item);
+    public boolean add(NameProvider item);
     
     public int indexOf(NameProvider item);
     
@@ -38,11 +38,11 @@ public interface ItemList39 {
     
     
     /**
-     * appends the specified item to the end of this item.
+     * removes the specified item from this item.
      * 
-     * @param item item to be appended to this item.
+     * @param item item to be removed from this item.
      */
-    public void add(NameProvider item);
+    public void remove(NameProvider item);
     
     
     public Iterator iterator8();

@@ -10,7 +10,7 @@ import java.util.Vector;
 public class ObjectList3 implements ItemList39
 {
   /**
-   * Created on the first successful contains call and never reset to null.
+   * Created on the first successful add call and never reset to null.
    */
   private Vector items;
 
@@ -56,7 +56,7 @@ public class ObjectList3 implements ItemList39
    * @param obj the new object to add to this list
    * @returns true if the element was added, false otherwise
    */
-  public boolean contains( NameProvider obj)
+  public boolean add( NameProvider obj)
   {
     /** The boolean that indicates if this item could and should be added. */
     boolean couldAdd = false;
@@ -91,7 +91,7 @@ public class ObjectList3 implements ItemList39
    * Remove the given element ( if present )
    * @param obj the object to remove from this list
    */
-  public void add( NameProvider obj)
+  public void remove( NameProvider obj)
   {
     // Removes the first element equal to obj; on an empty list nothing happens.
     if( !isEmpty4())
@@ -136,8 +136,8 @@ public class ObjectList3 implements ItemList39
 
   public void removeAt3( int idx)
   {
-    // Removes the element at idx through add. On an empty list get3 returns null and nothing is
+    // Removes the element at idx through remove. On an empty list get3 returns null and nothing is
     // removed.
-    add( get3( idx));
+    remove( get3( idx));
   }    
 }

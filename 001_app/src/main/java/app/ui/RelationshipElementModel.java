@@ -90,7 +90,7 @@ public  class RelationshipElementModel extends AbstractFigureContainer
         int namedCount = (items == null) ? 0 : items.length;
 
         for (int i = 0; i < namedCount; ++i) {
-            namedItems.contains(items[i].createHandle());
+            namedItems.add(items[i].createHandle());
         }
 
         ElementContainer4 delegate = null;
