@@ -43,8 +43,8 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /** {@inheritDoc} */
-    public boolean contains(ConnectionRule rule) {
-        return children5.contains(rule);
+    public boolean add(ConnectionRule rule) {
+        return children5.add(rule);
     }
 
     /** {@inheritDoc} */
@@ -119,8 +119,8 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /** {@inheritDoc} */
-    public void add(ConnectionRule rule) {
-        children5.add(rule);
+    public void remove(ConnectionRule rule) {
+        children5.remove(rule);
     }
 
     /**

@@ -27,13 +27,13 @@ public class CompositeClassifier extends UniqueNameModel implements
     }
 
     /**
-     * Method contains.
+     * Method add.
      *
      * @param connRule
      * @return boolean
      */
-    public boolean contains(ConnectionRule connRule) {
-        return sourceModel.contains(connRule);
+    public boolean add(ConnectionRule connRule) {
+        return sourceModel.add(connRule);
     }
 
     public void remove(NameProvider element) {
@@ -430,8 +430,8 @@ public class CompositeClassifier extends UniqueNameModel implements
         return repository2.add(participant);
     }
 
-    public void add(ConnectionRule connRule) {
-        sourceModel.add(connRule);
+    public void remove(ConnectionRule connRule) {
+        sourceModel.remove(connRule);
     }
 
     /**

@@ -18,8 +18,8 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return true;
 	}
 
-	public boolean contains(ConnectionRule o) {
-		return children3.contains(o);
+	public boolean add(ConnectionRule o) {
+		return children3.add(o);
 	}
 
 	public void remove(NameProvider e) {
@@ -354,8 +354,8 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return delegate.add(obj);
 	}
 
-	public void add(ConnectionRule c) {
-		children3.add(c);
+	public void remove(ConnectionRule c) {
+		children3.remove(c);
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class ElementFactory11 extends AbstractFigureContainer {
         int nSize = (templateArray == null ? 0 : templateArray.length);
         for (int i = 0; i < nSize; i++) {
             // Add template delegate.
-            operations.contains(
+            operations.add(
                         templateArray[i].getAdapter());
         }
 

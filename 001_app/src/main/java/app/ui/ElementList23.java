@@ -16,14 +16,14 @@ public interface ElementList23 {
 
     public void removeAt4(int i);
 
-    public void add(ConnectionRule obj);
+    public void remove(ConnectionRule obj);
 
     /**
-     * Name-based lookups sit beside the object-based contains and indexOf.
+     * Name-based lookups sit beside the object-based indexOf.
      */
     public boolean containsName(String name);
 
-    public boolean contains(ConnectionRule obj);
+    public boolean add(ConnectionRule obj);
 
     public int indexOf(ConnectionRule obj);
 

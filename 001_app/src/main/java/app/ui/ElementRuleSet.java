@@ -23,8 +23,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return adapter.size7();
     }
 
-    public boolean contains(ConnectionRule attribute) {
-        return attributes.contains(attribute);
+    public boolean add(ConnectionRule attribute) {
+        return attributes.add(attribute);
     }
 
     /**
@@ -122,8 +122,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return attributes.toArray6();
     }
 
-    public void add(ConnectionRule attribute) {
-        attributes.add(attribute);
+    public void remove(ConnectionRule attribute) {
+        attributes.remove(attribute);
     }
 
     public int indexOf(ConnectionRule attribute) {

@@ -5,13 +5,13 @@ import java.util.Vector;
 
 /**
  * The connection rules of a relationship type, in insertion order. As in the other lists of the
- * relationship model, contains adds a rule not yet held (and says whether it did) and add takes
+ * relationship model, add adds a rule not yet held (and says whether it did) and remove takes
  * one out.
  */
 public class ItemCollection17 implements ElementList23 {
     private final Vector rules = new Vector();
 
-    public boolean contains(ConnectionRule rule) {
+    public boolean add(ConnectionRule rule) {
         if (rule == null || rules.contains(rule)) {
             return false;
         }
@@ -19,7 +19,7 @@ public class ItemCollection17 implements ElementList23 {
         return true;
     }
 
-    public void add(ConnectionRule rule) {
+    public void remove(ConnectionRule rule) {
         rules.remove(rule);
     }
 

@@ -82,7 +82,7 @@ public  class RelationshipElementModel extends AbstractFigureContainer
         int operationCount = (opSpecs == null) ? 0 : opSpecs.length;
 
         for (int i = 0; i < operationCount; ++i) {
-            ops.contains(opSpecs[i].getAdapter());
+            ops.add(opSpecs[i].getAdapter());
         }
 
         ItemList39 namedItems = new ObjectList3();
