@@ -17,8 +17,8 @@ public class DelegatingList implements ItemCollection {
         this.delegate = new ElementList24();
     }
 
-    public void add(ModelNode8 child) {
-        delegate.add(child);
+    public void remove(ModelNode8 child) {
+        delegate.remove(child);
     }
 
     public void removeAt(int index) {
@@ -37,8 +37,8 @@ public class DelegatingList implements ItemCollection {
         return delegate.isEmpty();
     }
 
-    public boolean contains(ModelNode8 node) {
-        return delegate.contains(node);
+    public boolean add(ModelNode8 node) {
+        return delegate.add(node);
     }
 
     public ModelNode8 get(int index) {

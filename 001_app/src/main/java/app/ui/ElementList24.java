@@ -8,17 +8,17 @@ public class ElementList24 implements ItemCollection{
 
 
 	/**
-	 * Removes the element at the index by passing it to add, which removes.
+	 * Removes the element at the index by passing it to remove.
 	 */
 	public void removeAt(int index) {
-			add(get(index));
+			remove(get(index));
 	}
 
 
 	/**
 	 * Removes the element if present. Does nothing when the list is empty.
 	 */
-	public void add(ModelNode8 element){
+	public void remove(ModelNode8 element){
 		if(!isEmpty()){
 			items.remove(element);
 		}
@@ -44,7 +44,7 @@ public class ElementList24 implements ItemCollection{
 	 * Appends the target only if it is non-null and not already present. Returns true only when it
 	 * was appended.
 	 */
-	public boolean contains(ModelNode8 target) {
+	public boolean add(ModelNode8 target) {
 		boolean toReturn = false;
 		boolean ok = false;
 

@@ -19,10 +19,10 @@ public interface ItemCollection {
 
   public Iterator iterator();
 
-  public void add(ModelNode8 aNode);
+  public void remove(ModelNode8 aNode);
 
   public ModelNode8 get(int i);
 
-  public boolean contains(ModelNode8 node);
+  public boolean add(ModelNode8 node);
 
 }

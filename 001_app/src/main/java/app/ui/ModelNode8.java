@@ -23,8 +23,8 @@ public class ModelNode8 implements ItemCollection {
 		return delegate.get(index);
 	}
 
-	public void add(ModelNode8 item) {
-		delegate.add(item);
+	public void remove(ModelNode8 item) {
+		delegate.remove(item);
 	}
 
 	public boolean isEmpty() {
@@ -35,8 +35,8 @@ public class ModelNode8 implements ItemCollection {
 		delegate.removeAt(index);
 	}
 
-	public boolean contains(ModelNode8 item) {
-		return delegate.contains(item);
+	public boolean add(ModelNode8 item) {
+		return delegate.add(item);
 	}
 
 	public void setDescription(String value) {

@@ -469,7 +469,7 @@ public class UiConfigLoader {
     for (int i = 0; i < nSize1; i++) {
       lo2 = menuElement.getAt(i);
       child = createPropertyNode(lo2);
-      menu.contains(child); // contains appends (see ElementList24)
+      menu.add(child);
     }
     return menu;
   }
@@ -554,7 +554,7 @@ public class UiConfigLoader {
     child.setDescription(value);
     nSize3 = lo2.size13();
     for (int is = 0; is < nSize3; is++) {
-      child.contains(createPropertyNode(lo2.getAt(is)));
+      child.add(createPropertyNode(lo2.getAt(is)));
     }
     return child;
   }
