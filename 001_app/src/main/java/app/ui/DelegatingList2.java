@@ -14,8 +14,8 @@ public class DelegatingList2 implements PointList5 {
         return delegate.indexOf(item);
     }
 
-    public boolean contains(NameHolder4 item) {
-        return delegate.contains(item);
+    public boolean add(NameHolder4 item) {
+        return delegate.add(item);
     }
 
     public Iterator iterator() {
@@ -26,8 +26,8 @@ public class DelegatingList2 implements PointList5 {
         return delegate.isEmpty();
     }
 
-    public void add(NameHolder4 item) {
-        delegate.add(item);
+    public void remove(NameHolder4 item) {
+        delegate.remove(item);
     }
 
     public NameHolder4 get(int index) {

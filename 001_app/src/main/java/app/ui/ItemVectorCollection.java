@@ -29,7 +29,7 @@ public int indexOf(NameHolder4 item) {
  * @param item the item to add
  * @return true if the item was added
  */
-public boolean contains(NameHolder4 item) {
+public boolean add(NameHolder4 item) {
 	boolean added = false;
 	boolean test = false;
 	if (item != null) {
@@ -76,7 +76,7 @@ public boolean isEmpty() {
  * Remove an item from the collection.
  * @param item the item to remove
  */
-public void add(NameHolder4 item) {
+public void remove(NameHolder4 item) {
 	if (!isEmpty()) {
 		items.remove(item);
 	}
@@ -119,6 +119,6 @@ public int size() {
  * Remove the item at a specified index.
  */
 public void removeAt(int index) {
-	add(get(index));
+	remove(get(index));
 }
 }

@@ -13,13 +13,13 @@ public interface PointList5 {
 	/**
 	 * Index-based list of NameHolder4; indexOf, get and removeAt share the same positions.
 	 */
-	public void add(NameHolder4 type);
+	public void remove(NameHolder4 type);
 
 	public void removeAt(int idx);
 
 	public Iterator iterator();
 
-	public boolean contains(NameHolder4 type);
+	public boolean add(NameHolder4 type);
 
 	public int size();
 
