@@ -40,7 +40,7 @@ public class ConfigNode implements OrderedItemCollection {
             String attrName = attrValue.getName6();
             String attrContents = attrValue.getText();
             TextPair pair = new TextPair();
-            contains(pair);
+            add(pair);
             pair.setSecond(attrName);
             pair.setFirst(attrContents);
         }
@@ -138,12 +138,12 @@ public class ConfigNode implements OrderedItemCollection {
         return childList.indexOf(node);
     }
 
-    public boolean contains(TextPair pair) {
-        return children.contains(pair);
+    public boolean add(TextPair pair) {
+        return children.add(pair);
     }
 
-    public void add(TextPair pair) {
-        children.add(pair);
+    public void remove(TextPair pair) {
+        children.remove(pair);
     }
 
     public void removeNodeAt(int i) {

@@ -7,7 +7,7 @@ class ItemList19 implements OrderedItemCollection
 	private Vector items;
 
 	/**
-	 * Empties the list by removing each item through add, last to first.
+	 * Empties the list by removing each item through remove, last to first.
 	 */
 	public void clear()
 	{
@@ -18,7 +18,7 @@ class ItemList19 implements OrderedItemCollection
 			int l = nItems - 1;
 			for (int i = l; i >= 0; i--)
 			{
-				add(itemArr[i]);
+				remove(itemArr[i]);
 			}
 		}
 	}
@@ -36,7 +36,7 @@ class ItemList19 implements OrderedItemCollection
 	/**
 	 * Removes n. A node that is not in the list leaves it unchanged.
 	 */
-	public void add(TextPair n)
+	public void remove(TextPair n)
 	{
 		items.remove(n);
 	}
@@ -51,7 +51,7 @@ class ItemList19 implements OrderedItemCollection
 	/**
 	 * Appends entry if it is absent and non-null. Returns true only when it was appended.
 	 */
-	public boolean contains(TextPair entry)
+	public boolean add(TextPair entry)
 	{
 		boolean result = false;
 		if(!items.contains(entry) && (entry != null))
@@ -64,9 +64,9 @@ class ItemList19 implements OrderedItemCollection
 
 	public void removeAt(int which)
 	{
-		// Removes the item at the given position through add.
+		// Removes the item at the given position through remove.
 		TextPair rem = get(which);
-		add(rem);
+		remove(rem);
 	}
 
 	public int size()

@@ -10,11 +10,11 @@ interface OrderedItemCollection {
 
 	int indexOf(TextPair pair);
 
-	boolean contains(TextPair pair);
+	boolean add(TextPair pair);
 
 	TextPair[] toArray();
 
-	void add(TextPair pair);
+	void remove(TextPair pair);
 
 	TextPair get(int index);
 
