@@ -58,8 +58,8 @@ public class CompositeElement2 extends GridBagCell implements ItemList43 {
         return children.iterator();
     }
 
-    public void add(GridBagCell item) {
-        children.add(item);
+    public void remove(GridBagCell item) {
+        children.remove(item);
     }
 
     public boolean isVisible() {
@@ -71,20 +71,20 @@ public class CompositeElement2 extends GridBagCell implements ItemList43 {
     }
 
     /**
-     * Besides answering, contains changes state for a found item. The item is added again to its
-     * current owner, if it has one, and its owner is then set to this element.
+     * Adds the item. An item that was added is removed from its current owner, if it has one,
+     * and its owner is then set to this element.
      */
-    public boolean contains(GridBagCell item) {
-        boolean contained = children.contains(item);
-        if (contained) {
+    public boolean add(GridBagCell item) {
+        boolean added = children.add(item);
+        if (added) {
             CompositeElement2 parent = item.getOwner();
             if (parent != null) {
-                parent.add(item);
+                parent.remove(item);
             }
             item.setOwner(this);
         }
 
-        return contained;
+        return added;
     }
 
     public int size() {

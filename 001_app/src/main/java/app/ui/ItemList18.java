@@ -27,7 +27,7 @@ public class ItemList18 implements ItemList43 {
    * Add the item if it is not null and not already present.
    * @return true if the item was added.
    */
-  public boolean contains(GridBagCell item) {
+  public boolean add(GridBagCell item) {
     // Adds only non-null items not already present, which keeps the list unique. Returns false for
     // null or a duplicate.
     boolean result = false;
@@ -41,7 +41,7 @@ public class ItemList18 implements ItemList43 {
   /**
    * Remove the item.
    */
-  public void add(GridBagCell item) {
+  public void remove(GridBagCell item) {
     // Removes the first equal item; an absent item is ignored.
     items.remove(item);
   }
@@ -51,7 +51,7 @@ public class ItemList18 implements ItemList43 {
    */
   public void removeAt(int n) {
     // n must be within 0..size-1, otherwise get throws ArrayIndexOutOfBoundsException.
-    add(get(n));
+    remove(get(n));
   }
 
   /**
@@ -72,7 +72,7 @@ public class ItemList18 implements ItemList43 {
       for (int i = n-1;
            i >= 0;
            --i) {
-        add(children[i]);
+        remove(children[i]);
       }
     }
 

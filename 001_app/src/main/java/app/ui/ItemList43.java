@@ -7,7 +7,7 @@ public interface ItemList43 {
 
     public GridBagCell[] toArray();
 
-    public void add(GridBagCell constraint);
+    public void remove(GridBagCell constraint);
 
     public void removeAt(int index);
 
@@ -15,7 +15,7 @@ public interface ItemList43 {
 
     public GridBagCell get(int index);
 
-    public boolean contains(GridBagCell constraint);
+    public boolean add(GridBagCell constraint);
 
     public int size();
 

@@ -389,7 +389,7 @@ public class UiConfigLoader {
         if (kind == 2) {
             item1      = createEditor(lo3);
             if (item1 != null) {
-              item.contains(item1);
+              item.add(item1);
             }
         }
         else {
@@ -407,7 +407,7 @@ public class UiConfigLoader {
   private void addEditors(CompositeElement2 item, XmlElementWrapper lo3) {
   GridBagCell child = createModelPane(lo3);
   if (child != null) {
-    item.contains(child);
+    item.add(child);
     int nSize2 = lo3.size13();
     for (int i = 0; i < nSize2;i++) {
       addEditors(item, lo3.getAt(i));
@@ -604,7 +604,7 @@ public class UiConfigLoader {
           int kind = SchemaRegistry.getInstance().getKind(type);
           if (kind == 2) {
             CompositeElement2 c = createEditorPane(lo5);
-            item1.contains(c);
+            item1.add(c);
           }
           else {
             addEditors(item1, lo5);
