@@ -231,12 +231,8 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
         return elements.toArray2();
     }
 
-    public final boolean contains(DiagramListener item) {
-        return childList.contains(item);
-    }
-
-    public final void addDiagramListener(DiagramListener listener) {
-        childList.add(listener);
+    public final boolean add(DiagramListener item) {
+        return childList.add(item);
     }
 
     public final DiagramListener[] toArray() {
@@ -894,7 +890,7 @@ public abstract class AbstractDiagramElement implements ModelElement5 {
 
     public void removeAt(int index) { elements.removeAt(index); }
 
-    public void add(DiagramListener listener) { addDiagramListener(listener); }
+    public void remove(DiagramListener listener) { childList.remove(listener); }
 
     public AbstractDiagram getSubdiagram(int index) { return getSubdiagramContainer(index); }
 

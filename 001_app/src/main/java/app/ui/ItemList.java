@@ -24,11 +24,11 @@ class ItemList implements ItemList41 {
     }
 
     /**
-     * Passes the entry at index to add, which removes it from the list. On an empty list get
+     * Passes the entry at index to remove, which removes it from the list. On an empty list get
      * returns null and nothing changes.
      */
     public void setDepth(int index) {
-        add(get(index));
+        remove(get(index));
     }
 
     public int size() {
@@ -71,7 +71,7 @@ class ItemList implements ItemList41 {
     /**
      * Removes the listener. Does nothing while the list is empty.
      */
-    public void add(DiagramListener listener) {
+    public void remove(DiagramListener listener) {
         if (!isEmpty()) {
             items.remove(listener);
         }
@@ -81,7 +81,7 @@ class ItemList implements ItemList41 {
      * Appends a non-null listener that is not already present, creating the vector on first use.
      * Returns true only when it was appended, so null and duplicates give false.
      */
-    public boolean contains(DiagramListener listener) {
+    public boolean add(DiagramListener listener) {
         boolean added = false;
 
         boolean necessary = false;

@@ -10,7 +10,7 @@ interface ItemList41 {
 
     public DiagramListener[] toArray();
 
-    public void add(DiagramListener item);
+    public void remove(DiagramListener item);
 
     public void setDepth(int depth);
 
@@ -18,7 +18,7 @@ interface ItemList41 {
 
     public int indexOf(DiagramListener item);
 
-    public boolean contains(DiagramListener item);
+    public boolean add(DiagramListener item);
 
     public int size();
 

@@ -57,10 +57,10 @@ public class ValueBinding extends BaseNode2 implements DiagramListener {
 		target = newTarget;
 		literal = null;
 		if (oldVal != null) {
-			oldVal.add(this);
+			oldVal.remove(this);
 		}
 		if (target != null) {
-			target.add(this);
+			target.remove(this);
 			target.addPropertyChangeListener(changeListener);
 		}
 		fireChanged();
@@ -131,7 +131,7 @@ public class ValueBinding extends BaseNode2 implements DiagramListener {
 	}
 
 	public void onDiagramAdded(ModelElement5 element) {
-		element.add(this);
+		element.remove(this);
 		setLiteral(element.getName());
 	}
 
