@@ -279,8 +279,8 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         return null;
     }
 
-    public boolean contains(NameValue node) {
-        return this.delegate.contains(node);
+    public boolean add(NameValue node) {
+        return this.delegate.add(node);
     }
 
     public int getSortOrder() {
@@ -828,8 +828,8 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         return this.scaleX;
     }
 
-    public void add(NameValue node) {
-        this.delegate.add(node);
+    public void remove(NameValue node) {
+        this.delegate.remove(node);
     }
 
     public int indexOf(NameValue node) {

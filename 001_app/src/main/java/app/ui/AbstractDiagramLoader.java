@@ -151,7 +151,7 @@ implements DiagramKeys3, ConvertCallback
 			{
 				XmlElementWrapper button=
 				(XmlElementWrapper)iter.next();
-				figure.contains(
+				figure.add(
 					new NameValue(
 						button.getStringValue("key"),
 						button.getStringValue("value")));

@@ -12,8 +12,8 @@ interface ElementCollection14 {
 	int size();
 	boolean isEmpty ();
 	int indexOf(NameValue nv);
-	boolean contains( NameValue nv);
-	void add( NameValue element);
+	boolean add( NameValue nv);
+	void remove( NameValue element);
 	NameValue get( int ix);
 	NameValue[] toArray();
 }

@@ -5,7 +5,7 @@ import java.util.Vector;
 
 class ItemList5 implements ElementCollection14 {
 	/**
-	 * Stays null until contains stores its first element. Every reader goes through isEmpty so
+	 * Stays null until add stores its first element. Every reader goes through isEmpty so
 	 * that a null vector counts as empty.
 	 */
 	private Vector items;
@@ -39,10 +39,10 @@ class ItemList5 implements ElementCollection14 {
 
 	public void removeAt(int index) {
 		if (!isEmpty())
-			add(get(index));
+			remove(get(index));
 	}
 
-	public boolean contains(NameValue c) {
+	public boolean add(NameValue c) {
 		boolean flag = false;
 		if (c != null) {
 			boolean contains = false;
@@ -67,7 +67,7 @@ class ItemList5 implements ElementCollection14 {
 		return result;
 	}
 
-	public void add(NameValue c) {
+	public void remove(NameValue c) {
 		if (!isEmpty())
 			items.remove(c);
 	}
