@@ -8,7 +8,7 @@ import java.util.Iterator;
 public interface DiagramElementList {
     boolean isEmpty();
 
-    boolean contains(NamedElementList DiagramElement5);
+    boolean add(NamedElementList DiagramElement5);
 
     int indexOf(NamedElementList DiagramElement5);
 
@@ -20,7 +20,7 @@ public interface DiagramElementList {
 
     NamedElementList findByName(String s);
 
-    void add(NamedElementList DiagramElement5);
+    void remove(NamedElementList DiagramElement5);
 
     void removeAt(int i);
 

@@ -14,7 +14,7 @@ public class ElementCollection10 implements DiagramElementList {
         return isEmpty()? 0: elements.size();
     }
 
-    public void add(NamedElementList c) {
+    public void remove(NamedElementList c) {
         if (!isEmpty()) {
             elements.remove(c);
         }
@@ -87,7 +87,7 @@ public class ElementCollection10 implements DiagramElementList {
         return c;
     }
 
-    public boolean contains(NamedElementList c) {
+    public boolean add(NamedElementList c) {
         boolean z = false;
         if (c != null) {
             int i = 0;
@@ -108,7 +108,7 @@ public class ElementCollection10 implements DiagramElementList {
 
     public void removeAt(int i) {
         if (!isEmpty()) {
-            add(get(i));
+            remove(get(i));
         }
     }
 }

@@ -322,7 +322,7 @@ public class ResultsPanel extends JPanel {
           NamedElementList n = (NamedElementList)item;
           SearchResultList e = n.getOwner();
           if (e != null)
-            e.add(n);
+            e.remove(n);
         } else if (item instanceof SearchableItem) {
           SearchableItem element = (SearchableItem) item;
           NamedElementList r = element.getOwner();

@@ -237,7 +237,7 @@ public class SearchResultBuilder {
         if (currentCategory == null) {
           currentCategory = new ViewMenuItem();
 
-          resultList.contains(currentCategory);
+          resultList.add(currentCategory);
         }
 
         currentCategory.contains(searchResult);
@@ -269,7 +269,7 @@ public class SearchResultBuilder {
       if (currentCategory == null) {
         currentCategory = new ModelPanel();
 
-        resultList.contains(currentCategory);
+        resultList.add(currentCategory);
       }
 
       currentCategory.contains(searchResult);

@@ -24,8 +24,8 @@ public class SearchResultList implements Searchable, CopyStringProvider, Diagram
     /**
      * Has a side effect: a candidate found in the results gets this list as its owner.
      */
-    public boolean contains(NamedElementList candidate) {
-        boolean flag = results.contains(candidate);
+    public boolean add(NamedElementList candidate) {
+        boolean flag = results.add(candidate);
         if (flag) {
             candidate.setOwner(this);
         }
@@ -72,13 +72,13 @@ public class SearchResultList implements Searchable, CopyStringProvider, Diagram
     }
 
     /**
-     * Null elements are ignored. Added elements have their owner cleared, and contains sets it
+     * Null elements are ignored. Removed elements have their owner cleared, and add sets it
      * again later.
      */
-    public void add(NamedElementList element) {
+    public void remove(NamedElementList element) {
         if (element != null) {
             element.setOwner((SearchResultList) null);
-            results.add(element);
+            results.remove(element);
         }
     }
 
