@@ -23,8 +23,8 @@ public class ConcurrentState extends StateElement implements ItemCollection16 {
         return delegate.toArray();
     }
 
-    public boolean contains(ValueHolder4 valueHolder4) {
-        boolean result = delegate.contains(valueHolder4);
+    public boolean add(ValueHolder4 valueHolder4) {
+        boolean result = delegate.add(valueHolder4);
         if (result) {
             notifyChanged();
             notifyChanged("regionAdded");
@@ -68,9 +68,9 @@ public class ConcurrentState extends StateElement implements ItemCollection16 {
         delegate = new ElementList29();
     }
 
-    public void add(ValueHolder4 valueHolder4) {
+    public void remove(ValueHolder4 valueHolder4) {
         notifyChanged();
-        delegate.add(valueHolder4);
+        delegate.remove(valueHolder4);
         notifyChanged("regionRemoved");
     }
 

@@ -23,7 +23,7 @@ public class ConcurrentStateLoader extends StateReader {
                 ValueHolder4 concData = new ValueHolder4();
                 // Each StateConcurrentData element adds one value holder to the state, holding
                 // that element's height attribute.
-                state.contains(concData);
+                state.add(concData);
                 concData.setValue(props.getIntValue("height"));
             }
         } catch (Exception ex) {

@@ -11,7 +11,7 @@ class ElementList29
 	/**
 	 * Removes the item. removeAt() relies on this.
 	 */
-	public void add(ValueHolder4 item) {
+	public void remove(ValueHolder4 item) {
 		if (!isEmpty())
 			items.remove(item);
 	}
@@ -20,7 +20,7 @@ class ElementList29
 	 * Adds the item only when it is non-null and absent, creating the vector on first use. Returns
 	 * true only if something was added.
 	 */
-	public boolean contains(ValueHolder4 item) {
+	public boolean add(ValueHolder4 item) {
 		boolean add = false;
 		boolean rval = false;
 
@@ -49,7 +49,7 @@ class ElementList29
 
 	public void removeAt(int index) {
 		ValueHolder4 item = get(index);
-		add(item);
+		remove(item);
 	}
 
 	public int size() {

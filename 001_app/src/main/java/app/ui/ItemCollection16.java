@@ -8,13 +8,13 @@ import java.util.Iterator;
 interface ItemCollection16
 {
 
-   public boolean contains(ValueHolder4 holder);
+   public boolean add(ValueHolder4 holder);
 
    public ValueHolder4[] toArray();
 
    public ValueHolder4 get(int index);
 
-   public void add(ValueHolder4 holder);
+   public void remove(ValueHolder4 holder);
 
    public int size();
 

@@ -19,6 +19,6 @@ class NewItemListener implements ActionListener {
   public void actionPerformed(ActionEvent e) {
     ValueHolder4 constraint = new ValueHolder4();
     constraint.setValue(40);
-    this.controller.contains(constraint);
+    this.controller.add(constraint);
   }
 }

@@ -236,7 +236,7 @@ extends StateComponent
 			{
 				ValueHolder4 nextSection = new ValueHolder4();
 				nextSection.setValue( 50 );
-				regionList.contains( nextSection );
+				regionList.add( nextSection );
 			}
 		}
 	}

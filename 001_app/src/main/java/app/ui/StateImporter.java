@@ -96,7 +96,7 @@ public class StateImporter
         int currentItem = 0;
         
         ValueHolder4 vc = new ValueHolder4();
-        concurrentState.contains(vc);
+        concurrentState.add(vc);
         vc.setValue(0);
         
         Iterator<XmlElementWrapper> i2 = element
@@ -109,7 +109,7 @@ public class StateImporter
             lastItem = currentItem;
           }
           vc = new ValueHolder4();
-          concurrentState.contains(vc);
+          concurrentState.add(vc);
         }
         vc.setValue(currentItem - lastItem);
       }

@@ -26,7 +26,7 @@ import org.junit.Test;
  * width; a Dynamic Choice Point on a state diagram is placed without loading a class by its
  * display name (DynamicPointNode gives that text as its stereotype, not as its controller class).
  * A placed Concurrent State starts with three regions, so its popup's Remove Region lists them
- * (RegionSplitter adds them with ConcurrentState.contains; its add removes), and Edit > Undo puts
+ * (RegionSplitter adds them with ConcurrentState.add), and Edit > Undo puts
  * it back after a drag (its view has ShapeView's undo in ClassRegistry6); each of a State's
  * popup items Presentation Options > Action Compartment and Internal Transition Compartment hides
  * its own compartment; a state's popup Delete asks and deletes it (ShapeView.confirmDelete, as a
