@@ -5,13 +5,13 @@ package app.ui;
  */
 public interface ItemList12 {
 
-  boolean contains(PagePanel element);
+  boolean add(PagePanel element);
 
   void removeAt(int index);
 
   PagePanel[] toArray();
 
-  void add(PagePanel element);
+  void remove(PagePanel element);
 
   void clear();
 

@@ -16,14 +16,14 @@ public class ObjectList implements ItemList12 {
 
    @Override
    public void clear() {
-      // Removes every item through add, which removes here. The snapshot array keeps the removals
+      // Removes every item through remove. The snapshot array keeps the removals
       // from disturbing the loop.
       PagePanel[] objects = toArray();
       int length = objects.length;
 
       if (length > 0) {
          for (int pos = length - 1; pos >= 0; pos--) {
-            add(objects[pos]);
+            remove(objects[pos]);
          }
       }
    }
@@ -33,7 +33,7 @@ public class ObjectList implements ItemList12 {
     */
 
    @Override
-   public boolean contains(PagePanel item) {
+   public boolean add(PagePanel item) {
       // True only when the item was actually appended.
       boolean result = false;
 
@@ -57,7 +57,7 @@ public class ObjectList implements ItemList12 {
     */
 
    @Override
-   public void add(PagePanel item) {
+   public void remove(PagePanel item) {
       // Vector.remove drops only the first equal item; contains keeps items distinct, so that is
       // the only one.
       items.remove(item);
@@ -93,6 +93,6 @@ public class ObjectList implements ItemList12 {
       // Removes the item found at pos; because items are distinct, that is the one at pos. An
       // out-of-range pos throws.
       PagePanel file = get(pos);
-      add(file);
+      remove(file);
    }
 }
