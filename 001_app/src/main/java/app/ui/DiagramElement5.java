@@ -188,7 +188,7 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     protected void addIncomingConnector(Connector2 input) {
-        inputPorts.contains(input);
+        inputPorts.add(input);
     }
 
     public Connector2[] getInputPorts() {
@@ -278,7 +278,7 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     protected void removeOutgoingConnector(Connector2 output) {
-        outputPorts.add(output);
+        outputPorts.remove(output);
     }
 
     private void fireModelElementReplaced(ModelElement5 oldValue, ModelElement5 newValue) {
@@ -555,7 +555,7 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     protected void removeIncomingConnector(Connector2 input) {
-        inputPorts.add(input);
+        inputPorts.remove(input);
     }
 
     public void fireEvent(ElementSelectionListener2 e) {
@@ -598,7 +598,7 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     protected void addOutgoingConnector(Connector2 output) {
-        outputPorts.contains(output);
+        outputPorts.add(output);
     }
 
     public int indexOfOutputPort(Connector2 item) {

@@ -37,12 +37,12 @@ class ElementList40 implements ItemContainer {
     }
 
     /**
-     * Removes by value: looks up the connector at index, then add removes it. An index out of
+     * Removes by value: looks up the connector at index, then remove takes it out. An index out of
      * range throws from Vector.get.
      */
     public void removeAt(int index) {
         Connector2 cons = this.get(index);
-        add(cons);
+        remove(cons);
     }
 
     public Connector2 get(int index) {
@@ -65,7 +65,7 @@ class ElementList40 implements ItemContainer {
      * Adds the connector if it is not null and not yet held
      * @return true if the connector was added
      */
-    public boolean contains(Connector2 cons) {
+    public boolean add(Connector2 cons) {
         // Adds cons unless it is null or already held, so the list never contains null or
         // duplicates. Returns true only when something was added.
         boolean result = false;
@@ -83,7 +83,7 @@ class ElementList40 implements ItemContainer {
     /**
      * Removes the given connector
      */
-    public void add(Connector2 cons) {
+    public void remove(Connector2 cons) {
         // Removes the first equal connector; an absent one leaves the list unchanged.
         elements.remove(cons);
     }

@@ -8,12 +8,12 @@ import java.util.Iterator;
  */
 interface ItemContainer {
 	/**
-	* Tests whether this container contains the specified item.
+	* Adds the specified item unless it is null or already present.
 	*
-	* @param o object element whose presence in this List is to be tested
-	* @return true if the specified item is present
+	* @param o object element to be added to this container
+	* @return true if the specified item was added
 	*/
-	boolean contains(Connector2 o);
+	boolean add(Connector2 o);
 
 	/**
 	* Returns true if this container contains no objects.
@@ -44,11 +44,11 @@ interface ItemContainer {
 	int size();
 
 	/**
-	 * Appends the specified object to the end of this container
+	 * Removes the specified object from this container
 	 *
-	 * @param item object to be appended to this container
+	 * @param item object to be removed from this container
 	 */
-	void add(Connector2 item);
+	void remove(Connector2 item);
 
 	/**
 	 * Returns the object at the specified position in this container.
