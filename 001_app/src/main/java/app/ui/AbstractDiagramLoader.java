@@ -175,7 +175,7 @@ implements DiagramKeys3, ConvertCallback
 		if (id!=null)
 		{
 			 NodeHolder nodeRef2= new NodeHolder(this);
-			 collection.contains(nodeRef2);
+			 collection.add(nodeRef2);
 			 nodeRef2.setLabel(id);
 			 nodeRef2.setNode(figure);
 		}	

@@ -60,7 +60,7 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys3,
 		if (holderString != null) {
 			// the parent model is resolved after all diagrams are loaded
 			NodeHolder holder = new NodeHolder(this);
-			elementRegistry.contains(holder);
+			elementRegistry.add(holder);
 			holder.setLabel(holderString);
 			holder.setNode(diagram);
 		}

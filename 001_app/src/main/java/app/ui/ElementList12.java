@@ -9,7 +9,7 @@ import java.util.Vector;
 public class ElementList12 implements ItemCollection7 {
 
   /**
-   * Stays null until contains inserts the first element. Every accessor goes through isEmpty first
+   * Stays null until add inserts the first element. Every accessor goes through isEmpty first
    * so it never dereferences null.
    */
   private Vector elements;
@@ -24,9 +24,9 @@ public class ElementList12 implements ItemCollection7 {
   }
 
   public void removeAt(int index) {
-    // The entry at index is handed to add, which removes it. On a non-empty list an index out of
+    // The entry at index is handed to remove, which removes it. On a non-empty list an index out of
     // range throws from the Vector.
-    add(get(index));
+    remove(get(index));
   }
 
   /**
@@ -47,7 +47,7 @@ public class ElementList12 implements ItemCollection7 {
    * @param newNode the node to be added
    * @return true if the node was added
    */
-  public boolean contains(TargetHolder2 newNode){
+  public boolean add(TargetHolder2 newNode){
     // Inserts newNode when it is non-null and not already present, creating the vector on first
     // use. Returns true only when something was inserted. null is never stored.
     boolean result = false;
@@ -109,7 +109,7 @@ public class ElementList12 implements ItemCollection7 {
   /**
    * Removes the element from the list
    */
-  public void add(TargetHolder2 element) {
+  public void remove(TargetHolder2 element) {
     // Removes the first equal element. It does nothing when the list is empty or was never
     // created.
     if (!isEmpty()) {

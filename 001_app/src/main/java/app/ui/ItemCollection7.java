@@ -11,7 +11,7 @@ public interface ItemCollection7
 
   boolean isEmpty();
 
-  boolean contains(TargetHolder2 paramTargetHolder2);
+  boolean add(TargetHolder2 paramTargetHolder2);
 
   Iterator iterator();
 
@@ -19,7 +19,7 @@ public interface ItemCollection7
 
   int indexOf(TargetHolder2 paramTargetHolder2);
 
-  void add(TargetHolder2 paramTargetHolder2);
+  void remove(TargetHolder2 paramTargetHolder2);
 
   int size();
 
