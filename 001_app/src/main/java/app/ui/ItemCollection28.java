@@ -15,7 +15,7 @@ public interface ItemCollection28
 	public boolean isEmpty();
 	public int size();
 	public java.util.Iterator iterator();
-	public void add(DelegatingList item);
-	public boolean contains(DelegatingList elem);
+	public void remove(DelegatingList item);
+	public boolean add(DelegatingList elem);
 	public DelegatingList [] toArray();	
 }

@@ -19,7 +19,7 @@ public class NamedItemList3 implements ItemCollection28 {
 		return items == null ? true : items.isEmpty();
 	}
 
-	public void add(DelegatingList c) {
+	public void remove(DelegatingList c) {
 		if(!isEmpty())
 			items.remove(c);
 	}
@@ -46,7 +46,7 @@ public class NamedItemList3 implements ItemCollection28 {
 	}
 
 	public void removeAt(int index){
-		add(get(index));
+		remove(get(index));
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class NamedItemList3 implements ItemCollection28 {
 	 * Stores c only when it is not yet present and returns true only in that case. Null and
 	 * duplicates return false.
 	 */
-	public boolean contains(DelegatingList c){
+	public boolean add(DelegatingList c){
 		boolean result = false;
 		boolean atLeast = false;
 		

@@ -147,7 +147,7 @@ public class UiConfigLoader {
       for (int i  = 0;i < nSize;i++) {
           XmlElementWrapper menuItem = menuHolder.getAt(i);
           DelegatingList menu =  createPopupMenu(menuItem);
-          menuList.contains(menu);
+          menuList.add(menu);
       }
 
     }
