@@ -63,7 +63,7 @@ public abstract class ConnectorElementBuilder extends ShapeLoader{
     {
     	loadShapeAttributes(xml_element, connector, source_manager);
         ElementDetails attr = new ElementDetails(this);
-        source_manager.contains(attr);
+        source_manager.add(attr);
         attr.setParent(connector);
         int style = 0;
         attr.setComment(xml_element.getStringValue("fromConnectorId"));

@@ -96,7 +96,7 @@ public abstract class ConnectorStyleApplier extends ShapeLoader
 		if (parentId != null)
 		{
 			NamedReference namedRef = new NamedReference(this);
-			context.contains(namedRef);
+			context.add(namedRef);
 			namedRef.setName(parentId);
 			namedRef.setTarget(handle);
 		}

@@ -16,9 +16,9 @@ public interface ItemCollection24 {
 
     void removeAt(int i);
 
-    boolean contains(ModelHolder4 node);
+    boolean add(ModelHolder4 node);
 
-    void add(ModelHolder4 node);
+    void remove(ModelHolder4 node);
 
     ModelHolder4 get(int index);
 

@@ -45,7 +45,7 @@ public class ItemList8 implements ItemCollection24 {
   }
 
   // Adds the item when it is not yet present; returns true if it was added.
-  public boolean contains(ModelHolder4 item) {
+  public boolean add(ModelHolder4 item) {
     // Null items are ignored. Duplicates by equals are rejected, so each value is held once.
     boolean result = false;
     boolean isNew = false;
@@ -70,11 +70,11 @@ public class ItemList8 implements ItemCollection24 {
     // Removal goes by value. This equals removal by position only because duplicates are never
     // stored.
     ModelHolder4 item = get(index);
-    add(item);
+    remove(item);
   }
 
   // Removes the item.
-  public void add(ModelHolder4 item) {
+  public void remove(ModelHolder4 item) {
     if (!isEmpty()) {
       items.remove(item);
     }

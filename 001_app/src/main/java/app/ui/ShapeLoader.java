@@ -260,7 +260,7 @@ public abstract class ShapeLoader implements ShapeModelConstants, ConnectorMatch
 		if (DIAGRAM_MODEL_ID != null)
 		{
 			LabeledViewHolder v = new LabeledViewHolder(this);
-			cc.contains(v);
+			cc.add(v);
 			v.setView(shape);
 			v.setLabel(DIAGRAM_MODEL_ID);
 		}
@@ -282,7 +282,7 @@ public abstract class ShapeLoader implements ShapeModelConstants, ConnectorMatch
 		if (MM_SMID != null)
 		{
 			TypedValue dh = new TypedValue(this);
-			cc.contains(dh);
+			cc.add(dh);
 			dh.setType(shape);
 			dh.setValue(MM_SMID);
 		}
