@@ -10,8 +10,8 @@ public class ConfigNode implements OrderedItemCollection {
     private final OrderedItemCollection children;
     private final ElementCollection13 childList;
 
-    public void addChild(ConfigNode node) {
-        childList.add(node);
+    public void removeChild(ConfigNode node) {
+        childList.remove(node);
     }
 
     public ConfigNode getChild(int i) {
@@ -131,7 +131,7 @@ public class ConfigNode implements OrderedItemCollection {
     }
 
     public boolean addNode(ConfigNode node) {
-        return childList.contains(node);
+        return childList.add(node);
     }
 
     public int indexOfNode(ConfigNode node) {

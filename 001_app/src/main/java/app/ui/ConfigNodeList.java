@@ -4,21 +4,21 @@ import java.util.Vector;
 
 /**
  * ConfigNode's list of child nodes, the ElementCollection13 twin of ItemList19 (its TextPair list)
- * and with the same method names: contains appends a node that is absent, add removes one.
+ * and with the same method names: add appends a node that is absent, remove removes one.
  */
 class ConfigNodeList implements ElementCollection13
 {
 	private Vector items;
 
 	/**
-	 * Empties the list by removing each node through add, last to first.
+	 * Empties the list by removing each node through remove, last to first.
 	 */
 	public void clear()
 	{
 		ConfigNode[] itemArr = toArray();
 		for (int i = itemArr.length - 1; i >= 0; i--)
 		{
-			add(itemArr[i]);
+			remove(itemArr[i]);
 		}
 	}
 
@@ -35,7 +35,7 @@ class ConfigNodeList implements ElementCollection13
 	/**
 	 * Removes child. A node that is not in the list leaves it unchanged.
 	 */
-	public void add(ConfigNode child)
+	public void remove(ConfigNode child)
 	{
 		items.remove(child);
 	}
@@ -50,7 +50,7 @@ class ConfigNodeList implements ElementCollection13
 	/**
 	 * Appends child if it is absent and non-null. Returns true only when it was appended.
 	 */
-	public boolean contains(ConfigNode child)
+	public boolean add(ConfigNode child)
 	{
 		boolean result = false;
 		if (!items.contains(child) && (child != null))
@@ -63,7 +63,7 @@ class ConfigNodeList implements ElementCollection13
 
 	public void removeAt(int index)
 	{
-		add(get(index));
+		remove(get(index));
 	}
 
 	public int size()

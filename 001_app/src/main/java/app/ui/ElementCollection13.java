@@ -9,11 +9,11 @@ interface ElementCollection13 {
 
 	int indexOf(ConfigNode child);
 
-	boolean contains(ConfigNode child);
+	boolean add(ConfigNode child);
 
 	ConfigNode[] toArray();
 
-	void add(ConfigNode child);
+	void remove(ConfigNode child);
 
 	ConfigNode get(int count);
 
