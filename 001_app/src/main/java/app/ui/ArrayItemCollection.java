@@ -34,7 +34,7 @@ public class ArrayItemCollection implements ItemCollection26 {
 	}
 
 	// adds the item unless it is already present, as NamedElementList.add expects
-	public boolean contains(SearchableItem item) {
+	public boolean add(SearchableItem item) {
 		boolean result = false;
 		if(item != null) {
 			if(items == null) {

@@ -24,5 +24,5 @@ public interface ItemCollection26 {
 
   public abstract void removeAt(int i);
 
-  public abstract boolean contains(SearchableItem searchableitem);
+  public abstract boolean add(SearchableItem searchableitem);
 }

@@ -29,9 +29,9 @@ public abstract class NamedElementList implements ItemCollection26, Searchable, 
     }
 
     @Override
-    public boolean contains(SearchableItem item) {
-        // A successful lookup also makes this list the item's owner, so contains changes state.
-        boolean result = elements.contains(item);
+    public boolean add(SearchableItem item) {
+        // An item that was added also gets this list as its owner.
+        boolean result = elements.add(item);
         if(result) {
             item.setOwner(this);
         }

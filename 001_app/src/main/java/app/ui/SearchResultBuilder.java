@@ -240,7 +240,7 @@ public class SearchResultBuilder {
           resultList.add(currentCategory);
         }
 
-        currentCategory.contains(searchResult);
+        currentCategory.add(searchResult);
       }
     }
   }
@@ -272,7 +272,7 @@ public class SearchResultBuilder {
         resultList.add(currentCategory);
       }
 
-      currentCategory.contains(searchResult);
+      currentCategory.add(searchResult);
     }
   }
 
