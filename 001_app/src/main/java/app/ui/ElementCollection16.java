@@ -10,12 +10,12 @@ import java.util.Iterator;
 public interface ElementCollection16 {
 
   /**
-   * Returns whether this collection contains a model element.
+   * Adds a model element that this collection does not hold yet.
    * 
-   * @param p The element to match.
-   * @return Whether this collection contains a model element.
+   * @param p The element to add.
+   * @return Whether the element was added.
    */
-  boolean contains(CompositeElement2 p);
+  boolean add(CompositeElement2 p);
 
   /**
    * Returns the element at the supplied index.

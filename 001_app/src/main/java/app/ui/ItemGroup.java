@@ -57,10 +57,10 @@ public class ItemGroup extends PropertyHolder4 implements ElementCollection16 {
         return items.get(i);
     }
 
-    public boolean contains(CompositeElement2 ii) {
+    public boolean add(CompositeElement2 ii) {
         // When the element is found, it is removed from its previous owner and this group becomes
         // its owner.
-        boolean added = items.contains(ii);
+        boolean added = items.add(ii);
         if (added) {
             ItemGroup old = ii.getOwner9();
             if (old != null) {

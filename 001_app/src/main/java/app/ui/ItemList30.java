@@ -21,7 +21,7 @@ public class ItemList30 implements ElementCollection16
         remove(element);
     }
 
-    public boolean contains(CompositeElement2 obj)
+    public boolean add(CompositeElement2 obj)
     {
         boolean result = false;
         if (!items.contains(obj) && obj != null)

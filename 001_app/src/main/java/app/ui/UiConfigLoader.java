@@ -445,7 +445,7 @@ public class UiConfigLoader {
       for (int ii=0; ii < nSize1; ii++) {
         lo3 = lo2.getAt(ii);
         item1 = createEditorPane(lo3);
-        item.contains(item1);
+        item.add(item1);
       }
     }
     return item;
