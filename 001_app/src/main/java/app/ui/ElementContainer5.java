@@ -218,7 +218,7 @@ public abstract class ElementContainer5  {
     }
 
     protected void onNodeUpdated(OwnedNamedElement node) {
-        if (this.nodes.contains(node)) {
+        if (this.nodes.add(node)) {
             this.notifyNodeAdded(node);
         }
     }

@@ -30,7 +30,7 @@ public class ItemList42 implements ModelElementCollection {
 	 * Adds the element and returns true when it is non-null and absent. Returns false and adds
 	 * nothing for null or a duplicate.
 	 */
-	public boolean contains(OwnedNamedElement ownedNamedElement) {
+	public boolean add(OwnedNamedElement ownedNamedElement) {
 		boolean result;
 		if (ownedNamedElement == null || items.contains(ownedNamedElement)) {
 			result = false;
