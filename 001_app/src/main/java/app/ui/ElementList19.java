@@ -17,7 +17,7 @@ public interface ElementList19
 
     public void removeAt(int index);
 
-    public boolean contains(NamedValue3 elem);
+    public boolean add(NamedValue3 elem);
 
     public int size();
 }

@@ -25,7 +25,7 @@ public class ElementList37 implements ElementList19
 	 * Adds the value when it is non-null and not already present, and returns true only then.
 	 * False means null or a duplicate.
 	 */
-	public boolean contains(NamedValue3 condition)
+	public boolean add(NamedValue3 condition)
 	{
 		boolean added = false;
 		boolean no = items.contains(condition);

@@ -532,7 +532,7 @@ public class UiConfigLoader {
 
         String type = lo1.getStringValue(NAME);
         NamedValue3 nv = new NamedValue3(type);
-        holder.contains(nv);
+        holder.add(nv);
         sV = lo1.getStringValue(CAPTION);
         nv.setValue(sV);
     }
