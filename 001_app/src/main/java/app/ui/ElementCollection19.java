@@ -11,7 +11,7 @@ public interface ElementCollection19 {
      */
     public int size();
 
-    public boolean contains(ItemGroup e);
+    public boolean add(ItemGroup e);
 
     public void setCapacity(int capacity);
 

@@ -82,7 +82,7 @@ public class ItemList23 implements ElementCollection19
 
     // adds the item unless it is null or already present; this does not
     // enforce uniqueness by name
-    public boolean contains(ItemGroup item)
+    public boolean add(ItemGroup item)
     {
         boolean re = false;
         if (!items.contains(item) && item != null)

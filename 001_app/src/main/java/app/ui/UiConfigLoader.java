@@ -139,7 +139,7 @@ public class UiConfigLoader {
       for (int i = 0; i < nSize;i++) {
           XmlElementWrapper paneHolderItem = paneHolder.getAt(i);
           ItemGroup aPane = createPane(paneHolderItem);
-          paneList.contains(aPane);
+          paneList.add(aPane);
       }
 
       XmlElementWrapper menuHolder = lo.getOrCreate(POPUP_MENUS, 0);
