@@ -145,7 +145,7 @@ public class FindDialog2 extends DelegatingPanel2 {
 				resultsPanel = new ResultsPanel(project);
 				tabbedPanel.addTab(FIND_RESULT_KEY, "Find Results", resultsPanel);
 			}
-			resultsPanel.contains(SearchResultBuilder.getInstance().search(project, findSettings, context));
+			resultsPanel.add(SearchResultBuilder.getInstance().search(project, findSettings, context));
 			tabbedPanel.selectTab(resultsPanel);
 			nameCombo.getEditor().getEditorComponent().requestFocus();
 			if (!owner.isOuterRightShown()) {

@@ -15,7 +15,7 @@ public class ItemCollection19 implements ItemCollection5
 	 * This adds c unless it is null or already present, and links c back to this collection. It
 	 * returns true only when c was added.
 	 */
-	public boolean contains(SearchResultList c)
+	public boolean add(SearchResultList c)
 	{
 		boolean flag = false;
 		if(c != null)

@@ -11,7 +11,7 @@ public interface ItemCollection5
 	 * Every element is a SearchResultList. The iterator is untyped, so callers cast its elements.
 	 */
 	public void add7(SearchResultList item);
-	public boolean contains(SearchResultList item);
+	public boolean add(SearchResultList item);
 	public int indexOf(SearchResultList item);
 	public boolean isEmpty();
 	public SearchResultList get(int number);

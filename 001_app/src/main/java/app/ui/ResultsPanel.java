@@ -69,13 +69,13 @@ public class ResultsPanel extends JPanel {
   }
   
   /* (non-Javadoc)
- * @see app.ui.ItemCollection5#contains(app.ui.SearchResultList)
+ * @see app.ui.ItemCollection5#add(app.ui.SearchResultList)
  */
-  public boolean contains(SearchResultList n)
+  public boolean add(SearchResultList n)
   {
     // Only when the list reports true is the tree refreshed and the entry expanded, selected and
     // scrolled to.
-    boolean result = resultList.contains(n);
+    boolean result = resultList.add(n);
     if (result) {
       tree.updateUI();
       // The path has just two elements, so this assumes n is a direct child of the model root.
