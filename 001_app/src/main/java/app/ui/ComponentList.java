@@ -115,7 +115,7 @@ public class ComponentList implements ItemCollection32 {
     /** Add the specified item to the collection.
     @param item item to add
      */
-    public boolean contains(ModelNode4 item) {
+    public boolean add(ModelNode4 item) {
         return items.add(item);
     }
 

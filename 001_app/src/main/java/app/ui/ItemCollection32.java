@@ -25,7 +25,7 @@ public interface ItemCollection32 {
  
     public abstract ModelNode4 findByKey(String key);
  
-    public abstract boolean contains(ModelNode4 s);
+    public abstract boolean add(ModelNode4 s);
  
     public abstract int size();
  

@@ -85,7 +85,7 @@ public abstract class ModelNode4
     if (node != null)
     {
       node.setParent(this);
-      added = this.children.contains(node);
+      added = this.children.add(node);
     }
     return added;
   }
