@@ -120,14 +120,14 @@ public class Activation extends ParentConnectorShape
                         /* Assign the actual parent node */
                         if (parentObject instanceof Activation)
                         {
-                        	((Activation)parentObject).getPosition().contains(position);
+                        	((Activation)parentObject).getPosition().add(position);
                         }
                         else
                         {
                             parentNode = parentObject.getModelElement();
                             parentConnection = (DiagramElement5) parentObject.getView();
                             if (parentConnection instanceof ItemList29)
-                            	((ItemList29)parentConnection).contains(position);   
+                            	((ItemList29)parentConnection).add(position);   
                         }
                     }
                 }

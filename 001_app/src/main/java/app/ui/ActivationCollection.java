@@ -14,12 +14,8 @@ public abstract class ActivationCollection extends ShapeElement implements ItemL
 
   public TreeNode9 newActivation()
   { TreeNode9 result = new TreeNode9();
-    contains(result);
+    add(result);
     return result;
-  }
-
-  public void add(TreeNode9 activation)
-  { activations.contains(activation);
   }
 
   public TreeNode9[] toArray()
@@ -62,8 +58,8 @@ public abstract class ActivationCollection extends ShapeElement implements ItemL
   { return activations.isEmpty();
   }
 
-  public boolean contains(TreeNode9 activation)
-  { return activations.contains(activation);
+  public boolean add(TreeNode9 activation)
+  { return activations.add(activation);
   }
 
   public void remove(TreeNode9 activation)
@@ -75,7 +71,7 @@ public abstract class ActivationCollection extends ShapeElement implements ItemL
     TreeNode9[] c = toArray();
     if (c != null)
     { for (TreeNode9 aC : c)
-      { copy.contains(aC.copy());
+      { copy.add(aC.copy());
       }
     }
   }

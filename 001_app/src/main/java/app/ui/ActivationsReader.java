@@ -19,7 +19,7 @@ public abstract class ActivationsReader extends ConnectorStyleApplier {
       Iterator iterator = item.iterateNodes();
       while (iterator.hasNext()) {
         TreeNode9 activation = new TreeNode9();
-        activations.contains(activation);
+        activations.add(activation);
         XmlElementWrapper activationNode = (XmlElementWrapper) iterator.next();
         activation.setDepth(activationNode.getIntValue("y"));
         activation.setLevel(activationNode.getIntValue("height"));

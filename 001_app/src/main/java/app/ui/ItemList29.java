@@ -3,7 +3,7 @@ package app.ui;
 import java.util.Iterator;
 
 /**
- * The activations of a sequence diagram lifeline. contains adds the activation unless it is
+ * The activations of a sequence diagram lifeline. add adds the activation unless it is
  * already there and tells whether it was added.
  */
 public interface ItemList29 {
@@ -20,7 +20,7 @@ public interface ItemList29 {
 
     int indexOf(TreeNode9 activation);
 
-    boolean contains(TreeNode9 activation);
+    boolean add(TreeNode9 activation);
 
     void setCapacity(int capacity);
 

@@ -116,10 +116,6 @@ class ObjectList8 implements ItemList29 {
 		return i;
 	}
 
-	public boolean contains(TreeNode9 treenode) {
-		return add(treenode);
-	}
-
 	/** Creates the Vector when needed and makes room for the given number of nodes. */
 	public void setCapacity(int capacity) {
 		if (items == null) {

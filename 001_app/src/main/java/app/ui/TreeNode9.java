@@ -38,11 +38,6 @@ public class TreeNode9 implements ItemList29
 		return name;
 	}
 
-	public void add(TreeNode9 item)
-	{
-		delegate.contains(item);
-	}
-
 	public int getDepth()
 	{
 		return depth;
@@ -93,9 +88,9 @@ public class TreeNode9 implements ItemList29
 		return delegate.toArray();
 	}
 
-	public boolean contains(TreeNode9 item)
+	public boolean add(TreeNode9 item)
 	{
-		return delegate.contains(item);
+		return delegate.add(item);
 	}
 
 	public void remove(TreeNode9 item)
