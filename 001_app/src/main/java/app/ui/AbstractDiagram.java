@@ -536,16 +536,16 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         return result;
     }
 
-    public void add(DiagramElement5 node) {
-        this.contents.add(node);
+    public void remove(DiagramElement5 node) {
+        this.contents.remove(node);
         if (node != null) {
             node.setParent(null);
         }
         notifyLinkRemoved(node);
     }
 
-    public boolean remove(DiagramElement5 node) {
-        boolean result = this.contents.remove(node);
+    public boolean add(DiagramElement5 node) {
+        boolean result = this.contents.add(node);
 
         if (result) {
             node.setParent(this);
@@ -781,7 +781,7 @@ public abstract class AbstractDiagram implements ElementContainer2, PropertyKeys
         result = ModelRepository3.getInstance().createElement(rawUri);
 
         if (isNew && result != null) {
-            this.remove(result);
+            this.add(result);
         }
         return result;
     }

@@ -207,7 +207,7 @@ implements DiagramKeys3, ConvertCallback
 				}
 				if (newChild!=null)
 				{
-					figure.remove(newChild);
+					figure.add(newChild);
 				}
 			}
 		}

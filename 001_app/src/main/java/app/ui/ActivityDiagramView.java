@@ -252,7 +252,7 @@ public class ActivityDiagramView extends DiagramCanvas {
 			drawing.setModel(objNode);
 
 			add(drawing); //register as child component
-			getModel().add(objNode);
+			getModel().remove(objNode);
 			drawing.getController2().setModelElement(objNodeType);
 
 			drawing.setLocation(p);

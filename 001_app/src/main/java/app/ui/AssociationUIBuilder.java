@@ -70,7 +70,7 @@ public class AssociationUIBuilder extends EdgeBuilder {
         connector.setFromEnd(fromEnd);
         connector.setToEnd(toEndShape);
         // add the edge to the diagram
-        od.add(connector);
+        od.remove(connector);
         return true;
     }
 

@@ -37,7 +37,7 @@ public class AutoRefreshView extends ShapeView {
       // Failures in these three steps are only logged at debug level.
       try {
 	setModel(sm);
-	getDiagram2().getModel().add(getOwnerDiagram());
+	getDiagram2().getModel().remove(getOwnerDiagram());
 	syncModel();
       } catch (Exception exc) {
 	Log.logStackTraceDebug(exc);

@@ -60,9 +60,9 @@ public class ClassDiagramBuilder {
         // Diagram
         AbstractDiagram po = ModelRepository3.getInstance().getDiagramModel(XmiMapping.getDiagramTypeName("ClassDiagram"));
 
-        po.remove(de1);
-        po.remove(de2);
-        po.remove(ddconn);
+        po.add(de1);
+        po.add(de2);
+        po.add(ddconn);
 
         diagramEditor.removeDiagramObject(po);
 

@@ -204,7 +204,7 @@ public class CompositeStateView extends XmiDiagramElementLoader {
 				for (int i = 0; i < children.size(); i++) {
 					DiagramElement5 child = ((XmiDiagramElementLoader) children.elementAt(i)).getDiagramElement();
 					if (child != null) {
-						diag.remove(child);
+						diag.add(child);
 					}
 				}
 			}

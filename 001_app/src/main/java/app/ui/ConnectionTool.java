@@ -71,7 +71,7 @@ public class ConnectionTool extends ElementResolver3 {
         connector.setToEnd(toEnd);
 
         // Add to diagram.
-        diagram.remove(connector);
+        diagram.add(connector);
         return (true);
     } //: createConnection ()
 

@@ -409,7 +409,7 @@ public class Connector2
                 modelElement.notifyListeners();
             }
             if (parent != null) {
-                parent.add(this);
+                parent.remove(this);
             }
             fireEvent(context);
             setModelElementValue((ModelElement5) null);

@@ -29,13 +29,13 @@ public class ContainmentLinker extends EdgeBuilder {
     }
 
     /**
-     * Creates the connector through the repository and calls remove on the given diagram, if any,
+     * Creates the connector through the repository and calls add on the given diagram, if any,
      * before returning it. Callers then set both ends and fire the link event.
      */
     private Connector2 newContainmentRelation(AbstractDiagram diagram) {
         Connector2 link = (Connector2) ModelRepository3.getInstance().createElement("Containment");
         if (diagram != null) {
-            diagram.remove(link);
+            diagram.add(link);
         }
         return link;
     }

@@ -65,7 +65,7 @@ public class CrcCardDiagramPane extends DiagramCanvas {
         ShapeView created = (ShapeView)capabilities.createView(this);
         add(created);
         created.setModel((ShapeElement)able);
-        getModel().add(able);
+        getModel().remove(able);
         created.getController2().setModelElement(original);
         created.setLocation(origin);
         created.fitToContent();

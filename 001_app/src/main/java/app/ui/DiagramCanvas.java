@@ -122,7 +122,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
         ShapeView node = (ShapeView)factory.createView(this);
         add(node);
         node.setModel((ShapeElement)shapeModel);
-        getModel().remove(shapeModel);
+        getModel().add(shapeModel);
         node.getShapeModel().setModelElementValue(element);
         node.setLocation(point);
         node.syncModel();
@@ -209,7 +209,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
 	    super.removeNode(diagramShape);
 	    if(diagramShape instanceof ShapeView) {
 	        ShapeView underComponent = (ShapeView)diagramShape;
-	    	getModel().add(underComponent.getOwnerDiagram());
+	    	getModel().remove(underComponent.getOwnerDiagram());
 	    }
   }
 
@@ -1400,7 +1400,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
       if(!isUndoAvailable()) {
         startUndoTransaction(new ElementSnapshot(figure, this));
       }
-      getModel().remove(figure.getOwnerDiagram ());
+      getModel().add(figure.getOwnerDiagram ());
     }
     return ret;
   }
@@ -1412,7 +1412,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
       if(!isUndoAvailable()) {
         startUndoTransaction(new DiagramContext(figure, this));
       }
-      getModel().remove(figure.getView());
+      getModel().add(figure.getView());
     }
     return ret;
   }
@@ -1425,7 +1425,7 @@ public class DiagramCanvas extends DiagramCanvas6 implements ViewMarker2, Proper
     if(connector instanceof ElementFigure) {
       ElementFigure figure = (ElementFigure)connector;
       if(figure.getView() != null) {
-        getModel().add(figure.getView());
+        getModel().remove(figure.getView());
       }
     }
   }

@@ -305,7 +305,7 @@ public class DiagramCanvas4 extends JPanel {
 		diagram.getOwner().getProject().getCurrentView().addElement(elementModel);
 		elementModel.setProperty(ModelElement5.MODEL_TYPE, CrcCardPanel.CARD_TYPE);
 		CrcCard card = new CrcCard();
-		diagram.remove(card); // AbstractDiagram.remove joins the element (add takes it out), as ShapeView.initContent
+		diagram.add(card);
 		card.setModelElement(elementModel);
 		card.setWidth(CrcCardPanel.MIN_WIDTH);
 		card.setZ(CrcCardPanel.MIN_HEIGHT);

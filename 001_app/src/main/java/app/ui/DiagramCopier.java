@@ -32,7 +32,7 @@ public class DiagramCopier
 						if(e instanceof ShapeElement){
 							ShapeElement p = (ShapeElement)e;
 							ShapeElement repl = (ShapeElement)p.copyElement();
-							result.remove(repl);
+							result.add(repl);
 							// 寫入替代對照表中
 							replace.put(p, repl);
 						}
@@ -44,21 +44,21 @@ public class DiagramCopier
 							// 若兩端對象不都落在來源線條圖中，則此線亦不對應到新的線條圖中
 							if((source.indexOf(from) >= 0) && (source.indexOf(to) >= 0)){
 								Connector2 repl = (Connector2)conn.copyElement();
-								result.remove(repl);
+								result.add(repl);
 								replace.put(e, repl);
 								ShapeElement rf = (ShapeElement)replace.get(from);
 								// The end shape may come later in the array, so it is copied now
 								// and registered so the loop skips it later.
 								if(rf == null){
 									rf = (ShapeElement)from.copyElement();
-									result.remove(rf);
+									result.add(rf);
 									replace.put(from, rf);
 								}
 								repl.setFromEnd(rf);
 								ShapeElement rt = (ShapeElement)replace.get(to);
 								if(rt == null){
 									rt = (ShapeElement)to.copyElement();
-									result.remove(rt);
+									result.add(rt);
 									replace.put(to, rt);
 								}
 								repl.setToEnd(rt);
@@ -87,19 +87,19 @@ public class DiagramCopier
 							if(!replace.containsKey(from)) continue;
 							if(!replace.containsKey(to)) continue;
 							Connector2 repl = (Connector2)conn.copyElement();
-							result.remove(repl);
+							result.add(repl);
 							replace.put(conn, repl);
 							ShapeElement rf = (ShapeElement)replace.get(from);
 							if(rf == null){
 								rf = (ShapeElement)from.copyElement();
-								result.remove(rf);
+								result.add(rf);
 								replace.put(from, rf);
 							}
 							repl.setFromEnd(rf);
 							ShapeElement rt = (ShapeElement)replace.get(to);
 							if(rt == null){
 								rt = (ShapeElement)to.copyElement();
-								result.remove(rt);
+								result.add(rt);
 								replace.put(to, rt);
 							}
 							repl.setToEnd(rt);

@@ -86,11 +86,11 @@ public class DiagramData extends XmiDiagramElementLoader {
 					if (relationship != null) {
 						DiagramElement5 diagramElementReference = relationship.getDiagramElement();
 						if (diagramElementReference != null) {
-							diagram.remove(diagramElementReference);
+							diagram.add(diagramElementReference);
 							if (relationship instanceof SequenceMessage) {
 								DiagramElement5 collaboration = ((SequenceMessage) relationship).getCollabMessage();
 								if (collaboration != null) {
-									diagram.remove(collaboration);
+									diagram.add(collaboration);
 								}
 							}
 						}

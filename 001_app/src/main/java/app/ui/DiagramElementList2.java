@@ -33,7 +33,7 @@ class DiagramElementList2 implements ElementContainer2 {
         return result;
     }
 
-    public void add(DiagramElement5 element) {
+    public void remove(DiagramElement5 element) {
         elements.remove(element);
     }
 
@@ -42,7 +42,7 @@ class DiagramElementList2 implements ElementContainer2 {
     }
 
     public void removeAt2(int position) {
-        add(getElement(position));
+        remove(getElement(position));
     }
 
     /**
@@ -130,7 +130,7 @@ class DiagramElementList2 implements ElementContainer2 {
         return found;
     }
 
-    public boolean remove(DiagramElement5 element) {
+    public boolean add(DiagramElement5 element) {
         boolean added =
             false;
          if (!elements.contains(element) && element !=

@@ -654,7 +654,7 @@ public class DiagramImporter2 {
   private DiagramElement5 resolveElement(String modelType, AbstractDiagram diagram) {
     if (diagram.hasPropertyName(modelType)) {
       DiagramElement5 diagramElement = ModelRepository3.getInstance().createElement(modelType);
-      diagram.remove(diagramElement);
+      diagram.add(diagramElement);
       return diagramElement;
     }
     return null;

@@ -81,7 +81,7 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys3,
 						context.setCurrentStep(elementCount++);
 					}
 					if (shape != null) {
-						diagram.remove(shape);
+						diagram.add(shape);
 					}
 				}
 			}

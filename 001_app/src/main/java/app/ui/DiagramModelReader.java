@@ -63,7 +63,7 @@ public class DiagramModelReader implements UmlDiagramKeys {
             if ( factory != null ) {
                 DiagramElement5 child = factory.createElement( createdElements, childNode, connectors, diagramsPanel );
                 // Add Child into diagram
-                diagram.remove( child );
+                diagram.add( child );
             }
         }
     }

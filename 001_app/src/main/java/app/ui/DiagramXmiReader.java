@@ -105,14 +105,14 @@ public class DiagramXmiReader extends XmiDiagramElementLoader{
 					} else if (owner != null) {
 						DiagramElement5 diagramElement = owner.getDiagramElement();
 						if (diagramElement != null) {
-							diagram.remove(diagramElement);
+							diagram.add(diagramElement);
 							if (isSimple(diagramElement)) {
 								newClassRemoved++;
 							}
 							if (owner instanceof SequenceMessage) {
 								DiagramElement5 activation = ((SequenceMessage) owner).getCollabMessage();
 								if (activation != null) {
-									diagram.remove(activation);
+									diagram.add(activation);
 								}
 							}
 						}

@@ -45,7 +45,7 @@ public abstract class EdgeBuilder extends ElementResolver3 {
         connector2.setModelElement(elementruleset);
         connector2.setFromEnd(node2);
         connector2.setToEnd(node2_1);
-        abstractdiagram.add(connector2);
+        abstractdiagram.remove(connector2);
         return true;
     }
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Indexed collection of diagram elements with lookup by name, links and child shapes.
  */
 interface ElementContainer2 {
-	void add(DiagramElement5 e);
+	void remove(DiagramElement5 e);
 
 	void removeAt2(int i);
 
@@ -22,7 +22,7 @@ interface ElementContainer2 {
 
 	DiagramElement5 getElement(int i);
 
-	boolean remove(DiagramElement5 i);
+	boolean add(DiagramElement5 i);
 
 	Connector2[] getLinks();
 

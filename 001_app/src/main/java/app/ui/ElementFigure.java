@@ -557,7 +557,7 @@ public class ElementFigure extends Connector implements ViewNavigator, PointedEl
 
             this.setView(diagram);
 
-            this.getDiagram3().getModel().add(diagram);
+            this.getDiagram3().getModel().remove(diagram);
             this.getDiagram3().getModel().getOwner().getProject().getCurrentView()
                     .addElement(model);
 

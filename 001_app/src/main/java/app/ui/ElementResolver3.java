@@ -15,7 +15,7 @@ public abstract class ElementResolver3
 		Connector2 result = (Connector2)ModelRepository3.getInstance().createElement(types[0]);
 
 		if(diagram != null)
-			diagram.remove(result);
+			diagram.add(result);
 		return result;
 	}
 

@@ -163,7 +163,7 @@ public class ModelLayouter {
                          ModelRepository3.getInstance().createElement(
                                  types[0]);
     if (diag != null) {
-      diag.remove(shape);
+      diag.add(shape);
     }
     shape.setModelElementValue(element);
     return shape;
@@ -189,7 +189,7 @@ public class ModelLayouter {
                                  types[0]);
     shape.setModelElementValue(element);
     if (diag != null) {
-      diag.remove(shape);
+      diag.add(shape);
     }
     // put package in map
     putPackageElement(element, shape);
@@ -427,7 +427,7 @@ public class ModelLayouter {
     link = (Connector2) ModelRepository3.getInstance().
            createElement(etype);
     if (diagram != null) {
-      diagram.remove(link);
+      diagram.add(link);
     }
     if (link != null) {
       link.setFromEnd(from);

@@ -149,10 +149,10 @@ public void attach(DiagramElement5 d, DiagramElement5 f) {
     if (lcd != null) {
         if (f instanceof ShapeElement) {
             ShapeElement fe = (ShapeElement) f;
-            lcd.remove(fe);
+            lcd.add(fe);
         } else if (f instanceof Connector2) {
             Connector2 fc = (Connector2) f;
-            lcd.remove(fc);
+            lcd.add(fc);
         }
     }
 }

@@ -44,7 +44,7 @@ public class ObjectActorUpdater extends DiagramNode2 {
         setParentObject(sl);
 
         // The actor is added to the diagram only after it has been linked and mapped.
-        dng.add(sl);
+        dng.remove(sl);
     }
 
 }

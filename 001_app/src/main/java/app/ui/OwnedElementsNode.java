@@ -97,12 +97,12 @@ public class OwnedElementsNode extends XmiDiagramElementLoader {
 						.elementAt(i);
 				DiagramElement5 childElement = child.getDiagramElement();
 				if (childElement != null) {
-					diagram.remove(childElement);
+					diagram.add(childElement);
 					Connector2 cOnnector = (Connector2) ModelRepository3.getInstance()
 							.createElement("Containment");
 					cOnnector.setToEnd((ShapeElement) childElement);
 					cOnnector.setFromEnd((ShapeElement) diagramElement);
-					diagram.remove(cOnnector);
+					diagram.add(cOnnector);
 				}
 				((OwnedElementsNode) child).addContainments(diagram);
 			}

@@ -38,7 +38,7 @@ public abstract class PetalItemLoader extends DiagramElement6 {
 						// Views already associated with the model stay where they are; parentView
 						// must be non-null whenever a view still has to move.
 						if (model.containsAssociation(v) == false) {
-							parentView.remove(v);
+							parentView.add(v);
 							model.addAssociation(v);
 						}
 					}

@@ -178,7 +178,7 @@ public class SequenceDiagramPane extends DiagramCanvas implements Presentable, V
                 LifelineNode shape = (LifelineNode) getRegisteredItem("SequenceObject").createView(this);
                 shape.setModel(seObj);
                 add(shape);
-                getModel().remove(seObj);
+                getModel().add(seObj);
                 shape.getController2().setModelElement(bc);
                 shape.setLocation(pt);
                 shape.fitToContent();

@@ -317,7 +317,7 @@ public class SequenceMessage extends ConnectorElement {
                         element.addChild((ShapeElement) collabMessage);
                         AbstractDiagram diagram = ModelLookup.getInstance().findContainer(element);
                         if (diagram != null) {
-                            diagram.remove(collabMessage);
+                            diagram.add(collabMessage);
                         }
                     }
                 }

@@ -324,7 +324,7 @@ public class ShapeElement extends DiagramElement5 {
             }
 
             if (parent != null) {
-                parent.add(this);
+                parent.remove(this);
             }
 
             // The event is fired and onSelect is called only after the children, connectors and

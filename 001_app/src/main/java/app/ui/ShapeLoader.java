@@ -100,7 +100,7 @@ public abstract class ShapeLoader implements ShapeModelConstants, ConnectorMatch
 		AbstractDiagram d = dm.findDiagramObject(diagramId);
 		if (d != null)
 		{
-			d.remove(shape);
+			d.add(shape);
 		}
 	}
 	

@@ -872,7 +872,7 @@ public class ShapeView extends DiagramShape implements ViewNavigator, ModelSelec
 
             setModel(uimodel);
 
-            getDiagram2().getModel().remove(getShapeModel());
+            getDiagram2().getModel().add(getShapeModel());
             String selectedName = fe.getElementName();
             if (selectedName == null) {
                 selectedName = "";

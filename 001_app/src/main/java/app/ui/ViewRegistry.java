@@ -176,7 +176,7 @@ public class ViewRegistry {
                     for(int i = 0;i < nodes.length; i++) {
                         DiagramElement5 node = nodes[i];
                         if (node != null && node.getModelElement() == null) {
-							tempParent.add(node);
+							tempParent.remove(node);
 							Log.logLine(node + " removed!");
                         }
                     }
@@ -187,12 +187,12 @@ public class ViewRegistry {
                         Connector2 link = conns[i];
                         if (link != null) {
                             if (link.getModelElement() == null) {
-                                tempParent.add(link);
+                                tempParent.remove(link);
 								Log.logLine(link + " removed!");
                             }
 
                             if (link.getFromEnd() == null || link.getToEnd() == null) {
-                                tempParent.add(link);
+                                tempParent.remove(link);
 								Log.logLine(link + " removed!");
                             }
                         }
