@@ -11,6 +11,6 @@ interface ElementCollection15 {
     boolean contains(BitmapShape DiagramElement5);
     BitmapShape get(int i);
     BitmapShape[] toArray();
-    boolean remove(BitmapShape DiagramElement5);
     boolean add(BitmapShape DiagramElement5);
+    boolean remove(BitmapShape DiagramElement5);
 }

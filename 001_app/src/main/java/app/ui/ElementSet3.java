@@ -23,13 +23,13 @@ class ElementSet3 implements ElementCollection15 {
      */
     public boolean isValidIndex(int index) {
 
-        // Removes the element at index by value through add. Returns false when the set is empty;
+        // Removes the element at index by value through remove. Returns false when the set is empty;
         // on a non-empty set an index out of range throws from Vector.get.
         boolean result = false;
         if (!this.isEmpty()) {
             final BitmapShape element = this.get(index);
             if (element != null)
-                result = this.add(element);
+                result = this.remove(element);
         }
 
         return result;
@@ -40,7 +40,7 @@ class ElementSet3 implements ElementCollection15 {
      * @param element
      * @return  Returns true iff element was appended to set
      */
-    public boolean remove(BitmapShape element) {
+    public boolean add(BitmapShape element) {
         // Appends element only when it is non-null and not yet present, creating the vector on
         // first use. Returns false for null or duplicates.
         boolean result = false;
@@ -138,7 +138,7 @@ class ElementSet3 implements ElementCollection15 {
      * @param f
      * @return    Returns true iff element was removed from the set
      */
-    public boolean add(BitmapShape f) {
+    public boolean remove(BitmapShape f) {
         // Removes f by value; returns false when f is null, the set is empty or f is absent.
         boolean result = false;
         if ((f != null) && !this.isEmpty())

@@ -9,16 +9,16 @@ public class FilteredTool extends ImageDataHolder {
     }
 
     /**
-     * The count changes only when the tracker's remove or add returns true.
+     * The count changes only when the tracker's add or remove returns true.
      */
     public void handleAdded(BitmapShape shape) {
-        if ( filter.remove(shape)) {
+        if ( filter.add(shape)) {
             increment();
         }
     }
 
     public void handleRemoved(BitmapShape shape) {
-        if ( filter.add(shape)) {
+        if ( filter.remove(shape)) {
             decrement();
         }
     }
