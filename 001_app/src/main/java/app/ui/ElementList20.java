@@ -11,7 +11,7 @@ class ElementList20 implements ItemCollection18
 {
 
    // Removes the element and reports whether it was present
-   public boolean contains(OwnedOutputStream object)
+   public boolean remove(OwnedOutputStream object)
    {
       return elements.remove(object);
    }

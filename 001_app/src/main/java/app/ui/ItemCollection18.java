@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Collection of OwnedOutputStream values that can also be read by index.
  */
 public interface ItemCollection18 {
-    boolean contains(OwnedOutputStream item);
+    boolean remove(OwnedOutputStream item);
 
     Iterator iterator();
 
