@@ -440,7 +440,7 @@ public class FileStore {
      * @param itemToUnregister The item to unregister.
      */
     protected void unregisterItem(final StoredFile itemToUnregister) {
-        this.itemList.contains(itemToUnregister);
+        this.itemList.remove(itemToUnregister);
     }
 
     /**

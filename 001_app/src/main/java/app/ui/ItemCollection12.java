@@ -53,10 +53,10 @@ public interface ItemCollection12 {
 	public StoredFile get(int index);
 
 	/**
-	 * Checks if a file is already present.
+	 * Removes a file if it is present.
 	 *
-	 * @param file the file to check.
-	 * @return <code>true</code> if the file is already present, <code>false</code> otherwise.
+	 * @param file the file to remove.
+	 * @return <code>true</code> if the file was present, <code>false</code> otherwise.
 	 */
-	public boolean contains(StoredFile file);
+	public boolean remove(StoredFile file);
 }

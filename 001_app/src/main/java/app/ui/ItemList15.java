@@ -57,7 +57,7 @@ class ItemList15 implements ItemCollection12
             items.add(pdfdocumentrepresentation);
     }
 
-    public boolean contains(StoredFile pdfdocumentrepresentation)
+    public boolean remove(StoredFile pdfdocumentrepresentation)
     {
         return items.remove(pdfdocumentrepresentation);
     }
