@@ -146,7 +146,7 @@ public abstract class ElementContainer5  {
     }
 
     protected void removePort(SourceProvider uiRoot) {
-        if (this.ports.contains(uiRoot)) {
+        if (this.ports.remove(uiRoot)) {
             this.notifyPortRemoved(uiRoot);
         }
     }
@@ -212,7 +212,7 @@ public abstract class ElementContainer5  {
     }
 
     protected void addPort(SourceProvider uiRoot) {
-        if (this.ports.remove(uiRoot)) {
+        if (this.ports.add(uiRoot)) {
             this.notifyPortAdded(uiRoot);
         }
     }

@@ -19,7 +19,7 @@ public class ElementList25 implements ItemCollection14 {
      * Adds the element when it is non-null and absent, and returns true only then. Null and
      * duplicates are refused.
      */
-    public boolean remove(SourceProvider element) {
+    public boolean add(SourceProvider element) {
         boolean changed = false;
         if (element != null &&
             !elements.contains(element)) {
@@ -33,7 +33,7 @@ public class ElementList25 implements ItemCollection14 {
      * Removes the element when it is non-null and present, and returns true only when something
      * was removed.
      */
-    public boolean contains(SourceProvider element) {
+    public boolean remove(SourceProvider element) {
         boolean changed = false;
         if (element != null &&
             elements.contains(element)) {

@@ -10,9 +10,9 @@ public interface ItemCollection14 {
     SourceProvider findByName(String name);
     Iterator iterator();
     SourceProvider[] toArray();
-    boolean contains(SourceProvider object);
+    boolean remove(SourceProvider object);
     SourceProvider get(int index);
-    boolean remove(SourceProvider element);
+    boolean add(SourceProvider element);
     void clear();
     int indexOf(SourceProvider element);
 }
