@@ -13,7 +13,7 @@ public interface ElementList2 {
 
   LicenseDescriptorBase get(int i);
 
-  boolean contains(LicenseDescriptorBase item);
+  boolean remove(LicenseDescriptorBase item);
 
   LicenseDescriptorBase getByName(String name);
 
@@ -23,7 +23,7 @@ public interface ElementList2 {
 
   void sort(Comparator comparator);
 
-  boolean remove(LicenseDescriptorBase item);
+  boolean add(LicenseDescriptorBase item);
 
   void clear();
 

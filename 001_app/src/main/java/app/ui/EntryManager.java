@@ -25,7 +25,7 @@ public class EntryManager {
         ModelNode4 descriptor = result.createDescriptor();
         descriptor.setStereotype(stereotype);
         result.setDescriptor(descriptor);
-        store.remove(result);
+        store.add(result);
         return result;
     }
 
@@ -74,7 +74,7 @@ public class EntryManager {
     }
 
     public boolean removeItem(LicenseDescriptorBase item) {
-        return store.contains(item);
+        return store.remove(item);
     }
 
     /**
@@ -86,7 +86,7 @@ public class EntryManager {
         result = DiagramTransformerRegistry.getInstance().createTransformer(kind);
         result.setContext(this);
         result.setDescriptor(descriptor);
-        store.remove(result);
+        store.add(result);
         return result;
     }
 
@@ -113,8 +113,8 @@ public class EntryManager {
         // Items that are not an ElementProvider give null.
         if (item instanceof ElementProvider) {
             LicenseDescriptorBase entry = ((ElementProvider) item).getWrappedItem();
-            store.contains(item);
-            store.remove(entry);
+            store.remove(item);
+            store.add(entry);
             return entry;
         } else
             return null;

@@ -35,7 +35,7 @@ public class EntryRegistry2 implements ElementList2
 		return null;
 	}
 
-	public boolean remove(LicenseDescriptorBase child)
+	public boolean add(LicenseDescriptorBase child)
 	{
 		return entries.add(child);
 	}
@@ -82,7 +82,7 @@ public class EntryRegistry2 implements ElementList2
 		return (LicenseDescriptorBase) (entries.get(i));
 	}
 
-	public boolean contains(LicenseDescriptorBase child)
+	public boolean remove(LicenseDescriptorBase child)
 	{
 		return entries.remove(child);
 	}
