@@ -25,12 +25,12 @@ public class ActivityDiagramXmlExporter extends DiagramSerializer
                 if (scenarioCount > 0)
                 {
                     XmlElementWrapper scenariosWrapper = diagramWrapper
-                            .find("ActivityDiagramScenarioInfos");
+                            .addChild("ActivityDiagramScenarioInfos");
                     for (int i = 0; i < scenarioCount; i++)
                     {
                         DiagramSettings2 info = scenarioInfos[i];
                         XmlElementWrapper wrapper = scenariosWrapper
-                                .find("ScenarioInfo");
+                                .addChild("ScenarioInfo");
                         // id comes from getDefaultName and name from getTitle.
                         wrapper.setAttribute2("id", info.getDefaultName());
                         wrapper.setAttribute2("name", info.getTitle());

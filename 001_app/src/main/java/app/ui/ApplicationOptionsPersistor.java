@@ -498,19 +498,19 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
             exml.setStringAttribute("name", "RemovedDefaultStereotypes");
             Iterator ewObj = options.uniqueNamesIterator();
             while (ewObj.hasNext())
-              exml.find("Stereotype").setStringAttribute("value", ewObj.next().toString());
+              exml.addChild("Stereotype").setStringAttribute("value", ewObj.next().toString());
              
             exml = node.getOrCreateNamed("option", true);
             exml.setStringAttribute("name", "LearningCenterSearchText");
             ewObj = options.historyIterator();
             while (ewObj.hasNext())
-                 exml.find("SearchText").setStringAttribute("text", ewObj.next().toString());
+                 exml.addChild("SearchText").setStringAttribute("text", ewObj.next().toString());
              
             exml = node.getOrCreateNamed("option", true);
             exml.setStringAttribute("name", "LearningCenterLastPath");
             ewObj = options.getEntries().iterator();
             while (ewObj.hasNext())
-                 exml.find("PathNode").setStringAttribute("text", ewObj.next().toString());
+                 exml.addChild("PathNode").setStringAttribute("text", ewObj.next().toString());
 
             exml = node.getOrCreateNamed("option", true);
             exml.setStringAttribute("name", "Times");
@@ -571,7 +571,7 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
             Color newColor[] = options.getPalette();
             for (int cnt=0; cnt<newColor.length; cnt++)
             {
-                XmlElementWrapper exml2 = exml.find("Color");
+                XmlElementWrapper exml2 = exml.addChild("Color");
                 if (newColor[cnt] != null)
                  {
                     exml2.setIntAttribute("R", newColor[cnt].getRed());
@@ -595,16 +595,16 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
             while (enu.hasMoreElements()) 
              {
                 NamedColorScheme aNCScheme = (NamedColorScheme) enu.nextElement();
-                XmlElementWrapper newObj = exml.find("GradientColorTheme");
+                XmlElementWrapper newObj = exml.addChild("GradientColorTheme");
                 newObj.setStringAttribute("gradientColorThemeName", aNCScheme.getName());
-                XmlElementWrapper ewObj1 = newObj.find("GradientColorThemeColor1");
+                XmlElementWrapper ewObj1 = newObj.addChild("GradientColorThemeColor1");
                 // Both theme colors must be non-null here; their components are read without a
                 // check.
                 Color altColor = aNCScheme.getForegroundColor();
                 ewObj1.setIntAttribute("R", altColor.getRed());
                 ewObj1.setIntAttribute("G", altColor.getGreen());
                 ewObj1.setIntAttribute("B", altColor.getBlue());
-                ewObj1 = newObj.find("GradientColorThemeColor2");
+                ewObj1 = newObj.addChild("GradientColorThemeColor2");
                 altColor = aNCScheme.getBackgroundColor();
                 ewObj1.setIntAttribute("R", altColor.getRed());
                 ewObj1.setIntAttribute("G", altColor.getGreen());
@@ -626,22 +626,22 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
             exml = node.getOrCreateNamed("option", true);
             exml.setStringAttribute("name", "FillColorModelColl");
 
-            XmlElementWrapper newObj = exml.find("FillColorModelGlobal");
+            XmlElementWrapper newObj = exml.addChild("FillColorModelGlobal");
             // getSelection() is written as the global entry that apply reads back first.
             writeFillColorModel(newObj, options.getSelection());
 
             Style2 subModels[] = options.getSelections();
             for (int cnt=0; cnt<subModels.length; cnt++)
-               writeFillColorModel(exml.find("FillColorModel"),subModels[cnt]);
+               writeFillColorModel(exml.addChild("FillColorModel"),subModels[cnt]);
             
             
             exml = node.getOrCreateNamed("option", true);
             exml.setStringAttribute("name", "DefaultLineModelColl");
-            newObj = exml.find("DefaultLineModelGlobal");
+            newObj = exml.addChild("DefaultLineModelGlobal");
             writeLineModel(newObj, options.getCurrentLine());
             ShapeStyle2 aLines[] = options.getLines();
             for(int cnt = 0; cnt < aLines.length; cnt++)
-                writeLineModel(exml.find("DefaultLineModel"), aLines[cnt]);
+                writeLineModel(exml.addChild("DefaultLineModel"), aLines[cnt]);
         }
         else
             throw new NotPersistableException(this, target);
@@ -712,12 +712,12 @@ public class ApplicationOptionsPersistor implements OptionHandler, PropertyNames
         exml.setStringAttribute("lineModelID", aLineStyle.getName());
         exml.setIntAttribute("LineCapType", aLineStyle.getAlpha());
         exml.setStringAttribute("LineColor", formatColor(aLineStyle.getColor()));
-        XmlElementWrapper ewObj = exml.find("DashArray");
+        XmlElementWrapper ewObj = exml.addChild("DashArray");
         float aDash[] = aLineStyle.getDashPattern();
         if(aDash != null)
         {
             for(int cnt = 0; cnt < aDash.length; cnt++)
-                ewObj.find("Array").setFloatAttribute("value", aDash[cnt]);
+                ewObj.addChild("Array").setFloatAttribute("value", aDash[cnt]);
 
         }
         exml.setIntAttribute("LineTransparency", aLineStyle.getLineStyle());

@@ -42,8 +42,8 @@ public class AssociationRoleUiHelper extends ConnectorPersistence {
 
             Rectangle rolea = ariu.getRoleARectangle();
             if (rolea != null) {
-                // The result of find is used directly, so it must not be null here.
-                XmlElementWrapper xe = result.find("RoleARectangle");
+                // The result of addChild is used directly, so it must not be null here.
+                XmlElementWrapper xe = result.addChild("RoleARectangle");
                 xe.setIntAttribute("x", rolea.x);
                 xe.setIntAttribute("y", rolea.y);
                 xe.setIntAttribute("width", rolea.width);
@@ -54,7 +54,7 @@ public class AssociationRoleUiHelper extends ConnectorPersistence {
 
             Rectangle roleb = ariu.getRoleBRectangle();
             if (roleb != null) {
-                XmlElementWrapper xe = result.find("RoleBRectangle");
+                XmlElementWrapper xe = result.addChild("RoleBRectangle");
                 xe.setIntAttribute("x", roleb.x);
                 xe.setIntAttribute("y", roleb.y);
                 xe.setIntAttribute("width", roleb.width);

@@ -23,8 +23,8 @@ public class AssociationUIModel extends ConnectorPersistence {
 			boolean hasRoleAShape = connector.hasRoleAShape();
 			ret.setBooleanAttribute("hasRoleAShape", hasRoleAShape);
 			if (hasRoleAShape) {
-				// find always appends a new child.
-				XmlElementWrapper roleAShape = ret.find("RoleARectangle");
+				// addChild always appends a new child.
+				XmlElementWrapper roleAShape = ret.addChild("RoleARectangle");
 				Rectangle r = connector.getRoleARectangle();
 				roleAShape.setIntAttribute("x",r.x);
 				roleAShape.setIntAttribute("y",r.y);
@@ -34,7 +34,7 @@ public class AssociationUIModel extends ConnectorPersistence {
 			boolean hasRoleBShape = connector.hasRoleBShape();
 			ret.setBooleanAttribute("hasRoleBShape", hasRoleBShape);
 			if (hasRoleBShape) {
-				XmlElementWrapper roleBShape = ret.find("RoleBRectangle");
+				XmlElementWrapper roleBShape = ret.addChild("RoleBRectangle");
 				Rectangle r = connector.getRoleBRectangle();
 				roleBShape.setIntAttribute("x",r.x);
 				roleBShape.setIntAttribute("y",r.y);

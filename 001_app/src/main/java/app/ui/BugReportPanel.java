@@ -48,18 +48,18 @@ public class BugReportPanel extends AbstractTask implements ProgressReporter {
     private XmlDocumentLoader buildReport(String userName, String userEmail, String ccEmail, String bugSubject, String selectedCategory, String detailDescription) {
         XmlDocumentLoader loader = new XmlDocumentLoader();
         DomDocument document = loader.createEmptyDocument();
-        XmlElementWrapper root = document.find("BugEMailInfo");
-        XmlElementWrapper wrapper = root.find("UserName");
+        XmlElementWrapper root = document.addChild("BugEMailInfo");
+        XmlElementWrapper wrapper = root.addChild("UserName");
         wrapper.createShape(userName);
-        wrapper = root.find("UserEMail");
+        wrapper = root.addChild("UserEMail");
         wrapper.createShape(userEmail);
-        wrapper = root.find("CC_EMail");
+        wrapper = root.addChild("CC_EMail");
         wrapper.createShape(ccEmail);
-        wrapper = root.find("BugSubject");
+        wrapper = root.addChild("BugSubject");
         wrapper.createShape(bugSubject);
-        wrapper = root.find("BugCategory");
+        wrapper = root.addChild("BugCategory");
         wrapper.createShape(selectedCategory);
-        wrapper = root.find("BugDescription");
+        wrapper = root.addChild("BugDescription");
         wrapper.createShape(detailDescription);
         return loader;
     }

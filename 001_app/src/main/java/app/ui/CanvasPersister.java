@@ -16,7 +16,7 @@ public class CanvasPersister implements ComponentNames {
             Component child = pane.getComponentAt(i);
             if (child instanceof ComponentPanel) {
                 ComponentPanel stripe = (ComponentPanel) child;
-                XmlElementWrapper tag = anchor.find(stripe.getLabel());
+                XmlElementWrapper tag = anchor.addChild(stripe.getLabel());
                 tag.setAttribute2(POSITION, pane.getComponentName(i));
                 handler.loadElement(stripe, tag);
             }

@@ -23,7 +23,7 @@ public class CollaborationLinkUIModelFactory extends ConnectorPersistence
             node.setBooleanAttribute("hasRoleAShape", mutualShape.hasRoleAShape());
             Rectangle r = mutualShape.getRoleARectangle();
             if(r != null){
-                XmlElementWrapper nodeRectA = node.find("RoleARectangle");
+                XmlElementWrapper nodeRectA = node.addChild("RoleARectangle");
                 nodeRectA.setIntAttribute("x", r.x);
                 nodeRectA.setIntAttribute("y", r.y);
                 nodeRectA.setIntAttribute("width", r.width);
@@ -33,7 +33,7 @@ public class CollaborationLinkUIModelFactory extends ConnectorPersistence
             node.setBooleanAttribute("hasRoleBShape", mutualShape.hasRoleBShape());
             Rectangle r2 = mutualShape.getRoleBRectangle();
             if(r2 != null){
-                XmlElementWrapper nodeRectB = node.find("RoleBRectangle");
+                XmlElementWrapper nodeRectB = node.addChild("RoleBRectangle");
                 nodeRectB.setIntAttribute("x", r2.x);
                 nodeRectB.setIntAttribute("y", r2.y);
                 nodeRectB.setIntAttribute("width", r2.width);

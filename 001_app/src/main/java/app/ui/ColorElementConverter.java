@@ -8,7 +8,7 @@ public class ColorElementConverter implements ClassMerger {
      */
     public ZoomState merge(ZoomState g2d, ZoomState value, XmlElementWrapper parent) {
         ColorHolder g2dNode = (ColorHolder) g2d;
-        XmlElementWrapper node = parent.find("G");
+        XmlElementWrapper node = parent.addChild("G");
         //save the class and name of the graphics holder
         node.setAttribute2("cmd" ,g2dNode.getClass().getName());
         node.setAttribute2("g2dName" ,g2dNode.getName());

@@ -17,7 +17,7 @@ public class CompositeXmlWriter implements ClassMerger
 		// current must be a CompositeStyle. Any other state type throws ClassCastException here.
 		CompositeStyle comp = (CompositeStyle)current;
 		AlphaComposite composite = comp.getAlphaComposite();
-		XmlElementWrapper g = element.find("G");
+		XmlElementWrapper g = element.addChild("G");
 		g.setAttribute2("cmd", comp.getClass().getName());
 		g.setAttribute2("g2dName", comp.getName());
 		g.setIntAttribute("rule", composite.getRule());

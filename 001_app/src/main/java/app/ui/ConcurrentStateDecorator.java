@@ -27,7 +27,7 @@ public class ConcurrentStateDecorator extends StateUIModelFactory
         for (int i = 0; i < len; i++)
         {
           ValueHolder4 vh = h[i];
-          XmlElementWrapper curDataNode = node.find("StateConcurrentData");
+          XmlElementWrapper curDataNode = node.addChild("StateConcurrentData");
           curDataNode.setIntAttribute("height", vh.getValue());
         }
       }

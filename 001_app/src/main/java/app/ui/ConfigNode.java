@@ -80,7 +80,7 @@ public class ConfigNode implements OrderedItemCollection {
         for (int i = 0; i < children.length; ++i) {
             ConfigNode child = children[i];
             XmlElementWrapper childNode = child.toXml(document);
-            node.remove(childNode);
+            node.add(childNode);
         }
 
         return node;

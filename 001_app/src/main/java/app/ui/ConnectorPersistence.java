@@ -97,12 +97,12 @@ public abstract class ConnectorPersistence extends DiagramElementSaver {
       // The Points element is requested only when there is at least one bend point.
       if (linePointCount > 0) {
         XmlElementWrapper pointPropertyXmlElm = resultXmlElm
-            .find("Points");
+            .addChild("Points");
         XmlElementWrapper pointXmlElm = null;
         Point pt = null;
 
         for (int j = 0; j < linePointCount; j++) {
-        	pointXmlElm = pointPropertyXmlElm.find("Point");
+        	pointXmlElm = pointPropertyXmlElm.addChild("Point");
           pt = (Point) linePoints[j];
           pointXmlElm.setIntAttribute("x", pt.x);
           pointXmlElm.setIntAttribute("y", pt.y);

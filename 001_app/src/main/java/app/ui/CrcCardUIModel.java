@@ -23,10 +23,10 @@ public class CrcCardUIModel extends ShapeModelBase {
 	            return loc;
 	        }
 	        int rowLength = rows.length;
-	        XmlElementWrapper rowsWr = loc.find("CRCCardRows");
+	        XmlElementWrapper rowsWr = loc.addChild("CRCCardRows");
 	        for (int i = 0; i < rowLength; i++) {
 	            NamedItem2 row = rows[i];
-	            XmlElementWrapper rowWr = rowsWr.find("CRCCardRow");
+	            XmlElementWrapper rowWr = rowsWr.addChild("CRCCardRow");
 	            // For each row, description goes to dataId, index to rowHeight and isModified to
 	            // visible.
 	            rowWr.setAttribute2("dataId", row.getDescription());

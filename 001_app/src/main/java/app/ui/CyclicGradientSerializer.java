@@ -9,7 +9,7 @@ public class CyclicGradientSerializer implements ClassMerger {
 		// obj must be a ShapeStyle and element must have a "G" child. target is not used, and obj
 		// is returned unchanged.
 		ShapeStyle p = (ShapeStyle) obj;
-		XmlElementWrapper cyclicGradient = element.find("G");
+		XmlElementWrapper cyclicGradient = element.addChild("G");
 		cyclicGradient.setAttribute2("cmd", p.getClass().getName());
 		cyclicGradient.setAttribute2("g2dName", p.getName());
 		// Attribute names do not follow the getters. x1 holds line width, x2 holds Y, y1 holds X

@@ -287,7 +287,7 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
      * across the whole pass. Child nodes are written into container, not into the returned node.
      */
     public XmlElementWrapper saveElement(XmlElementWrapper container, DiagramElement5 element, Vector tracker) {
-        XmlElementWrapper diagramElementNode = container.find(getElementTagName());
+        XmlElementWrapper diagramElementNode = container.addChild(getElementTagName());
         // This element is recorded before its children are visited. A child that leads back to
         // this element, or a child shared by two parents, is then skipped instead of being written
         // again or recursing without end.
@@ -297,7 +297,7 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
         Color bgColor = element.getBackground();
         // A null colour writes no Background node, so a reader must treat a missing node as unset.
         if (bgColor != null) {
-            XmlElementWrapper child = diagramElementNode.find("Background");
+            XmlElementWrapper child = diagramElementNode.addChild("Background");
             child.setIntAttribute("red", bgColor.getRed());
             child.setIntAttribute("green", bgColor.getGreen());
             child.setIntAttribute("blue", bgColor.getBlue());
@@ -306,12 +306,12 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
         // Unlike the colours, this value is not checked for null, so every element must supply
         // one.
         StrokeStyle strokeInfo = element.getConnectionHelper();
-        XmlElementWrapper strokeNode = diagramElementNode.find("LineModel");
+        XmlElementWrapper strokeNode = diagramElementNode.addChild("LineModel");
         strokeNode.setIntAttribute("cap", strokeInfo.getEndCap());
 
         Color lineColor = strokeInfo.getColor();
         if (lineColor != null) {
-            XmlElementWrapper colorNode = strokeNode.find("Color");
+            XmlElementWrapper colorNode = strokeNode.addChild("Color");
             colorNode.setIntAttribute("red", lineColor.getRed());
             colorNode.setIntAttribute("green", lineColor.getGreen());
             colorNode.setIntAttribute("blue", lineColor.getBlue());
@@ -321,7 +321,7 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
         strokeNode.setFloatAttribute("weight", strokeInfo.getWidth());
         BasicStroke stroke = strokeInfo.getStroke();
         if (stroke != null) {
-            XmlElementWrapper dashNode = strokeNode.find("Stroke");
+            XmlElementWrapper dashNode = strokeNode.addChild("Stroke");
             // Dashes are stored as comma-joined floats; for example {4.0f, 2.0f} becomes
             // "4.0,2.0". A null or empty dash array writes no dashes attribute.
             float[] dashArray = stroke.getDashArray();
@@ -342,7 +342,7 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
         diagramElementNode.setBooleanAttribute("master", element.isValid());
         Color fgColor = element.getForeground();
         if (fgColor != null) {
-            XmlElementWrapper child = diagramElementNode.find("Foreground");
+            XmlElementWrapper child = diagramElementNode.addChild("Foreground");
             child.setIntAttribute("red", fgColor.getRed());
             child.setIntAttribute("green", fgColor.getGreen());
             child.setIntAttribute("blue", fgColor.getBlue());
@@ -350,7 +350,7 @@ public abstract class DiagramElementSaver implements ShapeModelConstants {
 
         // Not checked for null, so every element must supply caption data.
         ShapeBounds captionData = element.getCaptionModelValue();
-        XmlElementWrapper captionNode = diagramElementNode.find("Caption");
+        XmlElementWrapper captionNode = diagramElementNode.addChild("Caption");
         captionNode.setIntAttribute("x", captionData.getX());
         captionNode.setIntAttribute("y", captionData.getY());
         captionNode.setIntAttribute("width", captionData.getWidth());

@@ -9,7 +9,7 @@ public class DiagramGraphicsWriter implements ClassMerger {
      */
     public ZoomState merge(ZoomState data, ZoomState externalData, XmlElementWrapper xml) {
         BoundsShape g = (BoundsShape)data;
-        XmlElementWrapper child = xml.find("G");
+        XmlElementWrapper child = xml.addChild("G");
         child.setAttribute2("cmd", g.getClass().getName());
         child.setAttribute2("g2dName", g.getName());
         child.setIntAttribute("drawType", g.getDrawType());

@@ -16,12 +16,12 @@ public abstract class DiagramSerializer implements DiagramKeys3 {
 	
 //the work for writing
 	protected XmlElementWrapper buildDiagramNode(XmlElementWrapper root, AbstractDiagram diagram, DiagramElement5[] elements, Vector savedShapes) {
-			// Returns the Diagram node, or null if root.find fails. Any Throwable after that is
+			// Returns the Diagram node, or null if root.addChild fails. Any Throwable after that is
 			// logged and the node is returned partly written.
 			XmlElementWrapper diagramNode = null;
 	
 		try {
-			diagramNode = root.find("Diagram");
+			diagramNode = root.addChild("Diagram");
 		    diagramNode.setBooleanAttribute("editable", diagram.isEnabled());
 	        diagramNode.setAttribute2("previewDataName", diagram.getStorageName());
 	        diagramNode.setAttribute2("previewDataId", diagram.getFileName());
@@ -34,7 +34,7 @@ public abstract class DiagramSerializer implements DiagramKeys3 {
 	        // Layout, background and grid colour nodes are written only when the diagram has them.
 	        final QualitySettings layoutData = diagram.getAttributes();
 	        if (layoutData != null) {
-	            final XmlElementWrapper layoutNode = diagramNode.find("LayoutModel");
+	            final XmlElementWrapper layoutNode = diagramNode.addChild("LayoutModel");
 	            layoutNode.setIntAttribute("layoutHorizontalSeparation", layoutData.getSize());
 	            layoutNode.setIntAttribute("layoutVerticalSeparation", layoutData.getCount());
 	            layoutNode.setIntAttribute("layoutCurveFlatteningLevel", layoutData.getLevel());
@@ -42,7 +42,7 @@ public abstract class DiagramSerializer implements DiagramKeys3 {
             }// ends save diagram layoutdata
             final Color background = diagram.getBackgroundColor();
 	        if (background != null) {
-	            final XmlElementWrapper bkgNode = diagramNode.find("DiagramBackground");
+	            final XmlElementWrapper bkgNode = diagramNode.addChild("DiagramBackground");
 	            // Only red, green and blue are stored; a colour's alpha is not written.
 	            bkgNode.setIntAttribute("red", background.getRed());
 	            bkgNode.setIntAttribute("green", background.getGreen());
@@ -50,7 +50,7 @@ public abstract class DiagramSerializer implements DiagramKeys3 {
             }
 			final Color gridcolor = diagram.getGridColor();
 			if (gridcolor!=null) {
-			   final XmlElementWrapper gridNode = diagramNode.find("GridColor");
+			   final XmlElementWrapper gridNode = diagramNode.addChild("GridColor");
 			   gridNode.setIntAttribute("red", gridcolor.getRed());
 	            gridNode.setIntAttribute("green", gridcolor.getGreen());
 	            gridNode.setIntAttribute("blue", gridcolor.getBlue());
@@ -69,9 +69,9 @@ public abstract class DiagramSerializer implements DiagramKeys3 {
 			    diagramNode.setAttribute2("name", name);
             final NameValue[] groupButtonInfo = diagram.toArray();
             if (groupButtonInfo != null) {
-                final XmlElementWrapper groupButtonInfosNode = diagramNode.find("GroupButtonInfos");
+                final XmlElementWrapper groupButtonInfosNode = diagramNode.addChild("GroupButtonInfos");
                 for (NameValue aGroupButtonInfo : groupButtonInfo) {
-                    final XmlElementWrapper groupButtonInfoNode = groupButtonInfosNode.find("GroupButtonInfo");
+                    final XmlElementWrapper groupButtonInfoNode = groupButtonInfosNode.addChild("GroupButtonInfo");
                     groupButtonInfoNode.setAttribute2("key", aGroupButtonInfo.getName());
                     groupButtonInfoNode.setAttribute2("value", aGroupButtonInfo.getValue());
                 }
@@ -101,7 +101,7 @@ public abstract class DiagramSerializer implements DiagramKeys3 {
 	      //without given elements all elements of the diagram are saved
 	      if (elements==null) {
 	         if (!diagram.isEmpty3()) {
-	            final XmlElementWrapper guiTop = diagramNode.find("DiagramElements");
+	            final XmlElementWrapper guiTop = diagramNode.addChild("DiagramElements");
                 for (DiagramElement5 aToSave : diagram.toArray3()) {
                     // Elements already in savedShapes are skipped, so calls sharing the vector
                     // never write a shape twice. A null savedShapes throws here, and the outer
@@ -126,7 +126,7 @@ public abstract class DiagramSerializer implements DiagramKeys3 {
                 }
              }//end of empty check
 	      } else {
-	          final XmlElementWrapper guiTop = diagramNode.find("DiagramElements");
+	          final XmlElementWrapper guiTop = diagramNode.addChild("DiagramElements");
               // Same skip and per-shape error rules as the loop above, applied only to the given
               // elements.
               for (DiagramElement5 shape : elements) {

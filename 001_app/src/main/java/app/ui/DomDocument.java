@@ -214,9 +214,9 @@ public class DomDocument implements ModelItemSet
   }
   public Iterator iterateAll()
                   { return removeNodesOfType( Node.ELEMENT_NODE); }
-  public void remove( XmlElementWrapper child)
+  public void add( XmlElementWrapper child)
                { appendNode( child);        }
-  public XmlElementWrapper add( XmlElementWrapper child)
+  public XmlElementWrapper remove( XmlElementWrapper child)
                { return ( XmlElementWrapper) removeNode( child);        }
   
   /**
@@ -256,7 +256,7 @@ public class DomDocument implements ModelItemSet
           { return ( XmlElementWrapper) removeNodeAt( Node.ELEMENT_NODE, idx);   }
   public XmlElementWrapper removeAt( int idx)   { return getAt2( idx); }
   public boolean isEmpty()                       { return !hasElements(); }
-  public XmlElementWrapper find( String name)    { return getOrCreateNamedElement( name); }
+  public XmlElementWrapper addChild( String name)    { return getOrCreateNamedElement( name); }
   public XmlElementWrapper findOrAddAt( String name, int idx) { return removeNamed( name, idx); }
   
   /** remove the comment from the document */    

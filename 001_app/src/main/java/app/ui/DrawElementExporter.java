@@ -5,7 +5,7 @@ public class DrawElementExporter implements ClassMerger {
 		// The first argument must be an EllipseShapeHolder, and xmlTree must contain a "G"
 		// element. Writes class, name, draw type and bounds, then returns the input unchanged.
 		EllipseShapeHolder d = (EllipseShapeHolder) g2DName;
-		XmlElementWrapper g = xmlTree.find("G");
+		XmlElementWrapper g = xmlTree.addChild("G");
 		g.setAttribute2("cmd", d.getClass().getName());
 		g.setAttribute2("g2dName", d.getG2dName());
 		g.setIntAttribute("drawType", d.getDrawType());

@@ -27,7 +27,7 @@ public class ECellXmlConverter implements DbTableNames {
         point.setAttribute2("name", chain.getName());
         point.setAttribute2("phaseID", chain.getDefaultItem().getId());
         for (int i = 0; i < chain.size(); i++) {
-            controller.saveConnection(chain.getElement(i), point.find("ECell"));
+            controller.saveConnection(chain.getElement(i), point.addChild("ECell"));
         }
     }
 }

@@ -17,7 +17,7 @@ public class G2dShapeWriter implements ClassMerger {
         // theModel must be a BoundsHolder. It is returned unchanged, and theOriginal is not read.
         BoundsHolder persistor = (BoundsHolder)theModel;
         // All values are written onto the output's child element named G.
-        XmlElementWrapper g2d = theOutput.find("G");
+        XmlElementWrapper g2d = theOutput.addChild("G");
         
         // record the command class
         g2d.setAttribute2("cmd", persistor.getClass().getName());

@@ -8,7 +8,7 @@ public class GraphicSerializer implements ClassMerger{
 	 */
 	public ZoomState merge(ZoomState g2dStyle, ZoomState point, XmlElementWrapper elem) {
 		DoublePairModel graphic = (DoublePairModel)g2dStyle;
-		XmlElementWrapper delegate = elem.find("G");
+		XmlElementWrapper delegate = elem.addChild("G");
 		
 		delegate.setAttribute2("cmd", (graphic).getClass().getName());
 		delegate.setAttribute2("g2dName", graphic.getG2dName());
@@ -18,7 +18,7 @@ public class GraphicSerializer implements ClassMerger{
 		double[] xsPTS = graphic.getXValues();
 		
 		for(int i = 0;i< ysPTS.length;i++){
-			XmlElementWrapper p = delegate.find("point");
+			XmlElementWrapper p = delegate.addChild("point");
 			p.setDoubleAttribute("x",ysPTS[i]);
 			p.setDoubleAttribute("y",xsPTS[i]);
 		}

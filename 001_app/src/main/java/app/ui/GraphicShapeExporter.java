@@ -7,7 +7,7 @@ public class GraphicShapeExporter implements ClassMerger {
      */
     public ZoomState merge(ZoomState object, ZoomState other, XmlElementWrapper parent) {
         SyncBarModel bar = (SyncBarModel)object;
-        XmlElementWrapper element = parent.find("G");
+        XmlElementWrapper element = parent.addChild("G");
         element.setAttribute2("cmd", bar.getClass().getName());
         element.setAttribute2("g2dName", bar.getG2dName());
         element.setAttribute2("fromG2D", bar.getLabel());

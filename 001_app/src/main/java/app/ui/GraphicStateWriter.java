@@ -11,7 +11,7 @@ public class GraphicStateWriter
     public ZoomState merge(ZoomState source, ZoomState dest, XmlElementWrapper parent)
     {
         ZoomSettings g2d = (ZoomSettings)source;
-        XmlElementWrapper child = parent.find("G");
+        XmlElementWrapper child = parent.addChild("G");
         child.setAttribute2("cmd", g2d.getClass().getName());
         child.setAttribute2("g2dName", g2d.getName());
         child.setDoubleAttribute("sx", g2d.getScale());

@@ -10,7 +10,7 @@ public class GraphicWriter implements ClassMerger {
 	public ZoomState merge(ZoomState cmd, ZoomState parameter, XmlElementWrapper target) {
 		// cmd must be PaintAttributes or this cast throws.
 		PaintAttributes attributes = (PaintAttributes) cmd;
-		XmlElementWrapper element = target.find("G");
+		XmlElementWrapper element = target.addChild("G");
 		element.setStringAttribute("cmd", attributes.getClass().getName());
 		element.setStringAttribute("g2dName", attributes.getG2dName());
 		element.setStringAttribute("text", attributes.getLabel());

@@ -9,7 +9,7 @@ public class GraphicsAttributeWriter implements ClassMerger
 	public ZoomState merge(ZoomState owner, ZoomState persister, XmlElementWrapper node)
 	{
 		LabeledValue info = (LabeledValue) owner;
-		XmlElementWrapper g2dElement = node.find("G");
+		XmlElementWrapper g2dElement = node.addChild("G");
 		g2dElement.setAttribute2("cmd", info.getClass().getName());
 		g2dElement.setAttribute2("g2dName", info.getGraphicsName());
 		g2dElement.setAttribute2("f-name", info.getLabel());

@@ -11,7 +11,7 @@ public class GraphicsCommandHandler22 implements ClassMerger
 	{
 		// source must be an Origin, or the cast fails. target is unused, and source is returned.
 		final Origin shear = (Origin)source;
-		final XmlElementWrapper el = svg.find("G");
+		final XmlElementWrapper el = svg.addChild("G");
 		el.setAttribute2("cmd", shear.getClass().getName());
 		el.setAttribute2("g2dName", shear.getG2dName());
 		el.setDoubleAttribute("shx", shear.getOriginX());

@@ -38,7 +38,7 @@ public class GraphicsExporter implements VpGraphicsKeys {
     public void writeTo(final OutputStream out) {
         try {
             XmlDocumentLoader doc = new XmlDocumentLoader();
-            XmlElementWrapper docEl = doc.createEmptyDocument().find("VPGraphics");
+            XmlElementWrapper docEl = doc.createEmptyDocument().addChild("VPGraphics");
             docEl.setIntAttribute("w", getContext().getDepth());
             docEl.setIntAttribute("h", getContext().getSize());
             for (int i = 0; i < this.getContext().size(); i++) {

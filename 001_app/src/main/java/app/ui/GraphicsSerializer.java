@@ -14,7 +14,7 @@ public class GraphicsSerializer
     // left must be a RectangleBounds. Writes the concrete class name as cmd and the bounds as
     // integers; left is returned unchanged and right is not read.
     RectangleBounds rb = (RectangleBounds)left;
-    XmlElementWrapper element = clazz.find("G");
+    XmlElementWrapper element = clazz.addChild("G");
     element.setAttribute("cmd", rb.getClass().getName());
     element.setAttribute("g2dName", rb.getG2dName());
     element.setIntAttribute("x", (int) rb.getX());

@@ -7,7 +7,7 @@ public class GraphicsXmlWriter implements ClassMerger {
      */
     public ZoomState merge(ZoomState aOne, ZoomState aTwo, XmlElementWrapper anElement) {
         GradientPaint2 one = (GradientPaint2) aOne;
-        XmlElementWrapper copyElement = anElement.find("G");
+        XmlElementWrapper copyElement = anElement.addChild("G");
         copyElement.setAttribute2("cmd", one.getClass().getName());
         copyElement.setAttribute2("g2dName", one.getG2dName());
         // Names differ from the getters: sx takes getEnd, sy getOffset, ex getStart and ey
@@ -16,18 +16,18 @@ public class GraphicsXmlWriter implements ClassMerger {
         copyElement.setFloatAttribute("sy", one.getOffset());
         copyElement.setFloatAttribute("ex", one.getStart());
         copyElement.setFloatAttribute("ey", one.getRadius());
-        XmlElementWrapper element = copyElement.find("colors");
+        XmlElementWrapper element = copyElement.addChild("colors");
         for (int i = 0; i < one.getColors().length; i++) {
-            XmlElementWrapper ca = element.find("c");
+            XmlElementWrapper ca = element.addChild("c");
             ca.setIntAttribute("cRed", one.getColors()[i].getRed());
             ca.setIntAttribute("cGreen", one.getColors()[i].getGreen());
             ca.setIntAttribute("cBlue", one.getColors()[i].getBlue());
             ca.setIntAttribute("cAlpha", one.getColors()[i].getAlpha());
         }
         // The stored child name is fracions and must keep this exact spelling.
-        XmlElementWrapper ela = copyElement.find("fracions");
+        XmlElementWrapper ela = copyElement.addChild("fracions");
         for (int i = 0; i < one.getFractions().length; i++) {
-            XmlElementWrapper fEl = ela.find("f");
+            XmlElementWrapper fEl = ela.addChild("f");
             fEl.setFloatAttribute("value", one.getFractions()[i]);
         }
         return aOne;

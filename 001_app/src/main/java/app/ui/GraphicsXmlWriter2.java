@@ -11,7 +11,7 @@ public class GraphicsXmlWriter2 implements ClassMerger {
         // cmd must be a RoundedRectangleShape, or the cast throws ClassCastException.
         RoundedRectangleShape g = (RoundedRectangleShape) cmd;
         // Writes into the existing G element found in the document.
-        XmlElementWrapper g2d = document.find("G"); //$NON-NLS-1$
+        XmlElementWrapper g2d = document.addChild("G"); //$NON-NLS-1$
 
         g2d.setAttribute2("cmd", g.getClass().getName()); //$NON-NLS-1$
         g2d.setAttribute2("g2dName", g.getG2dName()); //$NON-NLS-1$

@@ -38,7 +38,7 @@ public class GroupCodec extends DiagramElementHandler {
         xml_ref.setBooleanAttribute("visible", symbol.isVisible());
         for (int i = 0; i < symbol.getChildCount(); i++) {
             if (symbol.getChild(i) != null) {
-                xml_handler.saveSymbols((ModelPanel2) symbol.getChild(i), xml_ref.find("GroupUI"));
+                xml_handler.saveSymbols((ModelPanel2) symbol.getChild(i), xml_ref.addChild("GroupUI"));
             }
         }
     }

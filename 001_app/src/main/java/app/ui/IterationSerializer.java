@@ -16,7 +16,7 @@ public class IterationSerializer implements DbTableNames {
         xe.setAttribute2("projectID", salvo.getOwner().getId());
 
         for (int i = 0; i < salvo.size(); i++) {
-            saveService.loadChain(salvo.get(i), xe.find("EIteration"));
+            saveService.loadChain(salvo.get(i), xe.addChild("EIteration"));
         }
     }
 

@@ -54,7 +54,7 @@ public class LanguageManager {
                         }
                     }
                     else {
-                        parent = loader.createEmptyDocument().find("UserLanguage").find("WordSet");
+                        parent = loader.createEmptyDocument().addChild("UserLanguage").addChild("WordSet");
                     }
                     
                     // With nothing new no marker is added, but the file is still saved.
@@ -63,7 +63,7 @@ public class LanguageManager {
                         Iterator sit = set.iterator();
                         while (sit.hasNext()){
                             String str = (String)sit.next();
-                            XmlElementWrapper word = parent.find("Word");
+                            XmlElementWrapper word = parent.addChild("Word");
                             word.setAttribute2("key", str);
                             word.setAttribute2("value", str);
                         }

@@ -75,9 +75,9 @@ public class LocalRepository extends AbstractStore {
         if(model.getNodeName().equals("LocalRepository")) {
             lRepoSubsection = model;
         } else {
-            lRepoSubsection = model.find("LocalRepository");
+            lRepoSubsection = model.addChild("LocalRepository");
         }
-        XmlElementWrapper directorySubsection = lRepoSubsection.find("Path");
+        XmlElementWrapper directorySubsection = lRepoSubsection.addChild("Path");
         directorySubsection.createShape(directory);
     }
 

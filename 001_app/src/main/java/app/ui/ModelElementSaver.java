@@ -34,10 +34,10 @@ public abstract class ModelElementSaver implements PropertyNames {
        savedModels.add(element);
        
        // Create the node with the appropriate element name.
-       newElement = root.find(getMetaModelType());
+       newElement = root.addChild(getMetaModelType());
        // Source settings go on a ModelSource child of the element node: the title becomes sourceId
        // and the mode becomes sourceType.
-       XmlElementWrapper srcMode = newElement.find("ModelSource");
+       XmlElementWrapper srcMode = newElement.addChild("ModelSource");
        ModeSettings modeSrc = element.getModeSettings();
        srcMode.setOptionalAttribute("sourceId", modeSrc.getTitle(), true);
        srcMode.setCharAttribute("sourceType", modeSrc.getMode());
@@ -61,7 +61,7 @@ public abstract class ModelElementSaver implements PropertyNames {
        // ModelProperties node is made.
        int propCount = modelProperties.length;
        if (propCount > 0) {
-           XmlElementWrapper propsNode = newElement.find("ModelProperties");
+           XmlElementWrapper propsNode = newElement.addChild("ModelProperties");
            for (int i = 0; i < propCount; i++) {
                BaseNode2 anItem = modelProperties[i];
                // Branch order matters because an item is saved by the first type it matches. A
@@ -122,7 +122,7 @@ public abstract class ModelElementSaver implements PropertyNames {
        // Literal text wins over a link, and a property with neither gets only its name. A linked
        // target is written as an id reference and is not saved itself here; a missing saver is
        // only logged.
-       XmlElementWrapper propElement = parent.find("StereotypeProperty");
+       XmlElementWrapper propElement = parent.addChild("StereotypeProperty");
        String key = property.getPropertyName();
        propElement.setAttribute2("name", key);
        // First check to see if the property is text.
@@ -134,7 +134,7 @@ public abstract class ModelElementSaver implements PropertyNames {
            ModelElement5 element = property.getTarget();
            if (element != null) {
                String id = element.getId();
-               propElement.find("MetaModelElement").setAttribute2("id", id);
+               propElement.addChild("MetaModelElement").setAttribute2("id", id);
                ModelElementSaver modelSaver = ProjectWriter.getSaver(element);
                if (modelSaver == null)
                    Log.logStringError("No saver for element: " + element);
@@ -149,7 +149,7 @@ public abstract class ModelElementSaver implements PropertyNames {
                                 ValueBinding property, Vector savedModels) {
        // Same layout as the stereotype case: text first, otherwise the target's id. The target is
        // not saved from here.
-       XmlElementWrapper propElement = parent.find("TextMetaModelElementProperty");
+       XmlElementWrapper propElement = parent.addChild("TextMetaModelElementProperty");
        String key = property.getPropertyName();
        propElement.setAttribute2("name", key);
        // First check to see if the property is text.
@@ -161,7 +161,7 @@ public abstract class ModelElementSaver implements PropertyNames {
            ModelElement5 element = property.getTarget();
            if (element != null) {
                String id = element.getId();
-               propElement.find("MetaModelElement").setAttribute2("id", id);
+               propElement.addChild("MetaModelElement").setAttribute2("id", id);
                ModelElementSaver modelSaver = ProjectWriter.getSaver(element);
                if (modelSaver == null)
                    Log.logStringError("No saver for element: " + element);
@@ -173,7 +173,7 @@ public abstract class ModelElementSaver implements PropertyNames {
     * Saves the given generic String property.
     */
    private void saveStringProperty(XmlElementWrapper parent, NamedElementNode property) {
-       XmlElementWrapper propNode = parent.find("StringProperty");
+       XmlElementWrapper propNode = parent.addChild("StringProperty");
        String key = property.getPropertyName();
        propNode.setAttribute2("name", key);
        // A null value leaves out the value attribute, so a reader finds it absent rather than
@@ -187,7 +187,7 @@ public abstract class ModelElementSaver implements PropertyNames {
     * Saves the given generic String-based selection property.
     */
    private void saveStringSelectionProperty(XmlElementWrapper parent, NamedItem9 property) {
-       XmlElementWrapper propNode = parent.find("StringSelectionProperty");
+       XmlElementWrapper propNode = parent.addChild("StringSelectionProperty");
        String key = property.getPropertyName();
        propNode.setAttribute2("name", key);
        // Same rule: there is no value attribute when nothing is selected.
@@ -202,7 +202,7 @@ public abstract class ModelElementSaver implements PropertyNames {
    private void saveCompositeElementProperty(XmlElementWrapper root, XmlElementWrapper parent,
                                      RequiredFlagRenderer property,
                                      Vector savedModels) {
-       XmlElementWrapper propNode = parent.find("CompositeMetaModelElementProperty");
+       XmlElementWrapper propNode = parent.addChild("CompositeMetaModelElementProperty");
        String key = property.getPropertyName();
        propNode.setAttribute2("name", key);
        ModelElement5 element = property.getElement();
@@ -223,7 +223,7 @@ public abstract class ModelElementSaver implements PropertyNames {
    private void saveElementProperty(XmlElementWrapper root, XmlElementWrapper parent,
                                      ElementChoice property,
                                      Vector savedModels) {
-       XmlElementWrapper propNode = parent.find("MetaModelElementProperty");
+       XmlElementWrapper propNode = parent.addChild("MetaModelElementProperty");
        String key = property.getPropertyName();
        propNode.setAttribute2("name", key);
        ModelElement5 element = property.getSelectedElement();
@@ -231,7 +231,7 @@ public abstract class ModelElementSaver implements PropertyNames {
            String id = element.getId();
            // Here the id sits on a nested MetaModelElement node, but the selected element is still
            // saved into root.
-           propNode.find("MetaModelElement").setAttribute2("id", id);
+           propNode.addChild("MetaModelElement").setAttribute2("id", id);
            ModelElementSaver modelSaver = ProjectWriter.getSaver(element);
            if (modelSaver != null)
                modelSaver.saveElement(root, element, savedModels);
@@ -243,7 +243,7 @@ public abstract class ModelElementSaver implements PropertyNames {
     */
    private void saveIntProperty(XmlElementWrapper parent,
                                 PropertyItem property) {
-       XmlElementWrapper itemNode = parent.find("IntProperty");
+       XmlElementWrapper itemNode = parent.addChild("IntProperty");
        String key = property.getPropertyName();
        itemNode.setAttribute2("name", key);
        itemNode.setIntAttribute("value", property.getIntValue());
@@ -256,7 +256,7 @@ public abstract class ModelElementSaver implements PropertyNames {
                                              XmlElementWrapper parent,
                                              FilteredChildrenNode property,
                                              Vector savedModels) {
-       XmlElementWrapper compTree = parent.find("CompositeMetaModelElementCollectionProperty");
+       XmlElementWrapper compTree = parent.addChild("CompositeMetaModelElementCollectionProperty");
        String name = property.getPropertyName();
        compTree.setAttribute2("name", name);
        
@@ -265,12 +265,12 @@ public abstract class ModelElementSaver implements PropertyNames {
        // A null collection writes only the property name. Each member gets an id entry under Value
        // and is saved into root, so members must be non-null.
        if (elements != null) {
-           XmlElementWrapper propNode = compTree.find("Value");
+           XmlElementWrapper propNode = compTree.addChild("Value");
            ModelElement5[] modelElements = elements.toArray();
            for (int i = 0; i < modelElements.length; i++) {
                ModelElement5 aModel = modelElements[i];
                String id = aModel.getId();
-               propNode.find("MetaModelElement").setAttribute2("id", id);
+               propNode.addChild("MetaModelElement").setAttribute2("id", id);
                ModelElementSaver modelSaver = ProjectWriter.getSaver(aModel);
                if (modelSaver != null)
                    modelSaver.saveElement(root, aModel, savedModels);
@@ -283,20 +283,20 @@ public abstract class ModelElementSaver implements PropertyNames {
     */
    private void saveElementCollectionProperty(XmlElementWrapper parent,
                                              MetaModelCollectionProperty property) {
-       XmlElementWrapper compTree = parent.find("MetaModelElementCollectionProperty");
+       XmlElementWrapper compTree = parent.addChild("MetaModelElementCollectionProperty");
        String name = property.getPropertyName();
        compTree.setAttribute2("name", name);
        
        // Get all children of the child.
        MetaModelCollection elements = property.getMetaModel();
        if (elements != null) {
-           XmlElementWrapper propNode = compTree.find("Value");
+           XmlElementWrapper propNode = compTree.addChild("Value");
            // Members are recorded by id only; none of them is saved from here.
            ModelElement5[] modelElements = elements.toArray();
            for (int i = 0; i < modelElements.length; i++) {
                ModelElement5 aModel = modelElements[i];
                String id = aModel.getId();
-               propNode.find("MetaModelElement").setAttribute2("id", id);
+               propNode.addChild("MetaModelElement").setAttribute2("id", id);
            }
        }
    }
@@ -306,7 +306,7 @@ public abstract class ModelElementSaver implements PropertyNames {
     */
    private void saveBooleanProperty(XmlElementWrapper parent,
                                     BooleanOption2 property) {
-       XmlElementWrapper propNode = parent.find("BooleanProperty");
+       XmlElementWrapper propNode = parent.addChild("BooleanProperty");
        String name = property.getPropertyName();
        propNode.setAttribute2("name", name);
        propNode.setBooleanAttribute("value", property.isFlag());

@@ -12,7 +12,7 @@ public interface ModelItemSet {
 
   XmlElementWrapper getOrCreateNamed(String name, boolean create);
 
-  XmlElementWrapper add(XmlElementWrapper item);
+  XmlElementWrapper remove(XmlElementWrapper item);
 
   Iterator iterateNodes();
 
@@ -20,7 +20,7 @@ public interface ModelItemSet {
 
   XmlElementWrapper getAt(int position);
 
-  void remove(XmlElementWrapper item);
+  void add(XmlElementWrapper item);
 
   boolean isEmpty();
 
@@ -30,7 +30,7 @@ public interface ModelItemSet {
 
   int countNamed(String name);
 
-  XmlElementWrapper find(String name);
+  XmlElementWrapper addChild(String name);
 
   Iterator iterateByName(String name);
 

@@ -448,7 +448,7 @@ public class ModelRepository3 {
 					XmlElementWrapper extendedProperties = extendedModelElement.getOrCreate("ModelProperties",0);
 					if (extendedProperties != null) {
 						if (modelProperties == null) {
-							modelProperties = modelElement.find("ModelProperties");
+							modelProperties = modelElement.addChild("ModelProperties");
 						}
 						int extendedCount = extendedProperties.size13();
 						for (int i = 0; i < extendedCount; ++i) {

@@ -35,7 +35,7 @@ public abstract class ModelSerializer {
     public XmlElementWrapper writeModel(XmlElementWrapper root,
             ModelNode4 model)
     {
-        XmlElementWrapper elem = root.find(MODEL_TAG);
+        XmlElementWrapper elem = root.addChild(MODEL_TAG);
         elem.setAttribute2(ID_ATTRIBUTE, model.getDocumentation());
         elem.setAttribute2(TYPE_ATTRIBUTE, model.getKind());
         elem.setAttribute2(SOURCE_ID_ATTRIBUTE, model.getStereotype());

@@ -72,7 +72,7 @@ public class ModelStore {
             for (ComponentItem childModel : childModels) {
                 XmlElementWrapper grandChild = this.buildPersistent(child, 
                                                                  childModel);
-                child.remove(grandChild);
+                child.add(grandChild);
             }
         }
 
@@ -135,7 +135,7 @@ public class ModelStore {
 
             XmlElementWrapper newElement = this.buildPersistent(element, 
                                                              models[index]);
-            element.remove(newElement);
+            element.add(newElement);
             Log.logLine("after save persistent model: " + 
                            models[index].getClass().getName());
         }

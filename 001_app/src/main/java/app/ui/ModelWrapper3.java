@@ -6,7 +6,7 @@ public class ModelWrapper3 {
 
 
     protected XmlElementWrapper getNamedElement(final String localName) {
-        XmlElementWrapper c = getModel().find(localName);
+        XmlElementWrapper c = getModel().addChild(localName);
         return c;
     }
 

@@ -524,15 +524,15 @@ public class OptionsManager
   public void saveOptions()
   {
     XmlDocumentLoader localXmlDocumentLoader = new XmlDocumentLoader();
-    XmlElementWrapper localXmlElementWrapper1 = localXmlDocumentLoader.createEmptyDocument().find("ApplicationOptions");
+    XmlElementWrapper localXmlElementWrapper1 = localXmlDocumentLoader.createEmptyDocument().addChild("ApplicationOptions");
     localXmlElementWrapper1.setAttribute2("version", "2.2");
-    XmlElementWrapper localXmlElementWrapper2 = localXmlElementWrapper1.find("RecentFiles");
+    XmlElementWrapper localXmlElementWrapper2 = localXmlElementWrapper1.addChild("RecentFiles");
     int i = this.generalOptions.getUndoLimit();
     int j = this.recentFiles.size();
     // At most getUndoLimit() entries are written, taken from the start of the buffer. With a limit
     // of 5 and 8 entries, only the first 5 are saved.
     for (int k = 0; (k < j) && (k < i); k++)
-      localXmlElementWrapper2.find("File").createShapeChild(this.recentFiles.get(k), true);
+      localXmlElementWrapper2.addChild("File").createShapeChild(this.recentFiles.get(k), true);
     // Every model's key must be registered in optionGroups, because the handler lookup result is
     // used without a null check. A NotPersistableException only skips that group and is logged.
     try

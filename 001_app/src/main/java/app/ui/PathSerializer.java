@@ -15,7 +15,7 @@ public class PathSerializer implements ClassMerger
         // A null transform yields the path's own coordinates.
         final PathIterator pathIterator = pathHolder2.getPath().getPathIterator(null);
         final float[] array = new float[6];
-        final XmlElementWrapper find = xmlElementWrapper.find("G");
+        final XmlElementWrapper find = xmlElementWrapper.addChild("G");
         find.setAttribute2("cmd", pathHolder2.getClass().getName());
         find.setAttribute2("g2dName", pathHolder2.getName());
         find.setIntAttribute("drawType", pathHolder2.getDrawType());
@@ -25,21 +25,21 @@ public class PathSerializer implements ClassMerger
             // none, and only the filled floats are written.
             switch (pathIterator.currentSegment(array)) {
                 case 0: {
-                    final XmlElementWrapper find2 = find.find("segment");
+                    final XmlElementWrapper find2 = find.addChild("segment");
                     find2.setIntAttribute("segType", 0);
                     find2.setFloatAttribute("seg0", array[0]);
                     find2.setFloatAttribute("seg1", array[1]);
                     break;
                 }
                 case 1: {
-                    final XmlElementWrapper find3 = find.find("segment");
+                    final XmlElementWrapper find3 = find.addChild("segment");
                     find3.setIntAttribute("segType", 1);
                     find3.setFloatAttribute("seg0", array[0]);
                     find3.setFloatAttribute("seg1", array[1]);
                     break;
                 }
                 case 2: {
-                    final XmlElementWrapper find4 = find.find("segment");
+                    final XmlElementWrapper find4 = find.addChild("segment");
                     find4.setIntAttribute("segType", 2);
                     find4.setFloatAttribute("seg0", array[0]);
                     find4.setFloatAttribute("seg1", array[1]);
@@ -48,7 +48,7 @@ public class PathSerializer implements ClassMerger
                     break;
                 }
                 case 3: {
-                    final XmlElementWrapper find5 = find.find("segment");
+                    final XmlElementWrapper find5 = find.addChild("segment");
                     find5.setIntAttribute("segType", 3);
                     find5.setFloatAttribute("seg0", array[0]);
                     find5.setFloatAttribute("seg1", array[1]);
@@ -59,7 +59,7 @@ public class PathSerializer implements ClassMerger
                     break;
                 }
                 case 4: {
-                    find.find("segment").setIntAttribute("segType", 4);
+                    find.addChild("segment").setIntAttribute("segType", 4);
                     break;
                 }
             }

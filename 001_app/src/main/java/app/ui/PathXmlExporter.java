@@ -16,7 +16,7 @@ public class PathXmlExporter implements ClassMerger
   // Six floats hold the largest segment, a cubic curve with three points.
   float[] coords = new float[6];
   
-  xmlElementWrapper = xmlElementWrapper.find("G");
+  xmlElementWrapper = xmlElementWrapper.addChild("G");
   xmlElementWrapper.setAttribute2("cmd", holder.getClass().getName());
   xmlElementWrapper.setAttribute2("g2dName", holder.getName());
   xmlElementWrapper.setIntAttribute("drawType", holder.getDrawType());
@@ -28,7 +28,7 @@ public class PathXmlExporter implements ClassMerger
    {
 	case 0: // SEG_MOVETO
 	  {
-	    XmlElementWrapper segment = xmlElementWrapper.find("segment");
+	    XmlElementWrapper segment = xmlElementWrapper.addChild("segment");
 		segment.setIntAttribute("segType", 0);
 	    segment.setFloatAttribute("seg0", coords[0]);
 	    segment.setFloatAttribute("seg1", coords[1]);
@@ -37,7 +37,7 @@ public class PathXmlExporter implements ClassMerger
 			
 	case 1: // SEG_LINETO
 	  {
-		XmlElementWrapper segment = xmlElementWrapper.find("segment");
+		XmlElementWrapper segment = xmlElementWrapper.addChild("segment");
 		segment.setIntAttribute("segType", 1);
 		segment.setFloatAttribute("seg0", coords[0]);
 		segment.setFloatAttribute("seg1", coords[1]);
@@ -46,7 +46,7 @@ public class PathXmlExporter implements ClassMerger
 			
 	case 2: // SEG_QUADTO
 	  {
-		XmlElementWrapper segment = xmlElementWrapper.find("segment");
+		XmlElementWrapper segment = xmlElementWrapper.addChild("segment");
 		segment.setIntAttribute("segType", 2);
 		segment.setFloatAttribute("seg0", coords[0]);
 		segment.setFloatAttribute("seg1", coords[1]);
@@ -57,7 +57,7 @@ public class PathXmlExporter implements ClassMerger
 					
 	case 3: // SEG_CUBICTO
 	  {
-		XmlElementWrapper segment = xmlElementWrapper.find("segment");
+		XmlElementWrapper segment = xmlElementWrapper.addChild("segment");
 		segment.setIntAttribute("segType", 3);
 		segment.setFloatAttribute("seg0", coords[0]);
 		segment.setFloatAttribute("seg1", coords[1]);
@@ -71,7 +71,7 @@ public class PathXmlExporter implements ClassMerger
 	// A close segment carries no coordinates.
 	case 4: // SEG_CLOSE
 	  {
-		XmlElementWrapper segment = xmlElementWrapper.find("segment");
+		XmlElementWrapper segment = xmlElementWrapper.addChild("segment");
 		segment.setIntAttribute("segType", 4);
 	  }
 	  break;

@@ -115,7 +115,7 @@ public class PluginModelIO implements PluginKeys2
     public static void writePluginModel(ElementInfo3 action, XmlElementWrapper config)
     {
         // Booleans are always written; the date only when set.
-        XmlElementWrapper classNode = config.find("PluginModel");
+        XmlElementWrapper classNode = config.addChild("PluginModel");
         classNode.setAttribute2("id", action.getPath());
         classNode.setAttribute2("pluginID", action.getKind());
         classNode.setAttribute2("name", action.getName());
@@ -208,7 +208,7 @@ public class PluginModelIO implements PluginKeys2
     {
         XmlDocumentLoader loader = new XmlDocumentLoader();
         DomDocument xml = loader.createEmptyDocument();
-        XmlElementWrapper config = xml.find("PluginModelManager");
+        XmlElementWrapper config = xml.addChild("PluginModelManager");
         writePluginModels(km, config);
         loader.saveAs(new File("plugins/Plugins.xml"));
     }

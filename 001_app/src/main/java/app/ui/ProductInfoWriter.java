@@ -19,13 +19,13 @@ public class ProductInfoWriter
     {
         infoStore = new XmlDocumentLoader();
         DomDocument doc = infoStore.createEmptyDocument();
-        XmlElementWrapper root = doc.find("info");
-        XmlElementWrapper e1 = root.find("Product");
+        XmlElementWrapper root = doc.addChild("info");
+        XmlElementWrapper e1 = root.addChild("Product");
         e1.setAttribute2("value", "Sample Modeler Lite");
         e1.setAttribute2("caption", "Sample Modeler Lite Desktop");
-        e1 = root.find("Version");
+        e1 = root.addChild("Version");
         e1.setDoubleAttribute("value", 2.2);
-        e1 = root.find("Build");
+        e1 = root.addChild("Build");
         e1.setAttribute2("value", "20030808i");
         File f = new File("product.info");
         infoStore.saveAs(f);

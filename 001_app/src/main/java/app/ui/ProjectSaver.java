@@ -140,7 +140,7 @@ private static final String BUILD_DATE = "20030611";
         try {
             if (isNewDocument) {
                 projectDocument = new XmlDocumentLoader();
-                root = projectDocument.createEmptyDocument().find("Project");
+                root = projectDocument.createEmptyDocument().addChild("Project");
             }
 
             StringBuffer versionBuffer = new StringBuffer();
@@ -155,7 +155,7 @@ private static final String BUILD_DATE = "20030611";
             root.setCharAttribute(LANGUAGE_KEY, project.getViewMode());
             
             // set project properties.
-            XmlElementWrapper projectProperties = root.find("ProjectProperties");
+            XmlElementWrapper projectProperties = root.addChild("ProjectProperties");
             ProjectModel modelSet = project.getModelSet();
             String location = modelSet.getLocation();
             // A null value leaves the matching attribute unset.
@@ -184,7 +184,7 @@ private static final String BUILD_DATE = "20030611";
                     try {
                         String nodeName = current.getXMLNodeName();
                         Log.logLine("Before save project properties : " +nodeName);
-                        current.save(projectProperties.find(nodeName), context);
+                        current.save(projectProperties.addChild(nodeName), context);
                         current.setModified(false);
                     } catch (Error e) {
                         Log.logThrowableWarning(e);
@@ -198,7 +198,7 @@ private static final String BUILD_DATE = "20030611";
             // model from being written.
             try {
                 Log.logLine("Before save persistent model");
-                XmlElementWrapper persistentModel = root.find("PersistentModel");
+                XmlElementWrapper persistentModel = root.addChild("PersistentModel");
                 
                 project.getSettings().save(persistentModel);
             } catch (Error e) {
@@ -288,7 +288,7 @@ private static final String BUILD_DATE = "20030611";
             // document.
             projectDocument = new XmlDocumentLoader();
 
-            XmlElementWrapper root = projectDocument.createEmptyDocument().find("Project");
+            XmlElementWrapper root = projectDocument.createEmptyDocument().addChild("Project");
             
             Log.logLine("Save project resources");
             saveResources(root, project.getLock(), project.getCurrentView(), context);

@@ -43,7 +43,7 @@ public class ProjectTemplateStore implements TemplateXmlTags {
 
     private void writeDiagramTemplate( XmlElementWrapper parent,
             GeneratorOptions dt ) {
-        XmlElementWrapper diagramTemplate = parent.find( "DiagramTemplate" );
+        XmlElementWrapper diagramTemplate = parent.addChild( "DiagramTemplate" );
         diagramTemplate.setAttribute2( "id", dt.getTimestamp() );
         diagramTemplate.setAttribute2( "name", dt.getAuthor() );
         String diagramType = dt.getOutputDir();
@@ -67,7 +67,7 @@ public class ProjectTemplateStore implements TemplateXmlTags {
         XmlDocumentLoader parser = new XmlDocumentLoader();
         DomDocument xml = parser.createEmptyDocument();
 
-        XmlElementWrapper projectTemplateEl = xml.find( "ProjectTemplates" );
+        XmlElementWrapper projectTemplateEl = xml.addChild( "ProjectTemplates" );
         projectTemplateEl.setAttribute2( "version", "20030307" );
         ObjectListWrapper[] projectTemplatesArray = projectTemplates.getItems();
         // With a null item array the store step below still runs, with only the versioned root
@@ -104,7 +104,7 @@ public class ProjectTemplateStore implements TemplateXmlTags {
 
     private void writeProjectTemplate( XmlElementWrapper projectTemplatesEl,
             ObjectListWrapper pt ) {
-        XmlElementWrapper projectTemplateEl = projectTemplatesEl.find( "ProjectTemplate" );
+        XmlElementWrapper projectTemplateEl = projectTemplatesEl.addChild( "ProjectTemplate" );
         projectTemplateEl.setAttribute2( "id", pt.getUuid() );
         projectTemplateEl.setAttribute2( "name", pt.getComment() );
         projectTemplateEl.setAttribute2( "description",
@@ -113,7 +113,7 @@ public class ProjectTemplateStore implements TemplateXmlTags {
         // DiagramTemplates is looked up only when the template has a diagram array, even an empty
         // one.
         if ( set != null ) {
-            XmlElementWrapper diagramTemplatesEl = projectTemplateEl.find( "DiagramTemplates" );
+            XmlElementWrapper diagramTemplatesEl = projectTemplateEl.addChild( "DiagramTemplates" );
             //  iterate over the diagram templates
             for ( int i = 0, len = set.length; i < len; ++i ) {
                 GeneratorOptions dt = set[i];

@@ -106,7 +106,7 @@ public class ProjectTreeOptions implements OptionHandler,Configurable2 {
   public void revert(ObservableModel model,XmlElementWrapper element) throws NotPersistableException {
     if(model instanceof ProjectTreeSettings) {
       ProjectTreeSettings settings = (ProjectTreeSettings)model;
-      XmlElementWrapper title = element.find("title");
+      XmlElementWrapper title = element.addChild("title");
       title.setAttribute2("name","Project Tree");
       XmlElementWrapper option = title.getOrCreateNamed("option",true);
       option.setAttribute2("name","ModelTreeSortType");

@@ -33,7 +33,7 @@ public class ProjectWriter implements PropertyNames {
      */
     public void writeModel(DataTypeRepository aVector,
         XmlElementWrapper element) {
-        XmlElementWrapper allElements = element.find(
+        XmlElementWrapper allElements = element.addChild(
                 "VPModel");
 
         allElements.setAttribute2("version", "20021003");

@@ -46,7 +46,7 @@ public class ProxySettings implements ItemProperties {
         try {
             XmlDocumentLoader loader = new XmlDocumentLoader();
             DomDocument document = loader.createEmptyDocument();
-            XmlElementWrapper element = document.find("ProxyInfo");
+            XmlElementWrapper element = document.addChild("ProxyInfo");
 
             if (getLabel() != null) {
                 element.setAttribute2(KEY_PROXY_HOST, getLabel());

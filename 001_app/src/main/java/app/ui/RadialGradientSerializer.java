@@ -12,7 +12,7 @@ public class RadialGradientSerializer implements ClassMerger{
 		
 		
 		ColorStyle graphic = (ColorStyle)g2dStyle;
-		XmlElementWrapper delegate = elem.find("G");
+		XmlElementWrapper delegate = elem.addChild("G");
 		
 		delegate.setAttribute2("cmd", (graphic).getClass().getName());
 		delegate.setAttribute2("g2dName", graphic.getG2dName());
@@ -25,20 +25,20 @@ public class RadialGradientSerializer implements ClassMerger{
 		delegate.setFloatAttribute("r",graphic.getThickness());
 		
 		
-		XmlElementWrapper colr = delegate.find("colors");
+		XmlElementWrapper colr = delegate.addChild("colors");
 		
 		for(int i = 0 ; i < graphic.getPalette().length;i++){
-			XmlElementWrapper p = colr.find("c");
+			XmlElementWrapper p = colr.addChild("c");
 			p.setIntAttribute("cRed",graphic.getPalette()[i].getRed());
 			p.setIntAttribute("cGreen",graphic.getPalette()[i].getGreen());
 			p.setIntAttribute("cBlue",graphic.getPalette()[i].getBlue());
 			p.setIntAttribute("cAlpha",graphic.getPalette()[i].getAlpha());
 		}
 		
-		XmlElementWrapper frac = delegate.find("fracions");
+		XmlElementWrapper frac = delegate.addChild("fracions");
 		
 		for(int i = 0 ; i < graphic.getValues().length;i++){
-			XmlElementWrapper p = frac.find("f");
+			XmlElementWrapper p = frac.addChild("f");
 			p.setFloatAttribute("value",graphic.getValues()[i]);
 		}
 	

@@ -29,22 +29,22 @@ public class RandomImageGenerator {
 		DomDocument node = dtl.createEmptyDocument();
 
 		XmlElementWrapper tbNode = node.getOrCreateNamedElement("root");
-		XmlElementWrapper toolBarNode = tbNode.find("ToolBar");
+		XmlElementWrapper toolBarNode = tbNode.addChild("ToolBar");
 		toolBarNode.setAttribute2("toolBarName","test");
 		toolBarNode.setIntAttribute("itemLayout",0);
 		toolBarNode.setIntAttribute("expandTab",0);
 
-		XmlElementWrapper tabsNode = toolBarNode.find("ToolBarTabs");
-		XmlElementWrapper tabNode = tabsNode.find("ToolBarTab");
+		XmlElementWrapper tabsNode = toolBarNode.addChild("ToolBarTabs");
+		XmlElementWrapper tabNode = tabsNode.addChild("ToolBarTab");
 		tabNode.setAttribute2("toolBarTabID","123");
 		tabNode.setAttribute2("toolBarTabName","Title");
 		tabNode.setAttribute2("toolBarTabIconPath","Tutorial.gif");
 		tabNode.setIntAttribute("toolBarTabIndex",0);
 
-		XmlElementWrapper itemsNode = tabNode.find("Items");
+		XmlElementWrapper itemsNode = tabNode.addChild("Items");
 		for (int i = 0; i<=number; i++)
 		{
-			XmlElementWrapper itemNode = itemsNode.find("Item");
+			XmlElementWrapper itemNode = itemsNode.addChild("Item");
 			itemNode.setAttribute2("itemID","Item"+i);
 			itemNode.setAttribute2("itemType","freehandcolltoolbar.FreeHandCollapsableToolBarItem");
 			itemNode.setAttribute2("itemName","GenItem "+i);

@@ -41,7 +41,7 @@ public class RandomModelGenerator
             for(int k1 = 0; k1 < l1; k1++)
             {
                 java.lang.String s2 = randomName();
-                XmlElementWrapper xmlelementwrapper1 = xmlelementwrapper.find(s2);
+                XmlElementWrapper xmlelementwrapper1 = xmlelementwrapper.addChild(s2);
                 buildTree(xmlelementwrapper1, i + 1, j);
             }
 
@@ -102,7 +102,7 @@ public class RandomModelGenerator
         // The tree depth is 1 to 5.
         int i = 1 + random.nextInt(5);
         java.lang.String s = randomName();
-        XmlElementWrapper xmlelementwrapper = domdocument.find(s);
+        XmlElementWrapper xmlelementwrapper = domdocument.addChild(s);
         buildTree(xmlelementwrapper, 0, i);
     }
 }

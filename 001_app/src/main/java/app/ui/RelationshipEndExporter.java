@@ -15,7 +15,7 @@ public class RelationshipEndExporter extends ModelElementSaver {
         ModelElement5 precond = rend.getElement();
         if (precond != null)
         {
-            XmlElementWrapper name_element = referred_el.find("ModelElement");
+            XmlElementWrapper name_element = referred_el.addChild("ModelElement");
             name_element.setAttribute2("id", precond.getId());
         }
         return referred_el;

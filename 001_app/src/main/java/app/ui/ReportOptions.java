@@ -186,7 +186,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
     private void saveGeneralInfo(XmlElementWrapper node) {
 		if( node != null )
 		{
-			XmlElementWrapper child = node.find( GENERAL_INFO_KEY );
+			XmlElementWrapper child = node.addChild( GENERAL_INFO_KEY );
 			child.setAttribute2( TARGET_LOCATION_HTML_KEY, this.options.getLanguageText() );
 			child.setAttribute2( TARGET_LOCATION_PDF_KEY, this.options.getFontName() );
 			child.setBooleanAttribute( ALLOW_MODIFY_KEY, this.options.isBorderShown() );
@@ -223,7 +223,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
     private void saveHeader(XmlElementWrapper node) {
 		if( node != null )
 		{
-			XmlElementWrapper child = node.find( HEADER_KEY );
+			XmlElementWrapper child = node.addChild( HEADER_KEY );
 			child.setBooleanAttribute( USE_HEADER_KEY, this.options.isColumnsShown() );
 			child.setIntAttribute( TEMPLATE_TYPE_KEY, this.options.getBorderWidth() );
 			child.setBooleanAttribute( HAS_PAGE_NUMBER_KEY, this.options.isVisible() );
@@ -280,7 +280,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
     private void saveFooter(XmlElementWrapper node) {
 		if( node != null )
 		{
-			XmlElementWrapper child = node.find( FOOTER_KEY );
+			XmlElementWrapper child = node.addChild( FOOTER_KEY );
 			child.setBooleanAttribute( USE_FOOTER_KEY, this.options.isUseDefaultFlagAlt() );
 			child.setIntAttribute( TEMPLATE_TYPE_KEY, this.options.getRowCount() );
 			child.setBooleanAttribute( HAS_PAGE_NUMBER_KEY, this.options.isPrintable() );
@@ -361,9 +361,9 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			if(( ids != null ) && ( ids.length > 0 ))
 			{
 				int count = ids.length;
-				XmlElementWrapper child = node.find( DIAGRAMS_KEY );
+				XmlElementWrapper child = node.addChild( DIAGRAMS_KEY );
 				for ( int j = 0; j < count; j++ )
-					child.find( DIAGRAM_KEY ).setAttribute2( "ID", ids[ j ] );
+					child.addChild( DIAGRAM_KEY ).setAttribute2( "ID", ids[ j ] );
 			}
 		}
     }
@@ -379,9 +379,9 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			if(( ids != null ) && ( ids.length > 0 ))
 			{
 				int count = ids.length;
-				XmlElementWrapper child = node.find( MODELS_KEY );
+				XmlElementWrapper child = node.addChild( MODELS_KEY );
 				for ( int j = 0; j < count; j++ )
-					child.find( MODEL_KEY ).setAttribute2( "ID", ids[ j] );
+					child.addChild( MODEL_KEY ).setAttribute2( "ID", ids[ j] );
 			}
 		}
     }

@@ -131,7 +131,7 @@ public class RepositoryManager {
     public void saveConfig() {
         File projectFile = new File(homeDirectory+"/"+CONFIG_FILE_NAME);
         XmlDocumentLoader projectLoader = new XmlDocumentLoader();
-        XmlElementWrapper parent = projectLoader.createEmptyDocument().find(ROOT_ELEMENT_NAME);
+        XmlElementWrapper parent = projectLoader.createEmptyDocument().addChild(ROOT_ELEMENT_NAME);
         for (int i=0; i<repositories.length; i++) {
             repositories[i].load(parent);
         }

@@ -61,7 +61,7 @@ public class RowGroupPersistence extends DiagramElementHandler {
 
             if (node != null)
                 handler.saveSymbols((ContainerLabel) node, element
-                        .find("RowGroupUI"));
+                        .addChild("RowGroupUI"));
         }
 
     }

@@ -44,7 +44,7 @@ public class RowUiSerializer extends DiagramElementHandler {
         for (int i = 0; i < ctx.getChildCount(); i++) {
             if (ctx.getChild(i) != null)
                 service.saveSymbols((DefaultElement2) ctx.getChild(i),
-                        node.find("RowUI"));
+                        node.addChild("RowUI"));
         }
     }
 

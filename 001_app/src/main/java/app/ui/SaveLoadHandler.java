@@ -181,9 +181,9 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
     public void saveProject(SequenceDiagramModel model, DocumentPanel contentPane, String fileName){
         XmlDocumentLoader builder = new XmlDocumentLoader();
         DomDocument rep = builder.createEmptyDocument();
-        XmlElementWrapper mappedObject = rep.find("EProject");
-        XmlElementWrapper body = mappedObject.find("EUPProject");
-        XmlElementWrapper contentPaneTag = mappedObject.find("EUPContentPane");
+        XmlElementWrapper mappedObject = rep.addChild("EProject");
+        XmlElementWrapper body = mappedObject.addChild("EUPProject");
+        XmlElementWrapper contentPaneTag = mappedObject.addChild("EUPContentPane");
         this.saveBody(model, body);
         this.saveContentPane(contentPane, contentPaneTag);
         ZipArchive bundle = new ZipArchive();
@@ -429,9 +429,9 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
     public void exportProject(SequenceDiagramModel model, DocumentPanel contentPane, String fileName){
         XmlDocumentLoader builder = new XmlDocumentLoader();
         DomDocument rep = builder.createEmptyDocument();
-        XmlElementWrapper mappedObject = rep.find("EProject");
-        XmlElementWrapper body = mappedObject.find("EUPProject");
-        XmlElementWrapper contentPaneTag = mappedObject.find("EUPContentPane");
+        XmlElementWrapper mappedObject = rep.addChild("EProject");
+        XmlElementWrapper body = mappedObject.addChild("EUPProject");
+        XmlElementWrapper contentPaneTag = mappedObject.addChild("EUPContentPane");
         this.saveBody(model, body);
         this.saveContentPane(contentPane, contentPaneTag);
         this.stripNames(body);

@@ -71,7 +71,7 @@ public  class SchemaNode
    
    protected void removeChild(SchemaNode element)
    {
-      getElement().add(element.getElement());
+      getElement().remove(element.getElement());
    }
    
    protected void insertChild(SchemaNode element)

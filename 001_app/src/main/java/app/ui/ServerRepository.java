@@ -109,24 +109,24 @@ public class ServerRepository extends AbstractStore {
     if (type.equals("ServerRepository")) {
       clientAPI = paramNode;
     } else {
-      clientAPI = paramNode.find("ServerRepository");
+      clientAPI = paramNode.addChild("ServerRepository");
     }
 
     // All four server fields are dereferenced, so none may be null here. The no-arg constructor
     // guarantees this.
-    XmlElementWrapper node1 = clientAPI.find(SERVER_KEY);
+    XmlElementWrapper node1 = clientAPI.addChild(SERVER_KEY);
     node1.setAttribute2(HOST_KEY, firstServer.getName());
     node1.setAttribute2(PORT_KEY, firstServer.getValue());
 
-    XmlElementWrapper node2 = clientAPI.find(SERVER_KEY);
+    XmlElementWrapper node2 = clientAPI.addChild(SERVER_KEY);
     node2.setAttribute2(HOST_KEY, secondServer.getName());
     node2.setAttribute2(PORT_KEY, secondServer.getValue());
 
-    XmlElementWrapper node3 = clientAPI.find(SERVER_KEY);
+    XmlElementWrapper node3 = clientAPI.addChild(SERVER_KEY);
     node3.setAttribute2(HOST_KEY, thirdServer.getName());
     node3.setAttribute2(PORT_KEY, thirdServer.getValue());
 
-    XmlElementWrapper node4 = clientAPI.find(SERVER_KEY);
+    XmlElementWrapper node4 = clientAPI.addChild(SERVER_KEY);
     node4.setAttribute2(HOST_KEY, fourthServer.getName());
     node4.setAttribute2(PORT_KEY, fourthServer.getValue());
   }

@@ -124,13 +124,13 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
   }
 
   public static void writeCategory(XmlElementWrapper parent, ClassifierGroup group) {
-    XmlElementWrapper element = parent.find("ShapeCategory");
+    XmlElementWrapper element = parent.addChild("ShapeCategory");
 
     element.setAttribute2("categoryID", group.getVersion());
     element.setAttribute2("categoryName", group.getName());
     element.setAttribute2("categoryImageNames", group.getId());
     element.setAttribute2("categoryImageFilePath", group.getAuthor());
-    XmlElementWrapper shapes = element.find("Shapes");
+    XmlElementWrapper shapes = element.addChild("Shapes");
     Enumeration items = group.elements();
 
     while (items.hasMoreElements()) {
@@ -451,7 +451,7 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
   }
 
   public static void writeShape(XmlElementWrapper parent, DiagramElementDescriptor shape) {
-    XmlElementWrapper element = parent.find("Shape");
+    XmlElementWrapper element = parent.addChild("Shape");
 
     element.setAttribute2("shapeItemType", shape.getKey());
     element.setAttribute2("shapeID", shape.getDescription());
@@ -542,12 +542,12 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
       String shapeLibraryIconName) {
     XmlDocumentLoader loader = new XmlDocumentLoader();
     XmlElementWrapper root =
-        loader.createEmptyDocument().find("ShapeData");
+        loader.createEmptyDocument().addChild("ShapeData");
     root.setAttribute2("dataFile", dataFile.getName());
     root.setAttribute2("shapeLibraryName", shapeLibraryName);
     root.setAttribute2("shapeLibraryIconName",
         shapeLibraryIconName);
-    XmlElementWrapper categoriesElem = root.find("ShapeCategories");
+    XmlElementWrapper categoriesElem = root.addChild("ShapeCategories");
     for (int i = 0; i < categories.length; ++i) {
       writeCategory(categoriesElem, categories[i]);
     }
@@ -569,14 +569,14 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
       String shapeLibraryIconFileName) {
     XmlDocumentLoader loader = new XmlDocumentLoader();
     XmlElementWrapper root =
-        loader.createEmptyDocument().find("ShapeData");
+        loader.createEmptyDocument().addChild("ShapeData");
     root.setAttribute2("dataFile", dataFileName);
     root.setAttribute2("shapeLibraryName", shapeLibraryName);
     root.setAttribute2("shapeLibraryIconName",
         shapeLibraryIconName);
     root.setAttribute2("shapeLibraryIconFileName",
         shapeLibraryIconFileName);
-    XmlElementWrapper categoriesElem = root.find("ShapeCategories");
+    XmlElementWrapper categoriesElem = root.addChild("ShapeCategories");
     for (int i = 0; i < categories.length; ++i) {
       writeCategory(categoriesElem, categories[i]);
     }

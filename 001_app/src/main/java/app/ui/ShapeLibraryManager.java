@@ -21,12 +21,12 @@ public class ShapeLibraryManager implements ShapeLibraryConstants {
      * Writes one library, with its name, icon path and one RelativeDir child per entry.
      */
     private void writeLibrary(XmlElementWrapper parent, ResourceInfo shapeGroup) {
-        XmlElementWrapper xmlElement = parent.find("ShapeLibraryModel");
+        XmlElementWrapper xmlElement = parent.addChild("ShapeLibraryModel");
         xmlElement.setAttribute2("shapeLibName", shapeGroup.getName());
         xmlElement.setAttribute2("shapeLibIconName", shapeGroup.getIconPath());
         String[] entries = shapeGroup.getEntries();
         for (int i = 0; i < entries.length; i++) {
-            XmlElementWrapper dirElement = xmlElement.find("RelativeDir");
+            XmlElementWrapper dirElement = xmlElement.addChild("RelativeDir");
             dirElement.setAttribute2("dirName", entries[i]);
         }
     }
@@ -56,7 +56,7 @@ public class ShapeLibraryManager implements ShapeLibraryConstants {
     public void save() {
         if (this.libraries != null) {
             XmlDocumentLoader xmlDocument = new XmlDocumentLoader();
-            XmlElementWrapper xmlElement = xmlDocument.createEmptyDocument().find("ShapeLibraryModels");
+            XmlElementWrapper xmlElement = xmlDocument.createEmptyDocument().addChild("ShapeLibraryModels");
             int count = this.libraries.size();
             for (int i = 0; i < count; i++) {
                 ResourceInfo shapeGroup = this.libraries.getAt(i);

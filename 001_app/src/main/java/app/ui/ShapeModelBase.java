@@ -34,12 +34,12 @@ public abstract class ShapeModelBase
 
          ColorSettings mcc = shape.getConnectionPoints();
 
-         XmlElementWrapper colorConfigElement = result.find("FillColor");
+         XmlElementWrapper colorConfigElement = result.addChild("FillColor");
 
          Color c = mcc.getLineColor();
          // A colour child gets its red, green and blue values only when that colour is set.
          if (c != null) {
-            XmlElementWrapper colorElement = colorConfigElement.find("Color1");
+            XmlElementWrapper colorElement = colorConfigElement.addChild("Color1");
             colorElement.setIntAttribute("red", c.getRed());
             colorElement.setIntAttribute("green", c.getGreen());
             colorElement.setIntAttribute("blue", c.getBlue());
@@ -47,7 +47,7 @@ public abstract class ShapeModelBase
 
          c = mcc.getFillColor();
          if (c != null) {
-            XmlElementWrapper colorElement = colorConfigElement.find("Color2");
+            XmlElementWrapper colorElement = colorConfigElement.addChild("Color2");
             colorElement.setIntAttribute("red", c.getRed());
             colorElement.setIntAttribute("green", c.getGreen());
             colorElement.setIntAttribute("blue", c.getBlue());

@@ -10,7 +10,7 @@ public class ShapeSerializer implements ClassMerger {
 
         DiagramGeometry geometry = (DiagramGeometry)source;
 
-        XmlElementWrapper childElement = node.find("G");
+        XmlElementWrapper childElement = node.addChild("G");
         childElement.setStringAttribute("cmd", geometry.getClass().getName());
         childElement.setStringAttribute("g2dName", geometry.getName());
         childElement.setIntAttribute("drawType", geometry.getDrawType());

@@ -31,8 +31,8 @@ public class ShapeStore
 		/* Create the XML */
 		XmlDocumentLoader loader = new XmlDocumentLoader();
 
-		XmlElementWrapper config = loader.createEmptyDocument().find("componentconfig");
-		XmlElementWrapper component = config.find("component");
+		XmlElementWrapper config = loader.createEmptyDocument().addChild("componentconfig");
+		XmlElementWrapper component = config.addChild("component");
 		component.setAttribute2("id", shape.getName());
 		component.setIntAttribute("type", shape.getSelectedIndex());
 
@@ -45,11 +45,11 @@ public class ShapeStore
 			// height; any other region is left out of the XML.
 			if (area instanceof NamedNode)
 			{
-				ShapeFactory3.getInstance().writeShape(config.find("region"), (NamedNode)area);
+				ShapeFactory3.getInstance().writeShape(config.addChild("region"), (NamedNode)area);
 			}
 			else if (area.isRectangular())
 			{
-				XmlElementWrapper region = config.find("region");
+				XmlElementWrapper region = config.addChild("region");
 				region.setIntAttribute("x", area.getX3());
 				region.setIntAttribute("y", area.getY3());
 				region.setIntAttribute("width", area.getWidth2());

@@ -13,7 +13,7 @@ public class ShapeTransformWriter implements ClassMerger {
 		// Precondition: here must be a TransformHolder, or the cast fails.
 		TransformHolder holder = (TransformHolder) here;
 		AffineTransform tran = holder.getTransform();
-		XmlElementWrapper elemTransform = element1.find("G"); //$NON-NLS-1$
+		XmlElementWrapper elemTransform = element1.addChild("G"); //$NON-NLS-1$
 		elemTransform.setAttribute2("cmd", holder.getClass().getName()); //$NON-NLS-1$
 		elemTransform.setAttribute2("g2dName", holder.getG2dName()); //$NON-NLS-1$
 		// All six affine matrix entries are stored, enough to rebuild the transform. A plain 2x

@@ -10,7 +10,7 @@ public class ShapeXmlWriter implements ClassMerger {
    */
   public ZoomState merge(ZoomState importer,ZoomState strategy,XmlElementWrapper element) {
     RealValueElement g2dUiModel = (RealValueElement)importer;
-    XmlElementWrapper commandElement = element.find("G");
+    XmlElementWrapper commandElement = element.addChild("G");
     XmlElementWrapper localElement = commandElement;
     localElement.setAttribute2("cmd",g2dUiModel.getClass().getName());
     localElement.setAttribute2("g2dName",g2dUiModel.getG2dName());

@@ -20,7 +20,7 @@ public class ShapeXmlWriter2
 
     // All attributes go onto the host's existing "G" child, looked up by name, and the container
     // itself is returned unchanged.
-    XmlElementWrapper tmpElement2 = pHost.find("G");
+    XmlElementWrapper tmpElement2 = pHost.addChild("G");
     tmpElement2.setAttribute2("cmd", tmpElement.getClass().getName());
     tmpElement2.setAttribute2("g2dName", tmpElement.getG2dName());
     tmpElement2.setAttribute2("imgName", tmpElement.getLabel());

@@ -9,7 +9,7 @@ public class StrokeSerializer implements ClassMerger {
 		// returned.
 		final StrokeHolder strokeObject_S = (StrokeHolder)object;
 		final BasicStroke basicStrocke = strokeObject_S.getStroke();
-        final XmlElementWrapper element = xmlElement.find("G");
+        final XmlElementWrapper element = xmlElement.addChild("G");
         
         element.setAttribute2("cmd",strokeObject_S.getClass().getName());
         element.setAttribute2("g2dName",strokeObject_S.getName());
@@ -22,14 +22,14 @@ public class StrokeSerializer implements ClassMerger {
 
         // A solid stroke has no dash array, so no Dashes element is written for it.
         if (basicStrocke.getDashArray() != null) {
-            XmlElementWrapper dashEle = element.find("Dashes");
+            XmlElementWrapper dashEle = element.addChild("Dashes");
             // The phase is stored under the attribute name "dashPhrase".
             dashEle.setFloatAttribute("dashPhrase",basicStrocke.
                 getDashPhase());
 
             // Writes one dash length per entry of the dash array, in array order.
             for (int i = 0;i < basicStrocke.getDashArray().length;i++) {
-                dashEle.find("Dash").setFloatAttribute("dashPoint",
+                dashEle.addChild("Dash").setFloatAttribute("dashPoint",
                     basicStrocke.getDashArray()[i]);
             }
         }

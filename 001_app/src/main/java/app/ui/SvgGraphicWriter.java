@@ -10,7 +10,7 @@ public class SvgGraphicWriter implements ClassMerger {
                           XmlElementWrapper wDrawingRoot)
   {
     ShapeBounds2 shape = (ShapeBounds2)objectControl;
-    XmlElementWrapper xmlD2 = wDrawingRoot.find("G");
+    XmlElementWrapper xmlD2 = wDrawingRoot.addChild("G");
     xmlD2.setAttribute2("cmd", shape.getClass().getName());
     xmlD2.setAttribute2("g2dName", shape.getName());
 

@@ -15,7 +15,7 @@ public class SvgGroupWriter implements ClassMerger {
     public ZoomState merge(ZoomState last, ZoomState next, XmlElementWrapper writer) {
         Position shape=(Position) last;
         // From here on, attributes go to the "G" child, not to the element passed in.
-        writer = writer.find("G");
+        writer = writer.addChild("G");
         // The position's runtime class name is stored as "cmd".
         writer.setAttribute2("cmd",shape.getClass().getName());
         writer.setAttribute2("g2dName",shape.getName());

@@ -23,17 +23,17 @@ public class TableDiagramSerializer implements ComponentNames{
       {
         //save center
         JScrollPane center = (JScrollPane) documentWindow.cardAt(i);
-        XmlElementWrapper centerElement = root.find("JScrollPane");
+        XmlElementWrapper centerElement = root.addChild("JScrollPane");
         centerElement.setAttribute2("position",
                                     documentWindow.nameOf(center));
         JTable table = (EditableTable) center.getViewport().getView();
-        XmlElementWrapper TableElement = centerElement.find("ETable");
+        XmlElementWrapper TableElement = centerElement.addChild("ETable");
         // One TableColumn element per view column, in view order. loadTableLayout reads them back
         // by that position.
         for (int j = 0; j < table.getColumnCount(); j++)
         {
           TableColumn column = table.getColumnModel().getColumn(j);
-          XmlElementWrapper tableColumn = TableElement.find("TableColumn");
+          XmlElementWrapper tableColumn = TableElement.addChild("TableColumn");
           tableColumn.setIntAttribute("modelIndex", column.getModelIndex());
           tableColumn.setIntAttribute("preferredWidth",
                                       column.getPreferredWidth());
@@ -41,7 +41,7 @@ public class TableDiagramSerializer implements ComponentNames{
         // One Row element per table row holding its height, restored by index on load.
         for (int j = 0; j < table.getRowCount(); j++)
         {
-          XmlElementWrapper rowElement = TableElement.find("Row");
+          XmlElementWrapper rowElement = TableElement.addChild("Row");
           rowElement.setIntAttribute("height", table.getRowHeight(j));
         }
       }
@@ -49,7 +49,7 @@ public class TableDiagramSerializer implements ComponentNames{
       {
         //save regions
     	  ResizablePanel splitterPanel = (ResizablePanel) documentWindow.cardAt(i);
-        XmlElementWrapper UPPaneElement = root.find("EUPPane");
+        XmlElementWrapper UPPaneElement = root.addChild("EUPPane");
         UPPaneElement.setAttribute2("position", documentWindow.nameOf(splitterPanel));
         //save loaderPanelBox contents
         layoutSaver.loadEntries(splitterPanel, UPPaneElement);

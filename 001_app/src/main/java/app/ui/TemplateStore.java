@@ -103,7 +103,7 @@ public class TemplateStore
      */
     public static void writeTemplate(ModelInfo3 template, XmlElementWrapper element)
     {
-        XmlElementWrapper templateElement = element.find("TemplateModel");
+        XmlElementWrapper templateElement = element.addChild("TemplateModel");
         templateElement.setAttribute2("id", template.getName());
         templateElement.setAttribute2("templateID", template.getDescription());
         templateElement.setAttribute2("name", template.getPath());
@@ -174,7 +174,7 @@ public class TemplateStore
     {
         XmlDocumentLoader docLoader = new XmlDocumentLoader();
         DomDocument data = docLoader.createEmptyDocument();
-        XmlElementWrapper root = data.find("TemplateModelManager");
+        XmlElementWrapper root = data.addChild("TemplateModelManager");
         writeAllTemplates(registry, root);
 
         docLoader.saveAs(new java.io.File("plugins/Templates.xml"));

@@ -166,14 +166,14 @@ public class ToolBarSerializer
     public void saveToFile(File f)
     {
         XmlDocumentLoader xmlLoader = new XmlDocumentLoader();
-        XmlElementWrapper xmlDoc = xmlLoader.createEmptyDocument().find("root");
+        XmlElementWrapper xmlDoc = xmlLoader.createEmptyDocument().addChild("root");
         writeToolBar(xmlDoc);
         xmlLoader.writeFile(f,true);
     }
     public void save(OutputStream strem)
     {
         XmlDocumentLoader xmlLoader = new XmlDocumentLoader();
-        XmlElementWrapper xmlDoc = xmlLoader.createEmptyDocument().find("root");
+        XmlElementWrapper xmlDoc = xmlLoader.createEmptyDocument().addChild("root");
         
         writeToolBar(xmlDoc);
         xmlLoader.writeTo(strem,true);
@@ -271,13 +271,13 @@ public class ToolBarSerializer
         // Offset in root
         ModelElementKey tab = (ModelElementKey) getItemAt(offset);
         // Create Or Fetch The Node
-        XmlElementWrapper node = cNode.find("ToolBarTab");
+        XmlElementWrapper node = cNode.addChild("ToolBarTab");
         node.setAttribute2("toolBarTabID",tab.getOwner());
         node.setAttribute2("toolBarTabName",tab.getName());
         node.setAttribute2("toolBarTabIconPath",tab.getType());
         node.setIntAttribute("toolBarTabIndex",offset);
 
-        XmlElementWrapper cnewNode = node.find("Items");
+        XmlElementWrapper cnewNode = node.addChild("Items");
         // Write all childs
         Vector vals = (Vector)itemMap.get(tab);
 
@@ -296,7 +296,7 @@ public class ToolBarSerializer
         {
             // Root Name
             // Offset in root
-            XmlElementWrapper node = cNode.find("Item");
+            XmlElementWrapper node = cNode.addChild("Item");
             if (item instanceof SequenceElement)
             {
                 SequenceElement se = (SequenceElement) item;
@@ -324,7 +324,7 @@ public class ToolBarSerializer
     {
         XmlElementWrapper root = rootNode.getOrCreate("ToolBar",0);
         if (root == null)
-            root = rootNode.find("ToolBar");
+            root = rootNode.addChild("ToolBar");
 
         root.setAttribute2("toolBarName",this.getName());
         root.setIntAttribute("itemLayout",this.getCurrentIndex());
@@ -334,7 +334,7 @@ public class ToolBarSerializer
         {
             root.iterateAll();
             // Create Or Fetch The Node
-            XmlElementWrapper cNode = root.find("ToolBarTabs");
+            XmlElementWrapper cNode = root.addChild("ToolBarTabs");
             int cCount = items.size();
             for (int i=0; i<cCount; i++)
             {

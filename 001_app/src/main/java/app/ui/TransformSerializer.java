@@ -12,7 +12,7 @@ public class TransformSerializer implements ClassMerger
 		// G element, target is unused, and source is returned unchanged.
 		final TransformHolder2 old = (TransformHolder2)source;
 		final AffineTransform at = old.getTransform();
-		final XmlElementWrapper el = svg.find("G");
+		final XmlElementWrapper el = svg.addChild("G");
 		el.setAttribute2("cmd", old.getClass().getName());
 		el.setAttribute2("g2dName", old.getG2dName());
 		el.setDoubleAttribute("sx", at.getScaleX());

@@ -56,7 +56,7 @@ public class UIModelSaver implements DiagramKeys {
      */
     public void saveUIModel(DiagramManager diagramManager, XmlElementWrapper root,
             AbstractDiagram theDiagram, DiagramElement5[] modelElementList) {
-        XmlElementWrapper child = root.find(rootElementName);
+        XmlElementWrapper child = root.addChild(rootElementName);
         child.setAttribute2(versionKey, "20030617");
 
         // save bitmap and SVG shapes
@@ -76,7 +76,7 @@ public class UIModelSaver implements DiagramKeys {
             if (allDiagramTypes != null) {
                 if (allDiagramTypes.hasNext()) {
                     DiagramContainer2 dt;
-                    XmlElementWrapper allDiagrams = child.find("Diagrams");
+                    XmlElementWrapper allDiagrams = child.addChild("Diagrams");
                     while (allDiagramTypes.hasNext()) {
                         dt = (DiagramContainer2) allDiagramTypes.next();
                         if (!dt.isEmpty()) {
@@ -112,7 +112,7 @@ public class UIModelSaver implements DiagramKeys {
             }
         } else {
             // Unlike the loop above, exceptions here reach the caller.
-            XmlElementWrapper allDiagrams = child.find("Diagrams");
+            XmlElementWrapper allDiagrams = child.addChild("Diagrams");
             saver = (DiagramSerializer) saversByClass.get(theDiagram.getClass());
             if (saver == null) {
                 Log.logStringError("No diagram ui model saver for: "
@@ -198,14 +198,14 @@ public class UIModelSaver implements DiagramKeys {
         // A null array writes nothing, not even the BitmapShapeDatas element. Each entry writes
         // its group as name and its id.
         if (dataArray != null) {
-            XmlElementWrapper shapeData = node.find("BitmapShapeDatas");
+            XmlElementWrapper shapeData = node.addChild("BitmapShapeDatas");
 
             ImageDataHolder data;
             XmlElementWrapper bitmapShapeData;
             int cnt = dataArray.length;
             for (int i = 0; i < cnt; i++) {
                 data = dataArray[i];
-                bitmapShapeData = shapeData.find("BitmapShapeData");
+                bitmapShapeData = shapeData.addChild("BitmapShapeData");
                 bitmapShapeData.setAttribute2("name", data.getGroup());
                 bitmapShapeData.setAttribute2("id", data.getId());
             }
@@ -224,14 +224,14 @@ public class UIModelSaver implements DiagramKeys {
 
         // Same rules as the bitmap data, under SVGShapeDatas.
         if (dataArray != null) {
-            XmlElementWrapper shapeData = node.find("SVGShapeDatas");
+            XmlElementWrapper shapeData = node.addChild("SVGShapeDatas");
 
             ImageDataHolder data;
             XmlElementWrapper svgShapeData;
             int cnt = dataArray.length;
             for (int i = 0; i < cnt; i++) {
                 data = dataArray[i];
-                svgShapeData = shapeData.find("SVGShapeData");
+                svgShapeData = shapeData.addChild("SVGShapeData");
                 svgShapeData.setAttribute2("name", data.getGroup());
                 svgShapeData.setAttribute2("id", data.getId());
             }

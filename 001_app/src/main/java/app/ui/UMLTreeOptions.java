@@ -83,13 +83,13 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
     public void save(XmlElementWrapper paramNode, SimpleElement paramPropertyInfo) {
         if ((diagramView != null)
                 && (paramNode.getOrCreate("DiagramView", 0) == null)) {
-            paramNode.find("DiagramView");
+            paramNode.addChild("DiagramView");
         }
         if (modelTreeView != null) {
             XmlElementWrapper localOrderListNumeration = paramNode.getOrCreate(
                     "ModelTreeView", 0);
             if (localOrderListNumeration == null) {
-                localOrderListNumeration = paramNode.find("ModelTreeView");
+                localOrderListNumeration = paramNode.addChild("ModelTreeView");
             }
             localOrderListNumeration.removeChildren();
             ElementFilter2 localOrdinalComposition = modelTreeView
@@ -101,26 +101,26 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
                 arrayOfString = ((StringListFilter) localOrdinalComposition)
                         .getValues();
             }
-            XmlElementWrapper ord = localOrderListNumeration.find("FilteredModelTypes");
+            XmlElementWrapper ord = localOrderListNumeration.addChild("FilteredModelTypes");
             if (arrayOfString != null) {
                 for (int i = 0; i < arrayOfString.length; i++) {
-                    XmlElementWrapper type = ord.find("FileteredModel");
+                    XmlElementWrapper type = ord.addChild("FileteredModel");
                     type.setAttribute2("modelTypeName", arrayOfString[i]);
                 }
             }
-            XmlElementWrapper mode = localOrderListNumeration.find("Sorting");
+            XmlElementWrapper mode = localOrderListNumeration.addChild("Sorting");
             mode.setIntAttribute("value", modelTreeView.getMode());
 
-            XmlElementWrapper label = localOrderListNumeration.find("ShowDataTypes");
+            XmlElementWrapper label = localOrderListNumeration.addChild("ShowDataTypes");
             label.setBooleanAttribute("value", modelTreeView.isMarked());
         }
         if ((classBrowserView != null)
                 && (paramNode.getOrCreate("ClassBrowserView", 0) == null)) {
-            paramNode.find("ClassBrowserView");
+            paramNode.addChild("ClassBrowserView");
         }
         if ((stereotypesTreeView != null)
                 && (paramNode.getOrCreate("StereotypesTreeView", 0) == null))
-            paramNode.find("StereotypesTreeView");
+            paramNode.addChild("StereotypesTreeView");
     }
 
     /**

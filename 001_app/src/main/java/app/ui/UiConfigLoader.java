@@ -322,7 +322,7 @@ public class UiConfigLoader {
                 // Falls back to find when the element has no Pages child. The code needs tbcol to
                 // be non-null from here on.
                 if (tbcol == null) {
-                  tbcol =   lo3.find(PAGES);
+                  tbcol =   lo3.addChild(PAGES);
                 }
              Vector v1 = new Vector();
              int n  = tbcol.size13();

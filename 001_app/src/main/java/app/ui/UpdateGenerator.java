@@ -76,19 +76,19 @@ public class UpdateGenerator implements ProductInfoKeys, UpdateConstants {
         XmlDocumentLoader l = new XmlDocumentLoader();
         DomDocument d = l.createEmptyDocument();
         // create info
-        XmlElementWrapper root = d.find("info");
+        XmlElementWrapper root = d.addChild("info");
         // product
-        XmlElementWrapper product = root.find("Product");
+        XmlElementWrapper product = root.addChild("Product");
         product.setAttribute2("caption", productName);
         product.setAttribute2("value", productValue);
         //version
-        XmlElementWrapper versionElement = root.find("Version");
+        XmlElementWrapper versionElement = root.addChild("Version");
         versionElement.setAttribute2("value", version);
         // build number
-        XmlElementWrapper buildNumberElement = root.find("Build");
+        XmlElementWrapper buildNumberElement = root.addChild("Build");
         buildNumberElement.setAttribute2("value", buildNumber);
         // update server URL
-        XmlElementWrapper updateServerElement = root.find("UpdateServerURL");
+        XmlElementWrapper updateServerElement = root.addChild("UpdateServerURL");
         updateServerElement.setAttribute2("value", updateServer);
 
         System.out.println("Created product.info");
@@ -101,7 +101,7 @@ public class UpdateGenerator implements ProductInfoKeys, UpdateConstants {
             XmlDocumentLoader l = new XmlDocumentLoader();
             DomDocument d = l.createEmptyDocument();
 
-            XmlElementWrapper root = d.find("VPUpdate");
+            XmlElementWrapper root = d.addChild("VPUpdate");
             // get description ( text format )
             InputStream is = ResourceLoader.getSharedInstance().getResourceStream("changelog.txt");
             String desc = null;
@@ -135,7 +135,7 @@ public class UpdateGenerator implements ProductInfoKeys, UpdateConstants {
             root.setAttribute2("buildnumber", "20030808i");
 
             // description
-            XmlElementWrapper element_desc = root.find("Description");
+            XmlElementWrapper element_desc = root.addChild("Description");
             element_desc.setAttribute2("value", desc);
 
             // filenames
@@ -145,7 +145,7 @@ public class UpdateGenerator implements ProductInfoKeys, UpdateConstants {
             // "auto".
             for (int i = 0; i < getFiles().length; i++) {
                 path = getFiles()[i].getValue();
-                element = root.find("UpdateFile");
+                element = root.addChild("UpdateFile");
                 element.setAttribute2("toPath", path);
                 element.setAttribute2("updateType", "replace");
                 element.setAttribute2("confirm", "auto");

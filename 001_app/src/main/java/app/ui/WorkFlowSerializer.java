@@ -76,7 +76,7 @@ public class WorkFlowSerializer implements DbTableNames
 		{			
 			file = fileView.elementAt(i);
 			// Children are matched by element name, not by position.
-			child = workFlowElement.find(file.getName());
+			child = workFlowElement.addChild(file.getName());
 			figureAttributeView.loadFigure(file, child);
 		}				
 	}

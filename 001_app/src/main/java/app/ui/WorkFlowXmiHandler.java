@@ -20,8 +20,8 @@ public class WorkFlowXmiHandler implements DbTableNames {
         x.setAttribute2("name", model.getName());
         // Phases go under the "EPhase" child and diagrams under "EWorkFlowGroup". The reader uses
         // these names.
-        for (int i = 0; i < model.size10(); ++i) saveLoad.savePalette(model.removeAt5(i), x.find("EPhase"));
-        for (int i = 0; i < model.size34(); ++i) saveLoad.saveDiagram(model.itemAt(i), x.find("EWorkFlowGroup"));
+        for (int i = 0; i < model.size10(); ++i) saveLoad.savePalette(model.removeAt5(i), x.addChild("EPhase"));
+        for (int i = 0; i < model.size34(); ++i) saveLoad.saveDiagram(model.itemAt(i), x.addChild("EWorkFlowGroup"));
     }
 
     /**

@@ -29,10 +29,10 @@ public class WorkflowModelCodec implements DbTableNames {
         element.setAttribute2("projectID",
                 container.getOwner().getId());
 
-        // Every item's styles are saved into the element that find("EWorkFlow") returns.
+        // Every item's styles are saved into the element that addChild("EWorkFlow") returns.
         for (int i = 0; i < container.size(); i++) {
             handler.saveStyles(container.elementAt(i), element
-                    .find("EWorkFlow"));
+                    .addChild("EWorkFlow"));
         }
     }
 }

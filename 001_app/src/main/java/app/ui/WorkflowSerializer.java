@@ -13,10 +13,10 @@ public class WorkflowSerializer
         element.setAttribute2("id", model.getId());
         element.setAttribute2("name", model.getName());
         for(int index = 0; index < model.size10(); index++)
-            handler.savePalette(model.get(index), element.find("EPhase"));
+            handler.savePalette(model.get(index), element.addChild("EPhase"));
 
         for(int index = 0; index < model.size34(); index++)
-            handler.saveDiagram(model.itemAt(index), element.find("EWorkFlowGroup"));
+            handler.saveDiagram(model.itemAt(index), element.addChild("EWorkFlowGroup"));
 
     }
 

@@ -22,10 +22,10 @@ public abstract class XmiDiagramWriter extends ShapeModelBase
    */
   private static void writeActivations(ItemList29 activations, XmlElementWrapper parent)
   { if (!activations.isEmpty())
-    { XmlElementWrapper activationsNode = parent.find("Activations");
+    { XmlElementWrapper activationsNode = parent.addChild("Activations");
       TreeNode9[] activationArray = activations.toArray();
       for (TreeNode9 activation : activationArray)
-      { XmlElementWrapper activationNode = activationsNode.find("ActivationData");
+      { XmlElementWrapper activationNode = activationsNode.addChild("ActivationData");
         activationNode.setIntAttribute("y", activation.getDepth());
         activationNode.setIntAttribute("height", activation.getLevel());
         activationNode.setAttribute2("id", activation.getName());

@@ -109,7 +109,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	 * Removes and returns the child element at the specified index.
 	 */
 	public XmlElementWrapper removeAt(int index) {
-		return add(getAt(index));
+		return remove(getAt(index));
 	}
 
 	/**
@@ -184,7 +184,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		appendChild(shape);
 	}
 
-	public void remove(XmlElementWrapper shape) {
+	public void add(XmlElementWrapper shape) {
 		appendChild(shape);
 	}
 
@@ -326,7 +326,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		return v.iterator();
 	}
 
-	public XmlElementWrapper add(XmlElementWrapper element) {
+	public XmlElementWrapper remove(XmlElementWrapper element) {
 		// Null passes straight through, so a lookup that finds nothing can be chained. A non-child
 		// element makes removeChild throw a DOMException.
 		if (element != null)
@@ -338,7 +338,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	 * Creates a new child element with the specified name and appends it to
 	 * the end of this element's child list.
 	 */
-	public XmlElementWrapper find(String name) {
+	public XmlElementWrapper addChild(String name) {
 		// Never reuses an existing child of the same name: two calls append two children.
 		return getOrCreateNamed(name, true);
 	}
@@ -348,7 +348,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	 * supplied index, or null if there is none.
 	 */
 	public XmlElementWrapper findOrAddAt(String name, int index) {
-		return add(getOrCreate(name, index));
+		return remove(getOrCreate(name, index));
 	}
 
 	public void setShortAttribute(String name, short val) {

@@ -8,7 +8,7 @@ public class XmlGraphicsWriter implements ClassMerger {
 	public ZoomState merge(ZoomState target, ZoomState source,
 			XmlElementWrapper holder) {
 		ColorSetting cSetting = (ColorSetting) target;
-		XmlElementWrapper wrapper = holder.find("G");
+		XmlElementWrapper wrapper = holder.addChild("G");
 		wrapper.setAttribute2("cmd", cSetting.getClass().getName());
 		wrapper.setAttribute2("g2dName", cSetting.getName());
 		wrapper.setIntAttribute("cRed", cSetting.getColor().getRed());

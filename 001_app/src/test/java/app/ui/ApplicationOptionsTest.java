@@ -177,7 +177,7 @@ public class ApplicationOptionsTest {
   /** Writes the groups as OptionsManager.saveOptions does, into a temporary file. */
   private static File save(ObservableModel[] groups) throws Exception {
     XmlDocumentLoader loader = new XmlDocumentLoader();
-    XmlElementWrapper root = loader.createEmptyDocument().find("ApplicationOptions");
+    XmlElementWrapper root = loader.createEmptyDocument().addChild("ApplicationOptions");
     for (ObservableModel group : groups)
       OptionsManager.getOptionGroup(group.getKey()).revert(group, root);
     File file = File.createTempFile("options", ".xml");

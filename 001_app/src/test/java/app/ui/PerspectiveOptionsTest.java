@@ -36,7 +36,7 @@ public class PerspectiveOptionsTest {
 
     OptionHandler handler = OptionsManager.getOptionGroup(options.getKey());
     XmlDocumentLoader loader = new XmlDocumentLoader();
-    XmlElementWrapper root = loader.createEmptyDocument().find("ApplicationOptions");
+    XmlElementWrapper root = loader.createEmptyDocument().addChild("ApplicationOptions");
     handler.revert(options, root);
     File file = File.createTempFile("options", ".xml");
     file.deleteOnExit();
