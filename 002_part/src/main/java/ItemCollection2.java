@@ -18,12 +18,12 @@ public class ItemCollection2 implements ItemList3
 	 * @param item The item to remove from the list.
 	 * @return     True if the item was present and removed, false otherwise.
 	 */
-	public boolean addItem( Labeled2 item )
+	public boolean removeItem( Labeled2 item )
 	{
 		boolean result = false;
-		// Removes only when the item is non-null, the collection is non-empty and removeItem
+		// Removes only when the item is non-null, the collection is non-empty and containsItem
 		// reports it present. Vector.remove drops the first equal occurrence.
-		if ( ((item != null) && (!isEmpty())) && (removeItem( item ) ))
+		if ( ((item != null) && (!isEmpty())) && (containsItem( item ) ))
 		{
 			items.remove(item);
 			result = true;
@@ -96,7 +96,7 @@ public class ItemCollection2 implements ItemList3
 	 * @param item The item to search for.
 	 * @return     True if the item was found, false otherwise.
 	 */
-	public boolean removeItem( Labeled2 item )
+	public boolean containsItem( Labeled2 item )
 	{
 		boolean result = false;
 		if ((item != null) && !isEmpty())
@@ -117,7 +117,7 @@ public class ItemCollection2 implements ItemList3
 	 */
 	public boolean isEmpty()
 	{
-		// items stays null until containsItem first adds, so a null Vector counts as empty.
+		// items stays null until addItem first adds, so a null Vector counts as empty.
 		return  ((items == null) || (items.isEmpty()));
 	}
 
@@ -141,7 +141,7 @@ public class ItemCollection2 implements ItemList3
 	 * Adds the given item to the end of the collection unless it is
 	 * already present.
 	 */
-	public boolean containsItem( Labeled2 item )
+	public boolean addItem( Labeled2 item )
 	{
 		boolean result = false;
 		if (item != null)
@@ -149,14 +149,14 @@ public class ItemCollection2 implements ItemList3
 			if (items == null)
 			{
 				// The Vector is created lazily on the first add. Later adds skip items that
-				// removeItem reports present, so the collection holds no duplicates.
+				// containsItem reports present, so the collection holds no duplicates.
 				items = new Vector();
 				items.add( item );
 				result = true;
 			}
 			else
 			{
-				if (!removeItem( item ))
+				if (!containsItem( item ))
 				{
 					items.add ( item );
 					result = true;
@@ -178,8 +178,8 @@ public class ItemCollection2 implements ItemList3
 			final Labeled2 label = getItem( index );
 			if (null != label)
 			{
-				// Delegates to addItem, which removes the item found at this index.
-				result = this.addItem( label );
+				// Delegates to removeItem, which removes the item found at this index.
+				result = this.removeItem( label );
 			}
 		}
 

@@ -2,7 +2,7 @@
  * A list of Labeled2 items that also reports which indices are selected.
  */
 public interface ItemList3 {
-    public boolean containsItem(Labeled2 r);
+    public boolean addItem(Labeled2 r);
 
     public boolean isEmpty();
 
@@ -16,7 +16,7 @@ public interface ItemList3 {
 
     public boolean isSelectedIndex(int i);
 
-    public boolean addItem(Labeled2 r);
-
     public boolean removeItem(Labeled2 r);
+
+    public boolean containsItem(Labeled2 r);
 }
