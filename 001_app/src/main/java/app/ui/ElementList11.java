@@ -48,7 +48,7 @@ class ElementList11 implements ItemList35 {
     if (!isEmpty()) {
       SvgShape obj = getItem(index);
       if (obj != null) {
-        ret = containsItem(obj);
+        ret = removeItem(obj);
       }
     }
     return ret;
@@ -57,7 +57,7 @@ class ElementList11 implements ItemList35 {
   /**
    * Membership test only; the list is not changed.
    */
-  public boolean removeItem(SvgShape other) {
+  public boolean containsItem(SvgShape other) {
     boolean ret = false;
     if (other != null) {
       if (!isEmpty()) {
@@ -82,11 +82,11 @@ class ElementList11 implements ItemList35 {
   /**
    * Removes obj when present and returns true only then.
    */
-  public boolean containsItem(SvgShape obj) {
+  public boolean removeItem(SvgShape obj) {
     boolean ret = false;
     if (obj != null) {
       if (!isEmpty()) {
-        if (removeItem(obj)) {
+        if (containsItem(obj)) {
           items.remove(obj);
           ret = true;
         }
@@ -107,7 +107,7 @@ class ElementList11 implements ItemList35 {
         items.add(obj);
         ret = true;
       }
-      else if (!removeItem(obj)) {
+      else if (!containsItem(obj)) {
         items.add(obj);
         ret = true;
       }

@@ -8,7 +8,7 @@ interface ItemList35 {
 
     public abstract boolean addItem(SvgShape item);
 
-    public abstract boolean removeItem(SvgShape item);
+    public abstract boolean containsItem(SvgShape item);
 
     public abstract SvgShape[] getItems();
 
@@ -16,7 +16,7 @@ interface ItemList35 {
 
     public abstract boolean removeAt(int index);
 
-    public abstract boolean containsItem(SvgShape item);
+    public abstract boolean removeItem(SvgShape item);
 
     public abstract boolean isEmpty();
 
