@@ -82,11 +82,11 @@ public class ClassifierGroup implements ItemCollection21 {
     }
 
     /**
-     * @see app.ui.ItemCollection21#addItem(DiagramElementDescriptor)
+     * @see app.ui.ItemCollection21#removeItem(DiagramElementDescriptor)
      */
-    public void addItem( DiagramElementDescriptor item )
+    public void removeItem( DiagramElementDescriptor item )
     {
-        elements.addItem( item );
+        elements.removeItem( item );
     }
 
     /**
@@ -147,12 +147,12 @@ public class ClassifierGroup implements ItemCollection21 {
     }
 
     /**
-     * @see app.ui.ItemCollection21#removeItem(DiagramElementDescriptor)
+     * @see app.ui.ItemCollection21#addItem(DiagramElementDescriptor)
      */
-    public void removeItem( DiagramElementDescriptor item )
+    public void addItem( DiagramElementDescriptor item )
     {
         // Which item is removed follows the delegate's own matching rule.
-        elements.removeItem( item );
+        elements.addItem( item );
     }
 
     /**

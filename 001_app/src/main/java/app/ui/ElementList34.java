@@ -19,11 +19,11 @@ public class ElementList34 implements ItemCollection21 {
     return (DiagramElementDescriptor)elements.elementAt(i);
   }
 
-  public void addItem(DiagramElementDescriptor element){
+  public void removeItem(DiagramElementDescriptor element){
     elements.remove(element);
   }
 
-  public void removeItem(DiagramElementDescriptor element){
+  public void addItem(DiagramElementDescriptor element){
     if(elements.contains(element)){
       elements.remove(element);
     }

@@ -6,10 +6,10 @@ import java.util.Enumeration;
  * Ordered collection of descriptors; insertItem and getItem take a position index.
  */
 public interface ItemCollection21 {
-    void addItem(DiagramElementDescriptor pair);
+    void removeItem(DiagramElementDescriptor pair);
     void insertItem(DiagramElementDescriptor pair, int index);
     DiagramElementDescriptor getItem(int index);
     Enumeration elements();
     int size();
-    void removeItem(DiagramElementDescriptor pair);
+    void addItem(DiagramElementDescriptor pair);
 }

@@ -57,7 +57,7 @@ public class ItemTableModel2 extends AbstractTableModel {
         // row index as the position.
         int size = removedItems.size();
         for (int i = 0; i < size; i++) {
-            store.addItem((DiagramElementDescriptor) removedItems.elementAt(i));
+            store.removeItem((DiagramElementDescriptor) removedItems.elementAt(i));
         }
 
         size = items.size();

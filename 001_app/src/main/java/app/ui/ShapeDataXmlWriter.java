@@ -46,7 +46,7 @@ public class ShapeDataXmlWriter implements ShapeLibraryKeys {
         XmlElementWrapper shapeElement = shapes.getOrCreate("Shape", i);
         DiagramElementDescriptor shape = this.readShape(shapeElement);
 
-        group.removeItem(shape);
+        group.addItem(shape);
       }
     }
 
