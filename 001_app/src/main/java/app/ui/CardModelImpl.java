@@ -13,8 +13,8 @@ public class CardModelImpl implements ElementList31 {
         nodes.clear();
     }
 
-    /** Callers use add to take a row out (HierarchicalTableModel.removeRow, CrcCardModel.loadFrom). */
-    public void add(ModelNode6 node) {
+    /** Takes a row out (HierarchicalTableModel.removeRow, CrcCardModel.loadFrom). */
+    public void removeElement(ModelNode6 node) {
         nodes.remove(node);
     }
 
@@ -27,7 +27,7 @@ public class CardModelImpl implements ElementList31 {
     }
 
     /** Callers use removeElement to append a row (CardTemplateLoader, ModelPathUtil copies). */
-    public void removeElement(ModelNode6 node) {
+    public void add(ModelNode6 node) {
         nodes.add(node);
     }
 

@@ -88,7 +88,7 @@ public class CardTemplateLoader
             XmlElementWrapper blockElement = elements[i];
             ModelNode6 block = buildBlock(blockElement, null);
             if(block != null)
-                card.removeElement(block);
+                card.add(block);
         }
 
         return card;
@@ -115,7 +115,7 @@ public class CardTemplateLoader
             XmlElementWrapper fieldElement;
             // Child blocks are built with this container as parent, in document order and not
             // sorted by index.
-            for(; iterator.hasNext(); ((ContainerNode5)element).removeElement(buildBlock(fieldElement, (ContainerNode5)element)))
+            for(; iterator.hasNext(); ((ContainerNode5)element).add(buildBlock(fieldElement, (ContainerNode5)element)))
                 fieldElement = (XmlElementWrapper)iterator.next();
 
             ((ContainerNode5)element).setOrder(blockElement.getIntValue("borderNorth"));

@@ -58,8 +58,8 @@ public class ContainerNode5 extends ModelNode6 implements ElementList31 {
         }
     }
 
-    public void add(ModelNode6 element) {
-        delegate.add(element);
+    public void removeElement(ModelNode6 element) {
+        delegate.removeElement(element);
     }
 
 
@@ -90,8 +90,8 @@ public class ContainerNode5 extends ModelNode6 implements ElementList31 {
      * The removed element takes this node's own visibility, the same rule insertAt applies. A null
      * element is still passed to the list.
      */
-    public void removeElement(ModelNode6 element) {
-        delegate.removeElement(element);
+    public void add(ModelNode6 element) {
+        delegate.add(element);
         if (element != null) element.setVisibleSelf(this.isVisibleSelf());
     }
 

@@ -115,8 +115,8 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
 		return name;
 	}
 
-	public void add(ModelNode6 node) {
-		rows.add(node);
+	public void removeElement(ModelNode6 node) {
+		rows.removeElement(node);
 	}
 	
 	/**
@@ -136,8 +136,7 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
 	}
 	
 	/**
-	 * Walks containers depth-first and removes leaf nodes marked custom from result. It adds
-	 * nothing.
+	 * Walks containers depth-first and adds the leaf nodes marked custom to result.
 	 */
 	private void collectLeaves(ModelNode6 node, ElementList31 result) {
 		if (node instanceof ContainerNode5) {
@@ -148,7 +147,7 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
 				collectLeaves(child, result);
 			}
 		} else if (node.isCustom()) {
-			result.removeElement(node);
+			result.add(node);
 		}
 	}
 
@@ -248,7 +247,7 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
                 .findNodeInModel(rows, "attributesRowBlock");
         final ModelNode6 attributeRow = attributes.findByName("attributeRow", 0);
         attributeRow.useBaseName();
-        attributes.add(attributeRow);
+        attributes.removeElement(attributeRow);
         // one custom row per child element
         Iterator iterator = el.childIterator("CRCAttribute");
         if (iterator != null) {
@@ -269,7 +268,7 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
                 .findNodeInModel(rows, "responsibilitiesRowBlock");
         final ModelNode6 respRow = responsibilities.findByName("responsibilityRow", 0);
         respRow.useBaseName();
-        responsibilities.add(respRow);
+        responsibilities.removeElement(respRow);
         // one custom row per child element
         iterator = el.childIterator("CRCResponsibility");
         if (iterator != null) {
@@ -314,8 +313,8 @@ public class CrcCardModel implements ElementList31, CrcConstants, XmlTagNames {
         rows.removeAt(index);
     }
 
-    public void removeElement(final ModelNode6 node) {
-        rows.removeElement(node);
+    public void add(final ModelNode6 node) {
+        rows.add(node);
     }
 	
 	public ModelNode6[] toArray() {

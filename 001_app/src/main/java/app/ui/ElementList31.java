@@ -8,13 +8,13 @@ import java.util.Iterator;
 public interface ElementList31 {
     public void clear();
 
-    public void add(ModelNode6 node);
+    public void removeElement(ModelNode6 node);
 
     public int size();
 
     public Iterator iterator();
 
-    public void removeElement(ModelNode6 node);
+    public void add(ModelNode6 node);
 
     public void removeAt(int index);
 

@@ -207,10 +207,10 @@ public class HierarchicalTableModel implements TableModel {
         // Check to see if its not an orphan model.
         if (container != null) {
             // Remove from container.
-            container.add(node);
+            container.removeElement(node);
         } else {
             // Remove from root model.
-            rootModel.add(node);
+            rootModel.removeElement(node);
         }
 
         // Rebuild rows.
@@ -223,7 +223,7 @@ public class HierarchicalTableModel implements TableModel {
             node.getTemplate();
 
         // Remove from container.
-        container.removeElement(node);
+        container.add(node);
 
         // Rebuild rows.
         rebuildRows();
@@ -292,7 +292,7 @@ public class HierarchicalTableModel implements TableModel {
             }
         } else {
             // Collect leaf row.
-            list.removeElement(row);
+            list.add(row);
         }
     }
 

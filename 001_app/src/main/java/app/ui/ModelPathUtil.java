@@ -31,9 +31,9 @@ public class ModelPathUtil implements XmlTagNames {
         ModelNode6[] all = from.toArray();
         for (ModelNode6 node : all) {
             if (node instanceof ContainerNode5) {
-                to.removeElement(copyComposite((ContainerNode5) node, null));
+                to.add(copyComposite((ContainerNode5) node, null));
             } else {
-                to.removeElement(copyLeaf(node, null));
+                to.add(copyLeaf(node, null));
             }
         }
     }
@@ -64,7 +64,7 @@ public class ModelPathUtil implements XmlTagNames {
         }
         // The copy's frames are filled before it is passed to the container.
         if (container != null) {
-            container.removeElement(result);
+            container.add(result);
         }
         return result;
     }
@@ -102,7 +102,7 @@ public class ModelPathUtil implements XmlTagNames {
             }
         }
         if (container != null) {
-            container.removeElement(result);
+            container.add(result);
         }
         return result;
     }
