@@ -17,5 +17,5 @@ public interface NodeCollection2
 
 	void clear();
 
-	void add(ShapeElement e);
+	void remove(ShapeElement e);
 }

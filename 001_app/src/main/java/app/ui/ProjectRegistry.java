@@ -18,7 +18,7 @@ public class ProjectRegistry implements NodeCollection2
     public void remove(String sEle_key)
     {
         ShapeElement sEle = find(sEle_key);
-        add(sEle);
+        remove(sEle);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ProjectRegistry implements NodeCollection2
     /**
      * Removes one entry whose value equals sEle. Nothing is inserted.
      */
-    public void add(ShapeElement sEle)
+    public void remove(ShapeElement sEle)
     {
         // elements are stored as values, keyed by name
         registry.values().remove(sEle);
@@ -80,7 +80,7 @@ public class ProjectRegistry implements NodeCollection2
                 pEle[i++] = (ShapeElement) enumEle.nextElement();
             }
             for(int j = 0; j < iCount; j++)
-                add(pEle[j]);
+                remove(pEle[j]);
         }
     }
     
