@@ -7,7 +7,7 @@ public interface ItemContainer3
 
 	public abstract XmiDiagramElementLoader find(String s);
 
-	public abstract void add(String s);
+	public abstract void remove(String s);
 
 	public abstract XmiDiagramElementLoader[] toArray();
 
@@ -16,7 +16,7 @@ public interface ItemContainer3
 	public abstract void remove(XmiDiagramElementLoader studentrecord);
 
 	/**
-	 * Takes a string alongside the record, as find and add do.
+	 * Takes a string alongside the record, as find and remove do.
 	 */
 	public abstract void insert(XmiDiagramElementLoader studentrecord, String s);
 }

@@ -96,9 +96,9 @@ import java.util.Vector;
      }
 
      /**
-      * Despite its name, this removes the first loader whose xmi id equals tag.
+      * Removes the first loader whose xmi id equals tag.
       */
-     public void add(String tag) {
+     public void remove(String tag) {
          remove(find(tag));
      }
 
