@@ -114,8 +114,8 @@ public class DelegatingContainer extends NamedObject
     {
         for(int i = 0; i < getOwner().size10(); i++)
         {
-            for(int j = 0; j < getOwner().removeAt5(i).size(); j++)
-                getOwner().removeAt5(i).get(j).getElement(indexOf(element));
+            for(int j = 0; j < getOwner().get(i).size(); j++)
+                getOwner().get(i).get(j).getElement(indexOf(element));
 
         }
 

@@ -23,7 +23,7 @@ public class ElementTableModel5 implements TableModel
     {
         int count = 0;
         for (int i = 0; i < getRoot().size10(); i++) {
-            NestedModelElement col = getRoot().removeAt5(i);
+            NestedModelElement col = getRoot().get(i);
             count += col.size();
         }
         return count;
@@ -107,7 +107,7 @@ public class ElementTableModel5 implements TableModel
         int group = 0;
         for (int i = 0; i < pos; i++) {
           rowCount++;
-          NestedModelElement row = getRoot().removeAt5(group);
+          NestedModelElement row = getRoot().get(group);
           if (rowCount >= row.size())
           {
             rowCount = 0;
@@ -119,7 +119,7 @@ public class ElementTableModel5 implements TableModel
 
     public int getSubgroupSize(int group)
     {
-        NestedModelElement row = getRoot().removeAt5(group);
+        NestedModelElement row = getRoot().get(group);
         return row.size();
     }
 
@@ -137,7 +137,7 @@ public class ElementTableModel5 implements TableModel
         int group = 0;
         for (int i = 0; i < pos; i++) {
           rowCount++;
-          NestedModelElement row = getRoot().removeAt5(group);
+          NestedModelElement row = getRoot().get(group);
           if (rowCount >= row.size())
           {
             rowCount = 0;
@@ -160,7 +160,7 @@ public class ElementTableModel5 implements TableModel
     {
         int count = pos;
         for (int i = 0; i < group; i++) {
-            NestedModelElement row = getRoot().removeAt5(i);
+            NestedModelElement row = getRoot().get(i);
             count = count + row.size();
         }
         return count;
@@ -189,7 +189,7 @@ public class ElementTableModel5 implements TableModel
     {
         int group = getSubgroupIndex(index);
         int blockIndex = getColumnIndex(index);
-        NestedModelElement node = getRoot().removeAt5(group);
+        NestedModelElement node = getRoot().get(group);
         DelegatingNodeList cell = node.get(blockIndex);
         return cell.getName();
     }
@@ -203,7 +203,7 @@ public class ElementTableModel5 implements TableModel
 
     public DelegatingNodeList getCell(int group, int index)
     {
-        NestedModelElement row = getRoot().removeAt5(group);
+        NestedModelElement row = getRoot().get(group);
         return row.get(index);
     }
 
@@ -214,21 +214,21 @@ public class ElementTableModel5 implements TableModel
 
     public DelegatingElementList getElementAt(int group, int index1, int index2)
     {
-        NestedModelElement groupElement = getRoot().removeAt5(group);
+        NestedModelElement groupElement = getRoot().get(group);
         DelegatingNodeList cell = groupElement.get(index1);
         return cell.removeElementAt(index2);
     }
 
     public void setElementAt(int group, int column, int row, DelegatingElementList element)
     {
-        NestedModelElement groupElement = getRoot().removeAt5(group);
+        NestedModelElement groupElement = getRoot().get(group);
         DelegatingNodeList cellList = groupElement.get(column);
         cellList.setElement(row, element);
     }
 
     public void replaceElementAt(int group, int column, int row, DelegatingElementList element)
     {
-        NestedModelElement gridLevel = getRoot().removeAt5(group);
+        NestedModelElement gridLevel = getRoot().get(group);
         DelegatingNodeList gridRow = gridLevel.get(column);
         gridRow.insertElement(row, element);
     }
@@ -269,7 +269,7 @@ public class ElementTableModel5 implements TableModel
 
     public NestedModelElement getSubgroup(int index)
     {
-        return getRoot().removeAt5(index);
+        return getRoot().get(index);
     }
 
     public int getTopGroupCount()
@@ -279,12 +279,12 @@ public class ElementTableModel5 implements TableModel
 
     public void addSubgroup(NestedModelElement newSubgroup)
     {
-        getRoot().remove5(newSubgroup);
+        getRoot().add9(newSubgroup);
     }
 
     public NestedModelElement getRootSubgroup(int index)
     {
-        return getRoot().get(index);
+        return getRoot().removeAt5(index);
     }
 
     public void setRootSubgroup(int index, NestedModelElement value)
@@ -301,7 +301,7 @@ public class ElementTableModel5 implements TableModel
 
     public void setCellInSubgroup(int group, int subgroup, DelegatingNodeList newCell)
     {
-        NestedModelElement row = getRoot().removeAt5(group);
+        NestedModelElement row = getRoot().get(group);
         row.insert(subgroup, newCell);
     }
 
@@ -313,7 +313,7 @@ public class ElementTableModel5 implements TableModel
 
     public void setCellInGroup(int group, int pos, DelegatingNodeList cell)
     {
-        NestedModelElement row = getRoot().removeAt5(group);
+        NestedModelElement row = getRoot().get(group);
         row.insert(pos, cell);
     }
 
@@ -344,7 +344,7 @@ public class ElementTableModel5 implements TableModel
     {
         int group = getSubgroupIndex(column);
         int index = getColumnIndex(column);
-        NestedModelElement parentNode = getRoot().removeAt5(group);
+        NestedModelElement parentNode = getRoot().get(group);
         DelegatingNodeList cellList = parentNode.get(index);
         return cellList.removeElementAt(row);
     }

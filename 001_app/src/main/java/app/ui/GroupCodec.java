@@ -21,8 +21,8 @@ public class GroupCodec extends DiagramElementHandler {
             ModelPanel2 lmi2 = new ModelPanel2();
             symbol.addChild(lmi2);
             symbol.add(lmi2);
-            lmi2.setModel(parent.removeAt5(i));
-            lmi2.setName(parent.removeAt5(i).getName());
+            lmi2.setModel(parent.get(i));
+            lmi2.setName(parent.get(i).getName());
             xml_handler.loadSymbols(xml_ref2, lmi2, parent);
         }
     }

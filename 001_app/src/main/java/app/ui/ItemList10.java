@@ -9,14 +9,14 @@ import java.util.Iterator;
 public interface ItemList10
 {
 	/**
-	 * Method get
+	 * Method removeAt
 	 *
 	 * @param    index               an int
 	 *
 	 * @return   a NestedModelElement
 	 *
 	 */
-	NestedModelElement get(int index);
+	NestedModelElement removeAt5(int index);
 
 	/**
 	 * Method set
@@ -28,17 +28,17 @@ public interface ItemList10
 	void set3(int index, NestedModelElement item);
 
 	/**
-	 * Method remove
+	 * Method add
 	 *
 	 * @param    item                a  NestedModelElement
 	 *
 	 */
-	void remove5(NestedModelElement item);
+	void add9(NestedModelElement item);
 		
 	/**
 	 * Takes a position and returns the element, separate from remove, which takes the item itself.
 	 */
-	NestedModelElement removeAt5(int index);
+	NestedModelElement get(int index);
 	
 	/**
 	 * Method size
@@ -81,14 +81,14 @@ public interface ItemList10
 	Iterator iterator12();
 
 	/**
-	 * Method add
+	 * Method remove
 	 *
 	 * @param    item                a  NestedModelElement
 	 *
 	 * @return   a NestedModelElement
 	 *
 	 */
-	NestedModelElement add9(NestedModelElement item);
+	NestedModelElement remove5(NestedModelElement item);
 
 	/**
 	 * Method insert

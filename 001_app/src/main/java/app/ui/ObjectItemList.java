@@ -46,12 +46,12 @@ public class ObjectItemList implements ItemList10 {
       int sz = this.size10();
 
       for (int x = 0; x < sz; ++x) {
-         this.get(0);
+         this.removeAt5(0);
       }
 
    }
 
-   public NestedModelElement removeAt5(int x) {
+   public NestedModelElement get(int x) {
       // Reads without removing; throws for an index outside 0..size-1.
       return (NestedModelElement)this.getItems().elementAt(x);
    }
@@ -60,9 +60,9 @@ public class ObjectItemList implements ItemList10 {
       return (NestedModelElement[])this.getItems().toArray(new NestedModelElement[0]);
    }
 
-   public NestedModelElement get(int x) {
+   public NestedModelElement removeAt5(int x) {
       // Removes the element at x and returns it.
-      return this.add9(this.removeAt5(x));
+      return this.remove5(this.get(x));
    }
 
    public void set3(int x, NestedModelElement data) {
@@ -73,12 +73,12 @@ public class ObjectItemList implements ItemList10 {
       return this.getItems().size();
    }
 
-   public void remove5(NestedModelElement data) {
+   public void add9(NestedModelElement data) {
       // Appends data at the end.
       this.insert(this.size10(), data);
    }
 
-   public NestedModelElement add9(NestedModelElement data) {
+   public NestedModelElement remove5(NestedModelElement data) {
       // Removes only the first equal element; the event fires even when nothing was removed.
       this.getItems().remove(data);
       this.getRegistry().fireRenamed(data);

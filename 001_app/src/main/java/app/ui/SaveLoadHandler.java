@@ -195,16 +195,16 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
         int folderCount = model.size10();
         int groupCount, memberCount, cellCount;
         for (int i = 0; i < folderCount; i++){
-            groupCount = model.removeAt5(i).size();
+            groupCount = model.get(i).size();
             for (int j = 0; j < groupCount; j++){
                 // cellCount is a flat cell index across all model items and restarts for each
                 // group. Example: item sizes 2 and 3 give cells 0 to 4.
                 cellCount = 0;
                 for (int k = 0; k < model.size34(); k++){
                     for (int l = 0; l < model.itemAt(k).size(); l++){
-                        memberCount = model.removeAt5(i).get(j).removeElementAt(cellCount).size();
+                        memberCount = model.get(i).get(j).removeElementAt(cellCount).size();
                         for (int m = 0; m < memberCount; m++){
-                            entry = model.removeAt5(i).get(j).removeElementAt(cellCount).elementAt(m);
+                            entry = model.get(i).get(j).removeElementAt(cellCount).elementAt(m);
                             if (ModelFactory2.getInstance().isVppModel(entry)){
                                 try{
                                     File file = new File(entry.getComment());

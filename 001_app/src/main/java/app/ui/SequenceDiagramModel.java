@@ -62,12 +62,12 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 		return messageModel;
 	}
 
-	public NestedModelElement add9(NestedModelElement item) {
-		return getElementModel().add9(item);
+	public NestedModelElement remove5(NestedModelElement item) {
+		return getElementModel().remove5(item);
 	}
 
-	public NestedModelElement removeAt5(int index) {
-		return getElementModel().removeAt5(index);
+	public NestedModelElement get(int index) {
+		return getElementModel().get(index);
 	}
 
 	public Iterator iterator12() {
@@ -90,14 +90,14 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 		
 		for(int i = 0; i < size10(); i++)
 		{
-			System.out.println(" " + removeAt5(i).getName());
+			System.out.println(" " + get(i).getName());
 	
-			for(int x = 0; x < removeAt5(i).size(); x++)
+			for(int x = 0; x < get(i).size(); x++)
 			{
-				System.out.println("  " + removeAt5(i).get(x).getName());
-				for(int z = 0; z < removeAt5(i).get(x).size(); z++)
+				System.out.println("  " + get(i).get(x).getName());
+				for(int z = 0; z < get(i).get(x).size(); z++)
 				{
-					System.out.print("   " + removeAt5(i).get(x).removeElementAt(z).getName());
+					System.out.print("   " + get(i).get(x).removeElementAt(z).getName());
 				}
 				System.out.println("");
 			}
@@ -126,8 +126,8 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 		return getElementModel().indexOf12(item);
 	}
 
-	public NestedModelElement get(int index){
-		return add9(removeAt5(index));
+	public NestedModelElement removeAt5(int index){
+		return remove5(get(index));
 	}
 
 	public DelegatingContainer itemAt(int index){
@@ -166,7 +166,7 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 		getElementModel().clear();
 	}
 
-	public void remove5(NestedModelElement item) {
+	public void add9(NestedModelElement item) {
 		insert(size10(), item);
 	}
 
@@ -185,9 +185,9 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 		{
 			for(int j = 0; j < size10(); j++)
 			{
-				for(int k = 0; k < removeAt5(j).size(); k++)
+				for(int k = 0; k < get(j).size(); k++)
 				{
-					removeAt5(j).get(k).getElement(idx);
+					get(j).get(k).getElement(idx);
 				}
 			}
 		}

@@ -20,7 +20,7 @@ public class WorkFlowXmiHandler implements DbTableNames {
         x.setAttribute2("name", model.getName());
         // Phases go under the "EPhase" child and diagrams under "EWorkFlowGroup". The reader uses
         // these names.
-        for (int i = 0; i < model.size10(); ++i) saveLoad.savePalette(model.removeAt5(i), x.addChild("EPhase"));
+        for (int i = 0; i < model.size10(); ++i) saveLoad.savePalette(model.get(i), x.addChild("EPhase"));
         for (int i = 0; i < model.size34(); ++i) saveLoad.saveDiagram(model.itemAt(i), x.addChild("EWorkFlowGroup"));
     }
 
@@ -37,7 +37,7 @@ public class WorkFlowXmiHandler implements DbTableNames {
             // Each phase is created with the group as parent before its XMI is loaded into it.
             phase = new NestedModelElement(workFlowGroup);
             phaseOutgoing = x.getOrCreate("EPhase", i);
-            workFlowGroup.remove5(phase);
+            workFlowGroup.add9(phase);
             saveLoad.loadPalette(phaseOutgoing, phase);
         }
         DelegatingContainer fc = null;

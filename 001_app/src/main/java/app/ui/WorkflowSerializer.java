@@ -13,7 +13,7 @@ public class WorkflowSerializer
         element.setAttribute2("id", model.getId());
         element.setAttribute2("name", model.getName());
         for(int index = 0; index < model.size10(); index++)
-            handler.savePalette(model.get(index), element.addChild("EPhase"));
+            handler.savePalette(model.removeAt5(index), element.addChild("EPhase"));
 
         for(int index = 0; index < model.size34(); index++)
             handler.saveDiagram(model.itemAt(index), element.addChild("EWorkFlowGroup"));
@@ -33,7 +33,7 @@ public class WorkflowSerializer
         {
             NestedModelElement nestedModelElement = new NestedModelElement(model);
             XmlElementWrapper element1 = element.getOrCreate("EPhase", index);
-            model.add9(nestedModelElement);
+            model.remove5(nestedModelElement);
             handler.loadPalette(element1, nestedModelElement);
         }
 
