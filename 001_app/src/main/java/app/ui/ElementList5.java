@@ -76,10 +76,9 @@ class ElementList5 implements ItemList11 {
 
     /**
      * Rejects null and items already present, and returns whether the array grew. For example, 3
-     * items become a new array of 4 with the item at index 3. ItemList11 names this adding call
-     * removeItem (and the removing one addItem).
+     * items become a new array of 4 with the item at index 3.
      */
-    public boolean removeItem(GeneratorOptions item) {
+    public boolean addItem(GeneratorOptions item) {
         boolean added = false;
         int proceed = 0;
         if (item != null && !contains(item)) {
@@ -108,7 +107,7 @@ class ElementList5 implements ItemList11 {
      * Removing the only item sets the array back to null. For example, with count 5 and index 2,
      * slots 0..1 and 3..4 are copied into a new array of 4.
      */
-    public void addItem(GeneratorOptions item) {
+    public void removeItem(GeneratorOptions item) {
         if (item != null && !isEmpty()) {
             int index = indexOf(item);
             if (index >= 0) {
@@ -132,7 +131,7 @@ class ElementList5 implements ItemList11 {
         if (!isEmpty()) {
             GeneratorOptions item = getItem(index);
             if (item != null) {
-                addItem(item);
+                removeItem(item);
             }
         }
     }

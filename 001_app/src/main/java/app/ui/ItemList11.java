@@ -1,9 +1,8 @@
 package app.ui;
 
 /**
- * A list of GeneratorOptions (the diagram templates of a project template). As in the other lists
- * of this program, removeItem is the call that adds an item (refusing null and duplicates) and
- * addItem the one that removes it.
+ * A list of GeneratorOptions (the diagram templates of a project template). addItem adds an item
+ * (refusing null and duplicates) and removeItem removes it.
  */
 public interface ItemList11 {
     int size();
@@ -18,9 +17,9 @@ public interface ItemList11 {
 
     boolean contains(GeneratorOptions item);
 
-    boolean removeItem(GeneratorOptions item);
+    boolean addItem(GeneratorOptions item);
 
-    void addItem(GeneratorOptions item);
+    void removeItem(GeneratorOptions item);
 
     boolean isEmpty();
 

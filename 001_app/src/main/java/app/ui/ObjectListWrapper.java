@@ -22,12 +22,12 @@ public class ObjectListWrapper implements ItemList11 {
         return uuid;
     }
 
-    public boolean removeItem(GeneratorOptions diagramObject) {
-        return delegate.removeItem(diagramObject);
+    public boolean addItem(GeneratorOptions diagramObject) {
+        return delegate.addItem(diagramObject);
     }
 
-    public void addItem(GeneratorOptions diagramObject) {
-        delegate.addItem(diagramObject);
+    public void removeItem(GeneratorOptions diagramObject) {
+        delegate.removeItem(diagramObject);
     }
 
     public ObjectListWrapper() {

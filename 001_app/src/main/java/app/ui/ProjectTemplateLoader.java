@@ -50,7 +50,7 @@ public class ProjectTemplateLoader extends AbstractFigLayout implements Template
      */
     private void loadDiagramTemplate(ItemList11 il, XmlElementWrapper xe) {
 	GeneratorOptions go = new GeneratorOptions();
-	il.removeItem(go);
+	il.addItem(go);
 
 	go.setTimestamp(xe.getStringValue("id"));
 	go.setAuthor(xe.getStringValue("name"));

@@ -66,7 +66,7 @@ public class ProjectTemplateManager implements ItemCollection3 {
                 if ( diagrams != null ) {
                     for ( int j = 0, lenj = diagrams.length; j < lenj; ++j ) {
                         GeneratorOptions dt = new GeneratorOptions();
-                        projectTemplate.removeItem( dt );
+                        projectTemplate.addItem( dt );
                         //  Map the fields of the diagram to the diagram template fields
                         dt.setTimestamp( IdGenerator2.nextBase64Id() );
                         dt.setAuthor( diagrams[j].getName() );
@@ -134,26 +134,26 @@ public class ProjectTemplateManager implements ItemCollection3 {
         GeneratorOptions dt1 = new GeneratorOptions();
         dt1.setAuthor( "Domain Analysis" );
         dt1.setOutputDir( "TextualAnalysis" );
-        pt.removeItem( dt1 );
+        pt.addItem( dt1 );
         //  usecase
         GeneratorOptions dt2 = new GeneratorOptions();
-        pt.removeItem( dt2 );
+        pt.addItem( dt2 );
         dt2.setAuthor( "Main Use Case Diagram" );
         dt2.setOutputDir( "UseCaseDiagram" );
         //  sequence
         GeneratorOptions dt3 = new GeneratorOptions();
-        pt.removeItem( dt3 );
+        pt.addItem( dt3 );
         dt3.setAuthor( "System Level Sequence Diagram" );
         dt3.setOutputDir( "SequenceDiagram" );
         //  activity
         GeneratorOptions dt4 = new GeneratorOptions();
-        pt.removeItem( dt4 );
+        pt.addItem( dt4 );
         dt4.setAuthor( "Workflow" );
         dt4.setOutputDir( "ActivityDiagram" );
         //  class diagram
         GeneratorOptions dt5 = new GeneratorOptions();
         dt5.setAuthor( "Main Class Diagram" );
-        pt.removeItem( dt5 );
+        pt.addItem( dt5 );
         dt5.setOutputDir( "ClassDiagram" );
         return pt;
     }
