@@ -19,7 +19,7 @@ public abstract class AbstractFigLayout {
 
 
     /**
-     * Passes each item of the node to its addItem
+     * Passes each item of the node to its removeItem
      *
      * @param node ItemCollection3
      */
@@ -31,7 +31,7 @@ public abstract class AbstractFigLayout {
         if (children != null) {
 
             for (ObjectListWrapper child : children) {
-                node.addItem(child);
+                node.removeItem(child);
             }
 
         }

@@ -5,14 +5,14 @@ package app.ui;
  */
 public interface ItemCollection3
 {
-	void addItem(ObjectListWrapper item);
+	void removeItem(ObjectListWrapper item);
 	void removeAt(int index);
 	boolean isEmpty();
 	boolean containsItem(ObjectListWrapper item);
 	ObjectListWrapper getItem(int index);
 	ObjectListWrapper[] getItems();
 	int indexOf(ObjectListWrapper item);
-	boolean removeItem(ObjectListWrapper item);
+	boolean addItem(ObjectListWrapper item);
 	ObjectListWrapper findByName(String name);
 	int size();
 	ObjectListWrapper findByKey(String key);

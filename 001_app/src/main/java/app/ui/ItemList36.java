@@ -19,7 +19,7 @@ class ItemList36 implements ItemCollection3 {
         return items.length;
     }
 
-    public void addItem(ObjectListWrapper component) {
+    public void removeItem(ObjectListWrapper component) {
         if (component != null && !isEmpty()) {
             int i = indexOf(component);
             if (i >= 0) {
@@ -47,7 +47,7 @@ class ItemList36 implements ItemCollection3 {
         return result;
     }
 
-    public boolean removeItem(ObjectListWrapper component) {
+    public boolean addItem(ObjectListWrapper component) {
         boolean result = false;
         boolean valid = true;
         if (component == null || containsItem(component)) {
@@ -128,7 +128,7 @@ class ItemList36 implements ItemCollection3 {
         if (!isEmpty()) {
             ObjectListWrapper component = getItem(index);
             if (component != null)
-                addItem(component);
+                removeItem(component);
         }
     }
 

@@ -11,7 +11,7 @@ public class ProjectTemplateLoader extends AbstractFigLayout implements Template
     private void loadProjectTemplate(ItemCollection3 ic, XmlElementWrapper xe) {
 
 	ObjectListWrapper packageFilePath = new ObjectListWrapper();
-	ic.removeItem(packageFilePath);
+	ic.addItem(packageFilePath);
 
 	packageFilePath.setUuid(xe.getStringValue("id"));
 	packageFilePath.setComment(xe.getStringValue("name"));

@@ -29,8 +29,8 @@ public class ProjectTemplateManager implements ItemCollection3 {
 
     private ItemCollection3 delegate = new ItemList36();
 
-    public void addItem( ObjectListWrapper item ) {
-        delegate.addItem( item );
+    public void removeItem( ObjectListWrapper item ) {
+        delegate.removeItem( item );
     }
 
     public ObjectListWrapper findByKey( String projId ) {
@@ -52,7 +52,7 @@ public class ProjectTemplateManager implements ItemCollection3 {
         // A null project gives a null result.
         if ( project != null ) {
             projectTemplate = new ObjectListWrapper();
-            removeItem( projectTemplate );
+            addItem( projectTemplate );
 
             // Each build gets a fresh id from IdGenerator2.
             projectTemplate.setUuid( IdGenerator2.nextBase64Id() );
@@ -96,7 +96,7 @@ public class ProjectTemplateManager implements ItemCollection3 {
         ObjectListWrapper[] ptArray = delegate.getItems();
         if ( ptArray != null ) {
             for ( int i = 0, len = ptArray.length; i < len; ++i ) {
-                delegate.addItem( ptArray[i] );
+                delegate.removeItem( ptArray[i] );
             }
         }
     }
@@ -113,8 +113,8 @@ public class ProjectTemplateManager implements ItemCollection3 {
         return delegate.isEmpty();
     }
 
-    public boolean removeItem( ObjectListWrapper item ) {
-        return delegate.removeItem( item );
+    public boolean addItem( ObjectListWrapper item ) {
+        return delegate.addItem( item );
     }
 
     public ObjectListWrapper getItem( int index ) {
@@ -178,7 +178,7 @@ public class ProjectTemplateManager implements ItemCollection3 {
             clearTemplates();
             //  create a sample template and register it
             ObjectListWrapper sample = ProjectTemplateManager.createSampleTemplate();
-            removeItem( sample );
+            addItem( sample );
         }
     }
 

@@ -181,7 +181,7 @@ public class TemplateBrowserPanel extends JPanel implements UIColorKeys, NamePro
 
   /**
    * Writes the description text into the current template's name. It then disposes the model
-   * items, passes each deleted entry's source to the manager's addItem, and saves.
+   * items, passes each deleted entry's source to the manager's removeItem, and saves.
    */
   public void applyChanges() {
     if (template != null) {
@@ -193,7 +193,7 @@ public class TemplateBrowserPanel extends JPanel implements UIColorKeys, NamePro
     int szDeleted = toDelete.size();
     
     for (int i = 0; i < szDeleted; i++) {
-      pM.addItem(((ProjectSettings3)toDelete.elementAt(i)).getSource());
+      pM.removeItem(((ProjectSettings3)toDelete.elementAt(i)).getSource());
     }
     pM.saveTemplates();
   }

@@ -72,7 +72,7 @@ public class TemplateSavePanel extends JPanel implements UIColorKeys, NameProvid
 				templateNameField.requestFocus();
 				return false;
 			}
-			manager.addItem(manager.findByKey(templateNameField.getText()));
+			manager.removeItem(manager.findByKey(templateNameField.getText()));
 		}
 
         ObjectListWrapper template = manager.buildTemplateFromProject(project);
