@@ -16,7 +16,7 @@ public class ActivityDiagramBuilder2 extends ElementContextBase {
                 ModelRepository3.getInstance().getDiagramModel("ActivityDiagram");
 
         // The diagram is added to the document before its nodes are built.
-        project.getCurrentDocument().removeDiagramObject(activity);
+        project.getCurrentDocument().addDiagramObject(activity);
 
         activity.setAlignToGrid(false);
         activity.setGridVisible(false);

@@ -33,7 +33,7 @@ public class ActivityDiagramPetalImporter extends PetalItemLoader {
     setTarget(diagram);
     // A null manager skips taking the diagram out before its items load.
     if (dm != null) {
-      dm.removeDiagramObject(diagram);
+      dm.addDiagramObject(diagram);
     }
     // Petal zoom is a percentage, so 150 becomes a ratio of 1.5.
     diagram.setZoomRatio(activityDiagram.getZoom() / 100.0);

@@ -64,7 +64,7 @@ public class ClassDiagramBuilder {
         po.add(de2);
         po.add(ddconn);
 
-        diagramEditor.removeDiagramObject(po);
+        diagramEditor.addDiagramObject(po);
 
         // Registration and unregistration run back to back on the same diagram.
         ModelLookup.getInstance().getRegistry().onAdded(po);

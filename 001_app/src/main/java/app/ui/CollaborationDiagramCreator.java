@@ -10,7 +10,7 @@ public class CollaborationDiagramCreator extends OwnedElement {
 		// register the new collaboration diagram with the current document
 		CollaborationDiagramSettings settings = (CollaborationDiagramSettings)ModelRepository3.getInstance()
 				.getDiagramModel("CollaborationDiagram");
-		project.getCurrentDocument().removeDiagramObject(settings);
+		project.getCurrentDocument().addDiagramObject(settings);
 
 		// Grid alignment and visibility of the new diagram are switched off right after it is added
 		// to the document.

@@ -41,7 +41,7 @@ public class CollaborationDiagramImporter
 
     // The diagram is detached from the manager before its items load; the manager may be null.
     if( dm != null) {
-      dm.removeDiagramObject( d);
+      dm.addDiagramObject( d);
     }
     // The stored zoom is a percentage: 150 becomes a ratio of 1.5.
     d.setZoomRatio( od.getZoom() / 100.0);

@@ -31,7 +31,7 @@ public class CreateSequenceDiagramAction extends AbstractDocumentNode {
     diagramsettings2.setTitle(s);
     AbstractDiagram diagramuimodel = ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
     sequencediagramuimodel = (SequenceDiagramUIModel)diagramuimodel;
-    project.getCurrentDocument().removeDiagramObject(sequencediagramuimodel);
+    project.getCurrentDocument().addDiagramObject(sequencediagramuimodel);
     // The new diagram starts unmodified and unselected.
     sequencediagramuimodel.setAlignToGrid(false);
     sequencediagramuimodel.setGridVisible(false);

@@ -118,7 +118,7 @@ public class DataTypeRepository implements NamedItemList4 {
     public AbstractDiagram createElement( String type, boolean add ) {
         AbstractDiagram result = ModelRepository3.getInstance().getDiagramModel( type );
         if( add ) {
-            getFolder().removeDiagramObject( result );
+            getFolder().addDiagramObject( result );
         }
         return result;
     }

@@ -97,7 +97,7 @@ public class DiagramData extends XmiDiagramElementLoader {
 					}
 				}
 			}
-			data.removeDiagramObject(diagram);
+			data.addDiagramObject(diagram);
 		}
 	}
 

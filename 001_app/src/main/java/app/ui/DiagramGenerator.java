@@ -22,10 +22,10 @@ public class DiagramGenerator {
 
   private AbstractDiagram createDiagram(ModelElement5[] elements,
       DiagramManager diagramManager) {
-    // Each diagram goes through removeDiagramObject before it is filled.
+    // Each diagram goes through addDiagramObject before it is filled.
     AbstractDiagram diagram = ModelRepository3.getInstance()
         .getDiagramModel("ClassDiagram");
-    diagramManager.removeDiagramObject(diagram);
+    diagramManager.addDiagramObject(diagram);
     populateDiagram(elements, diagram);
     return diagram;
   }
@@ -56,7 +56,7 @@ public class DiagramGenerator {
     if (length > 0) {
       AbstractDiagram diagram = ModelRepository3.getInstance()
           .getDiagramModel("ClassDiagram");
-      diagramManager.removeDiagramObject(diagram);
+      diagramManager.addDiagramObject(diagram);
       new ModelLayouter(children, false).layout(diagram);
       if (parent != null)
         parent.addSubdiagram(diagram);
@@ -79,7 +79,7 @@ public class DiagramGenerator {
     if (children.length > 0) {
       AbstractDiagram diagram = ModelRepository3.getInstance()
           .getDiagramModel("ClassDiagram");
-      diagramManager.removeDiagramObject(diagram);
+      diagramManager.addDiagramObject(diagram);
       new ModelLayouter(children, false).layout(diagram);
       if (parent != null)
         parent.addSubdiagram(diagram);

@@ -134,7 +134,7 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys3,
 			int size = diagrams.getChildCount();
 			for (int i = 0; i < size; i++) {
 				AbstractDiagram diagram = loadDiagram(diagrams.getAt(i));
-				dm.removeDiagramObject(diagram);
+				dm.addDiagramObject(diagram);
 			}
 		}
 		if (!elementRegistry.isEmpty()) {

@@ -295,11 +295,11 @@ public class DiagramManager implements ElementCollection17, ItemCollection6 {
     }
 
     /**
-     * Order matters here. The diagram is removed, its owner is set to this manager, and it gets
-     * the tracker only if it was removed. The tracker is notified and the project flag updated
-     * even when nothing was removed. Listeners hear last, and only on success.
+     * Order matters here. The diagram is added, its owner is set to this manager, and it gets
+     * the tracker only if it was added. The tracker is notified and the project flag updated
+     * even when nothing was added. Listeners hear last, and only on success.
      */
-    public boolean removeDiagramObject(AbstractDiagram diag) {
+    public boolean addDiagramObject(AbstractDiagram diag) {
         boolean result = false;
         if(diag != null) {
             DiagramContainer2 cont = getDiagramType(diag.getTypeName());

@@ -93,7 +93,7 @@ public class DiagramModelLoader extends AbstractFactory implements
 
             for (int i = 0; i < size; i++) {
                 xml = diagrams.getAt(i);
-                manager.removeDiagramObject(createDiagram(xml));
+                manager.addDiagramObject(createDiagram(xml));
             }
         }
 

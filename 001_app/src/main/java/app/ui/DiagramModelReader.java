@@ -35,7 +35,7 @@ public class DiagramModelReader implements UmlDiagramKeys {
         String diagramType = node.getTagName();
         // Get all supported sub elements
         AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel( diagramType );
-        diagramsPanel.removeDiagramObject( diagram );
+        diagramsPanel.addDiagramObject( diagram );
         String diagramName = node.getStringValue( "DiagramName" );
         diagram.setName( diagramName );
         boolean alignToGrid = node.getBooleanValue( "alignGrid" );

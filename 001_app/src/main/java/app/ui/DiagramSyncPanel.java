@@ -65,7 +65,7 @@ public class DiagramSyncPanel extends ModelContainer {
     for(int j = 0; j < count; j++) {
       AbstractDiagram editor2 = tableModel.elementAt(j);
       if(factory.indexOfSubdiagram(editor2) < 0) {
-        factory.getRepository().getFolder().removeDiagramObject(editor2);
+        factory.getRepository().getFolder().addDiagramObject(editor2);
         factory.addSubdiagram(editor2);
       }
     }

@@ -73,7 +73,7 @@ public class DiagramUiLoader extends AbstractFactory implements DiagramKeys3 {
             int diagramCount = diagramsContainer.size13();
             for (int ix = 0; ix < diagramCount; ++ix) {
                 AbstractDiagram nextDiagram = createDiagramUi(diagramsContainer.getAt(ix));
-                manager.removeDiagramObject(nextDiagram);
+                manager.addDiagramObject(nextDiagram);
             }
         }
 

@@ -124,7 +124,7 @@ public class DiagramXmiReader extends XmiDiagramElementLoader{
 
 				}
 			}
-			diagramManager.removeDiagramObject(diagram);
+			diagramManager.addDiagramObject(diagram);
 			// An owner id of "txmiid1" is never attached.
 			if (ownerId != null && !"txmiid1".equals(ownerId)) {
 				attachOwner();

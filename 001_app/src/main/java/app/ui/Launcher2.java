@@ -25,9 +25,9 @@ public class Launcher2 {
                 // The sequence diagram joins the document, but only the class diagram below is
                 // shown.
                 AbstractDiagram sequenceDiagram = repo.getDiagramModel("SequenceDiagram");
-                defaultProject.getCurrentDocument().removeDiagramObject(sequenceDiagram);
+                defaultProject.getCurrentDocument().addDiagramObject(sequenceDiagram);
                 AbstractDiagram d = repo.getDiagramModel("ClassDiagram");
-                defaultProject.getCurrentDocument().removeDiagramObject(d);
+                defaultProject.getCurrentDocument().addDiagramObject(d);
 		Log.logElapsedTime("stop");
 
                 f.setDefaultCloseOperation(f.EXIT_ON_CLOSE);

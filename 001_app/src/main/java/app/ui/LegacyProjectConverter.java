@@ -125,7 +125,7 @@ public class LegacyProjectConverter {
 					DiagramReader reader = new DiagramReader(
 							progressListener);
 					reader.load(project, this, currentChild, modelType);
-					manager.removeDiagramObject(reader
+					manager.addDiagramObject(reader
 							.getDiagram());
 				}
 			}
@@ -147,7 +147,7 @@ public class LegacyProjectConverter {
 			CandidateListBuilder builder = CandidateListBuilder.getInstance();
 			AbstractDiagram diagram = builder.buildCandidates(project,
 					textProjectDocument);
-			manager.removeDiagramObject(diagram);
+			manager.addDiagramObject(diagram);
 		}
 	}
 

@@ -1435,7 +1435,7 @@ public class MainController
 			// Grid options are applied before the diagram is added and its frame opened. Null is
 			// returned when refused or when there is no desktop.
 			applyDiagramOptions(diagram);
-			getProject().getCurrentDocument().removeDiagramObject(diagram);
+			getProject().getCurrentDocument().addDiagramObject(diagram);
 			return getDesktop().openDocumentFrame(diagram, showWindow);
 		}
 		return null;

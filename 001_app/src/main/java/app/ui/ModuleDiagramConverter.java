@@ -30,7 +30,7 @@ public class ModuleDiagramConverter extends PetalItemLoader {
         AbstractDiagram dd = ModelRepository3.getInstance().getDiagramModel("ComponentDiagram");
         this.setTarget(dd);
         if (diagramManager != null) {
-            diagramManager.removeDiagramObject(dd);
+            diagramManager.addDiagramObject(dd);
         }
         // Petal zoom is a percentage, so 150 becomes a ratio of 1.5.
         dd.setZoomRatio(po.getZoom() / 100.0D);

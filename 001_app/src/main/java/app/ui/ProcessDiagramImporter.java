@@ -35,7 +35,7 @@ public class ProcessDiagramImporter extends PetalItemLoader {
         // The model is removed from the diagram manager before items are loaded into it. A null
         // manager skips the removal.
         if (dm != null) {
-            dm.removeDiagramObject(data);
+            dm.addDiagramObject(data);
         }
         // Petal stores zoom as a percentage, so 150 becomes a ratio of 1.5.
         data.setZoomRatio(target.getZoom() / 100d);

@@ -16,7 +16,7 @@ public class SequenceDiagramAction4 extends AbstractDiagramElement2
       ModelRepository3 repository = ModelRepository3.getInstance();
       SequenceDiagramUIModel newSequenceDiagram = (SequenceDiagramUIModel) repository.getDiagramModel("SequenceDiagram");
       DiagramManager slate = project.getCurrentDocument();
-      slate.removeDiagramObject(newSequenceDiagram);
+      slate.addDiagramObject(newSequenceDiagram);
       newSequenceDiagram.setAlignToGrid(false);
       newSequenceDiagram.setGridVisible(false);
 

@@ -11,7 +11,7 @@ public class SequenceDiagramAction5 extends ModelBinding5 {
     Project2 diagram = descriptorBase.getContext().getOwner();
     CollaborationDiagramSettings owner = getOwner();
     SequenceDiagramUIModel model = (SequenceDiagramUIModel) ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
-    diagram.getCurrentDocument().removeDiagramObject(model);
+    diagram.getCurrentDocument().addDiagramObject(model);
     // Grid alignment and visibility are switched off before the binding update runs and before the
     // converter takes the model id as its label.
     model.setAlignToGrid(false);

@@ -10,7 +10,7 @@ public class SequenceDiagramCreator extends TreeNodeBase {
 		UseCaseModel uc = getUseCaseModel();
 		SequenceDiagramUIModel dg = (SequenceDiagramUIModel) ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
 		// The diagram joins the current document before its actor and object links are created.
-		pr.getCurrentDocument().removeDiagramObject(dg);
+		pr.getCurrentDocument().addDiagramObject(dg);
 		dg.setAlignToGrid(false);
 		dg.setGridVisible(false);
 		

@@ -40,7 +40,7 @@ public class SequenceDiagramImporter
     
     if (abstractdiagramproject != null) { // 为null则不使用
       // The diagram is taken out of the project before its settings and items are loaded.
-      abstractdiagramproject.removeDiagramObject(sequencediagram);
+      abstractdiagramproject.addDiagramObject(sequencediagram);
     }
     
     // Zoom is a percentage, so 150 becomes a ratio of 1.5.

@@ -39,7 +39,7 @@ public class StateDiagramPetalImporter extends PetalItemLoader {
         final AbstractDiagram diagramModelElement = ModelRepository3.getInstance().getDiagramModel("StateDiagram");
         setTarget(diagramModelElement);
         if (manager != null) {
-            manager.removeDiagramObject(diagramModelElement);
+            manager.addDiagramObject(diagramModelElement);
         }
         // Zoom is stored as a percentage. For example, 150 becomes a ratio of 1.5.
         double zoomRatio = stateDiagram.getZoom() / 100.0;

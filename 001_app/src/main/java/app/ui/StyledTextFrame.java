@@ -18,7 +18,7 @@ public class StyledTextFrame extends JFrame {
         // The model and the manager share the same settings object, and the model is created after
         // its text is set.
         model = new DiagramModel(textualSettings);
-        diagrammanager.removeDiagramObject(textualSettings);
+        diagrammanager.addDiagramObject(textualSettings);
         // Each candidate is fully configured before model.remove is called on it.
         CandidateItemPresenter candidateitempresenter = model.createElement("The", 1, 0, 0);
         candidateitempresenter.setDescription("the middle of the component with the ");

@@ -203,11 +203,11 @@ public class UmlDiagramPanel extends ShapeView {
                     SendToNewDiagramEvent diagramLayout = (SendToNewDiagramEvent) layout;
                     AbstractDiagram diagram = getCurrentDiagram().getOwner().resolveDiagram(diagramLayout.getDiagramName());
                     addElementsToDiagram(elements, diagram);
-                    getCurrentDiagram().getOwner().removeDiagramObject(diagram);
+                    getCurrentDiagram().getOwner().addDiagramObject(diagram);
                 } else if (layout instanceof SendToExistingDiagramInfo) {
                     AbstractDiagram diagram = ((SendToExistingDiagramInfo) layout).getDiagram();
                     addElementsToDiagram(elements, diagram);
-                    getCurrentDiagram().getOwner().removeDiagramObject(diagram);
+                    getCurrentDiagram().getOwner().addDiagramObject(diagram);
                 }
             }
         } catch (Exception ex) {

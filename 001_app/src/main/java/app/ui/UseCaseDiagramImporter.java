@@ -42,7 +42,7 @@ public class UseCaseDiagramImporter extends PetalItemLoader {
         setTarget(diagram);
         // A null controller is allowed; the removal step is then skipped.
         if (diagramController != null) {
-            diagramController.removeDiagramObject(diagram);
+            diagramController.addDiagramObject(diagram);
         }
         // Petal zoom is a percentage, so 150 becomes a ratio of 1.5.
         diagram.setZoomRatio(oldDiagram.getZoom() / 100.0);

@@ -31,7 +31,7 @@ public class ClassDiagramDrawingTest {
     DataTypeRepository model = project.getCurrentView();
     // as MainController.addElement: a new class diagram joins the project's document
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(800, 600);

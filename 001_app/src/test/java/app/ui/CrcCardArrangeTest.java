@@ -52,7 +52,7 @@ public class CrcCardArrangeTest {
     SwingUtilities.invokeAndWait(() -> {
       Project2 project = AppBootstrap.createWorkspace();
       AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("CRCCardDiagram");
-      assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+      assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
       ManagedInternalFrame frame = DiagramRegistry.getInstance().createDiagramSequence(diagram, new NullToolListener());
       frame.onOpen();
       DiagramCanvas4 editor = (DiagramCanvas4) frame.getContentComponent();

@@ -42,7 +42,7 @@ public class DiagramEditMenuTest {
     MainController controller = new MainController(0);
     Project2 project = controller.getProject();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     DiagramDesktop desktop = controller.getDesktop();
     JFrame window = new JFrame();
     window.getContentPane().add(desktop);

@@ -45,7 +45,7 @@ public class DiagramEditTest {
     ObjectFactory.getInstance().setType(NoToAll.class); // AppBootstrap sets ElementStyleHolder
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setUndoController(new DiagramView4());

@@ -66,7 +66,7 @@ public class DiagramFormatTest {
     ClassRegistry6.registerClasses();
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setUndoController(new DiagramView4());
@@ -147,7 +147,7 @@ public class DiagramFormatTest {
     ClassRegistry6.registerClasses();
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setUndoController(new DiagramView4());

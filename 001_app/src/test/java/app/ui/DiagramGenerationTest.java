@@ -80,7 +80,7 @@ public class DiagramGenerationTest {
     Project2 project = AppBootstrap.createWorkspace();
     DiagramManager document = project.getCurrentDocument();
     AbstractDiagram sequence = ModelRepository3.getInstance().getDiagramModel("SequenceDiagram");
-    assertTrue(document.removeDiagramObject(sequence));
+    assertTrue(document.addDiagramObject(sequence));
     SequenceDiagramPane2 editor = new SequenceDiagramPane2(sequence, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(800, 600);
@@ -137,7 +137,7 @@ public class DiagramGenerationTest {
     Project2 project = AppBootstrap.createWorkspace();
     DiagramManager document = project.getCurrentDocument();
     AbstractDiagram collaboration = ModelRepository3.getInstance().getDiagramModel("CollaborationDiagram");
-    assertTrue(document.removeDiagramObject(collaboration));
+    assertTrue(document.addDiagramObject(collaboration));
     CollaborationDiagramPane editor = new CollaborationDiagramPane(collaboration, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(800, 600);
@@ -186,7 +186,7 @@ public class DiagramGenerationTest {
     Project2 project = AppBootstrap.createWorkspace();
     DiagramManager document = project.getCurrentDocument();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("UseCaseDiagram");
-    assertTrue(document.removeDiagramObject(diagram));
+    assertTrue(document.addDiagramObject(diagram));
     UmlToolbox editor = new UmlToolbox(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(800, 600);
@@ -233,7 +233,7 @@ public class DiagramGenerationTest {
   private void reorderMessagesOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram collaboration = ModelRepository3.getInstance().getDiagramModel("CollaborationDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(collaboration));
+    assertTrue(project.getCurrentDocument().addDiagramObject(collaboration));
     CollaborationDiagramPane editor = new CollaborationDiagramPane(collaboration, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(800, 600);

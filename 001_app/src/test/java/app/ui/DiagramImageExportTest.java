@@ -94,7 +94,7 @@ public class DiagramImageExportTest {
     ClassRegistry6.registerClasses();
     MainController controller = new MainController(0);
     diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(controller.getProject().getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(controller.getProject().getCurrentDocument().addDiagramObject(diagram));
     DiagramDesktop desktop = controller.getDesktop();
     JFrame window = new JFrame();
     window.getContentPane().add(desktop);
@@ -169,7 +169,7 @@ public class DiagramImageExportTest {
     SwingUtilities.invokeAndWait(() -> {
       ClassRegistry6.registerClasses();
       AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-      assertTrue(AppBootstrap.createWorkspace().getCurrentDocument().removeDiagramObject(diagram));
+      assertTrue(AppBootstrap.createWorkspace().getCurrentDocument().addDiagramObject(diagram));
       DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
       DiagramCanvas canvas = editor.getDiagram();
       canvas.setSize(800, 600);

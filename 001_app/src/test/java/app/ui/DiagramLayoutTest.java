@@ -41,7 +41,7 @@ public class DiagramLayoutTest {
   private void layoutPlacesTheClassesApartWithDotOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(800, 600);
@@ -89,7 +89,7 @@ public class DiagramLayoutTest {
   private void layoutPlacesClassesApartInsideTheirPackageOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(800, 600);

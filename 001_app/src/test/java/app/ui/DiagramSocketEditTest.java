@@ -54,7 +54,7 @@ public class DiagramSocketEditTest {
   private static String hostProject() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    project.getCurrentDocument().removeDiagramObject(diagram);
+    project.getCurrentDocument().addDiagramObject(diagram);
     DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(400, 300);

@@ -46,7 +46,7 @@ public class ElementPopupMenuTest {
   private void classAndUseCasePopups() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(800, 600);
@@ -57,7 +57,7 @@ public class ElementPopupMenuTest {
     assertNotNull(item(classMenu, "New Attribute"));
 
     AbstractDiagram useCases = ModelRepository3.getInstance().getDiagramModel("UseCaseDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(useCases));
+    assertTrue(project.getCurrentDocument().addDiagramObject(useCases));
     UmlToolbox ucEditor = new UmlToolbox(useCases, new NullToolListener());
     ucEditor.getDiagram().setSize(800, 600);
     PopupMenuBase ucMenu = ClassRegistry5.getInstance().createPresenter(place(ucEditor.getDiagram(), ucEditor.getShapeType("UseCase"), useCases, "UseCase", 100, 100));

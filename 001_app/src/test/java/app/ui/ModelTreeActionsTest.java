@@ -181,7 +181,7 @@ public class ModelTreeActionsTest {
     ModelElement5 order = project.getCurrentView().createAndAdd("Class", true);
     order.setName("Order");
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     DiagramCanvas canvas = new DiagramPanel6(diagram, new DiagramActionAdapter(controller)).getDiagram();
     canvas.setSize(800, 600);
 

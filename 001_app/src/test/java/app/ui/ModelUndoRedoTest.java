@@ -29,7 +29,7 @@ public class ModelUndoRedoTest {
     Project2 project = AppBootstrap.createWorkspace();
     DataTypeRepository model = project.getCurrentView();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     // the class diagram editor with a fresh undo history, as DefaultViewFactory.createView opens it
     DiagramPanel6 editor = new DiagramPanel6(diagram, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();

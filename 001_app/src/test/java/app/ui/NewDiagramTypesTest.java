@@ -39,7 +39,7 @@ public class NewDiagramTypesTest {
       AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel(type);
       assertNotNull(type, diagram);
       assertEquals(type, diagram.getTypeName());
-      assertTrue(type, document.removeDiagramObject(diagram));
+      assertTrue(type, document.addDiagramObject(diagram));
       assertEquals(type, 1, document.countByType(type));
       // as DiagramDesktop.getOrLoadFrame: the registry's frame, then onOpen builds its editor
       // (the frame is built, not shown)

@@ -95,7 +95,7 @@ public class PaletteDrawingTest {
       String type = row[0];
       // as MainController.addElement and the diagram's frame
       AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel(type);
-      assertTrue(type, project.getCurrentDocument().removeDiagramObject(diagram));
+      assertTrue(type, project.getCurrentDocument().addDiagramObject(diagram));
       EditorPanel3 editor = (EditorPanel3) DiagramRegistry.getInstance().createDiagram(diagram, new NullToolListener());
       new javax.swing.JFrame().getContentPane().add(editor); // in a window, where a new shape's name editor opens
       DiagramCanvas canvas = editor.getDiagram();
@@ -146,7 +146,7 @@ public class PaletteDrawingTest {
   private void theCrcCardPalettePlacesCardsOnEventThread() {
     Project2 project = AppBootstrap.createWorkspace();
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("CRCCardDiagram");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     // as DiagramDesktop.getOrLoadFrame: the registry's frame builds the card editor (not shown)
     ManagedInternalFrame frame = DiagramRegistry.getInstance().createDiagramSequence(diagram, new NullToolListener());
     frame.onOpen();
@@ -175,7 +175,7 @@ public class PaletteDrawingTest {
     javax.swing.SwingUtilities.invokeAndWait(() -> {
       Project2 project = AppBootstrap.createWorkspace();
       AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("FreehandDiagram");
-      assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+      assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
       EditorPanel3 editor = (EditorPanel3) DiagramRegistry.getInstance().createDiagram(diagram, new NullToolListener());
       new javax.swing.JFrame().getContentPane().add(editor);
       DiagramCanvas canvas = editor.getDiagram();

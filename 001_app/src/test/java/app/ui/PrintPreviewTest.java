@@ -129,10 +129,10 @@ public class PrintPreviewTest {
     for (int i = 0; i < 60; i++)
       text.append("A customer places an order; the order holds items and a total. ");
     analysis.setTextualAnalysisDocument(text.toString());
-    assertTrue(document.removeDiagramObject(analysis));
+    assertTrue(document.addDiagramObject(analysis));
     // and a class diagram with one class, drawn with the palette's Class tool
     AbstractDiagram classes = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
-    assertTrue(document.removeDiagramObject(classes));
+    assertTrue(document.addDiagramObject(classes));
     DiagramPanel6 editor = new DiagramPanel6(classes, new NullToolListener());
     DiagramCanvas canvas = editor.getDiagram();
     canvas.setSize(800, 600);

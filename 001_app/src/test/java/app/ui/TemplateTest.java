@@ -52,7 +52,7 @@ public class TemplateTest {
     // that EditorBindings installs), which opens the diagram on the desktop
     ElementFactory8 newDiagram = (document, type) -> {
       AbstractDiagram d = ModelRepository3.getInstance().getDiagramModel(type);
-      document.removeDiagramObject(d);
+      document.addDiagramObject(d);
       return d;
     };
     Project2.setGlobalObserver(new EdgeListener() {

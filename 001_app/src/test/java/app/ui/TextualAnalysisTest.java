@@ -53,7 +53,7 @@ public class TextualAnalysisTest {
     Project2 project = AppBootstrap.createWorkspace();
     // File > New Diagram > Textual Analysis, as MainController.addElement and its frame
     AbstractDiagram diagram = ModelRepository3.getInstance().getDiagramModel("TextualAnalysis");
-    assertTrue(project.getCurrentDocument().removeDiagramObject(diagram));
+    assertTrue(project.getCurrentDocument().addDiagramObject(diagram));
     ManagedInternalFrame frame =
         DiagramRegistry.getInstance().createDiagramSequence(diagram, new NullToolListener());
     frame.onOpen();
