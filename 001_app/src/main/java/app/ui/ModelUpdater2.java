@@ -51,7 +51,7 @@ public class ModelUpdater2 {
 		final Figure[] classes = mainModel.getChildren3();
 		for (int i = 0; i < classes.length; i++) {
 			Figure clazz = classes[i];
-			ModelUpdater5.getInstance().addModelElements(clazz);
+			ModelUpdater5.getInstance().removeModelElements(clazz);
 		}
 
 		ModelRegistry2.getInstance().detachCompositeListener(mainModel);
@@ -241,7 +241,7 @@ public class ModelUpdater2 {
 			clazz.getName();
 
 
-			ModelUpdater5.getInstance().removeModelElements(clazz);
+			ModelUpdater5.getInstance().addModelElements(clazz);
 		}
 
 		ModelRegistry2.getInstance().attachCompositeListener(mainModel);

@@ -66,7 +66,7 @@ public class ModelUpdater5 {
 	private ModelUpdater5() {
 	}
 
-	void addModelElements(Figure cls) {
+	void removeModelElements(Figure cls) {
 		CodeField[] attrs = cls.getPins();
 		for (int i = 0; i < attrs.length; i++) {
 			CodeField attr = attrs[i];
@@ -80,12 +80,12 @@ public class ModelUpdater5 {
 		Figure[] innerClasses = cls.getChildren3();
 		for (int i = 0; i < innerClasses.length; i++) {
 			Figure innerCls = innerClasses[i];
-			ModelUpdater5.getInstance().addModelElements(innerCls);
+			ModelUpdater5.getInstance().removeModelElements(innerCls);
 		}
 		ModelRegistry2.getInstance().attachWireListener(cls);
 	}
 
-	void removeModelElements(Figure cls) {
+	void addModelElements(Figure cls) {
 
 		CodeField[] attrs = cls.getPins();
 		for (int i = 0; i < attrs.length; i++) {
@@ -102,7 +102,7 @@ public class ModelUpdater5 {
 		for (int i = 0; i < innerClasses.length; i++) {
 			Figure innerCls = innerClasses[i];
 			innerCls.getName2();
-			ModelUpdater5.getInstance().removeModelElements(innerCls);
+			ModelUpdater5.getInstance().addModelElements(innerCls);
 		}
 		ModelRegistry2.getInstance().attachClassListener(cls);
 	}

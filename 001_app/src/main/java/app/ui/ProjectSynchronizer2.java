@@ -145,7 +145,7 @@ public class ProjectSynchronizer2 {
     }
 
     /**
-     * Recurses into nested composites first, then removes the model elements of this level's
+     * Recurses into nested composites first, then adds the model elements of this level's
      * figures, and refreshes the package last.
      */
     void remove(CompositeNode2 cn) {
@@ -154,7 +154,7 @@ public class ProjectSynchronizer2 {
         }
 
         for(Figure fig :  cn.getChildren3()) {
-           ModelUpdater5.getInstance().removeModelElements(fig);
+           ModelUpdater5.getInstance().addModelElements(fig);
         }
 
         ModelRegistry2.getInstance().attachCompositeListener(cn);
@@ -246,7 +246,7 @@ public class ProjectSynchronizer2 {
     }
 
     /**
-     * Recurses into nested composites first, then adds model elements for this level's figures,
+     * Recurses into nested composites first, then removes model elements for this level's figures,
      * and unregisters the package last.
      */
     void delete(CompositeNode2 pn) {
@@ -255,7 +255,7 @@ public class ProjectSynchronizer2 {
         }
 
         for(Figure fig : pn.getChildren3()) {
-            ModelUpdater5.getInstance().addModelElements(fig);
+            ModelUpdater5.getInstance().removeModelElements(fig);
         }
 
         ModelRegistry2.getInstance().detachCompositeListener(pn);
