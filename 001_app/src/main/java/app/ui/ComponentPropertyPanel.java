@@ -46,7 +46,7 @@ public class ComponentPropertyPanel extends ShapeContextMenu implements
         }
     }
 
-    final void unregisterFromModel() {
+    final void registerWithModel() {
         ObjectModel me = element.getModelElement();
         if (me != null) {
             me.addPropertyChangeListener(this);

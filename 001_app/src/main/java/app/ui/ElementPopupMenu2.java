@@ -32,7 +32,7 @@ public class ElementPopupMenu2 extends ShapeContextMenu
 					"SynchState", (String) event.getNewValue());
 	}
 
-	final void unregisterFromModel() {
+	final void registerWithModel() {
 		ObjectModel bound = element.getModelElement();
 		// No model element means nothing is registered.
 		if (bound != null) {

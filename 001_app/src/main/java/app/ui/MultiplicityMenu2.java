@@ -38,7 +38,7 @@ public class MultiplicityMenu2 extends ShapeContextMenu implements PropertyChang
 		}
     }
 	
-	final void detach()
+	final void attach()
 	{
 		ObjectModel obj = element.getModelElement();
 		if(obj != null)

@@ -7,11 +7,11 @@ class MultiplicityPopupListener implements PopupMenuListener {
     private final MultiplicityMenu2 controller;
 
     /**
-     * Detaches while the menu is open. Both closing and cancelling schedule a refresh, so either
+     * Attaches when the menu opens. Both closing and cancelling schedule a refresh, so either
      * path restores the view.
      */
     public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-        this.controller.detach();
+        this.controller.attach();
     }
 
     public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {

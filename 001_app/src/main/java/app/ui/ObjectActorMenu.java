@@ -55,7 +55,7 @@ public class ObjectActorMenu extends ShapeContextMenu implements PropertyChangeL
 	/**
 	 * Registers this menu as a property change listener on the model element, if there is one.
 	 */
-	final void detachFromModel()
+	final void attachToModel()
 	{
 		ObjectModel model = element.getModelElement();
 		

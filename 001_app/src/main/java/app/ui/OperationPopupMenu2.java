@@ -38,7 +38,7 @@ public class OperationPopupMenu2 extends MessageTypeMenu
 	}
 	
 	/** Registers this menu as property change listener of the model element. */
-	final void detach()
+	final void attach()
 	{
 		ObjectModel objectmodel = element.getModelElement();
 		if(objectmodel != null)

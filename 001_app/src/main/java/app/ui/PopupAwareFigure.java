@@ -63,7 +63,7 @@ public class PopupAwareFigure extends ShapeContextMenu implements
     /**
      * Register this menu as listener of the model element.
      */
-    final void unregisterListener() {
+    final void registerListener() {
         // register with the model
         final ObjectModel model = this.element.getElement();
         if (model != null) {

@@ -15,9 +15,9 @@ class PopupMenuHandler implements PopupMenuListener {
     }
 
    public void popupMenuWillBecomeVisible(PopupMenuEvent value) {
-        // The listener is unregistered while the popup is open. Closing and cancelling both
+        // The listener is registered when the popup opens. Closing and cancelling both
         // schedule a deferred update.
-        owner.unregisterListener();
+        owner.registerListener();
     }
 
    public void popupMenuWillBecomeInvisible(PopupMenuEvent value) {

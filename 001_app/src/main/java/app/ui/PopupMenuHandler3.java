@@ -4,7 +4,7 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 /**
- * Detaches the menu from its model while the popup is open. Closing and cancelling both update
+ * Attaches the menu to its model when the popup opens. Closing and cancelling both update
  * from the model again.
  */
 class PopupMenuHandler3 implements PopupMenuListener {
@@ -12,7 +12,7 @@ class PopupMenuHandler3 implements PopupMenuListener {
 	private final PseudoStateMenu target;
 
 	public void popupMenuWillBecomeVisible(PopupMenuEvent popupmenuevent) {
-		target.detachFromModel();
+		target.attachToModel();
 	}
 
 	public void popupMenuWillBecomeInvisible(PopupMenuEvent popupmenuevent) {

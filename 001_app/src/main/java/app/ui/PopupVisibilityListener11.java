@@ -4,7 +4,7 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 /**
- * Unregisters the panel from the model while the popup is visible. When the popup closes or is
+ * Registers the panel with the model when the popup becomes visible. When the popup closes or is
  * cancelled, the panel refreshes from the model.
  */
 class PopupVisibilityListener11 implements PopupMenuListener {
@@ -16,7 +16,7 @@ class PopupVisibilityListener11 implements PopupMenuListener {
 
     @Override
     public void popupMenuWillBecomeVisible(PopupMenuEvent event) {
-        this.panel.unregisterFromModel();
+        this.panel.registerWithModel();
     }
 
     @Override

@@ -4,7 +4,7 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 /**
- * Detaches the menu from its model while the popup is about to show. Hiding and cancelling both
+ * Attaches the menu to its model when the popup is about to show. Hiding and cancelling both
  * schedule a refresh through refreshLater.
  */
 class PopupVisibilityListener4 implements PopupMenuListener {
@@ -17,7 +17,7 @@ class PopupVisibilityListener4 implements PopupMenuListener {
 
          public void popupMenuWillBecomeVisible(PopupMenuEvent event)
          {
-            handler.detachFromModel();
+            handler.attachToModel();
          }
 
          public void popupMenuWillBecomeInvisible(PopupMenuEvent event)

@@ -4,7 +4,7 @@ import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
 /**
- * Unregisters the owner from the model while the popup shows, and refreshes it when the popup
+ * Registers the owner with the model when the popup shows, and refreshes it when the popup
  * hides. A cancel can trigger refreshFromModel twice.
  */
 class PopupVisibilityListener5 implements PopupMenuListener {
@@ -23,6 +23,6 @@ class PopupVisibilityListener5 implements PopupMenuListener {
     }
 
     public void popupMenuWillBecomeVisible(PopupMenuEvent event) {
-        owner.unregisterFromModel();
+        owner.registerWithModel();
     }
 }

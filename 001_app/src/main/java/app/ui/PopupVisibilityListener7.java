@@ -8,7 +8,7 @@ import javax.swing.event.PopupMenuListener;
 //------------------------------------------------------------------------------
 class PopupVisibilityListener7 implements PopupMenuListener {
   /**
-   * Detaches the handler while the popup is shown. Closing the popup either way, hidden or
+   * Attaches the handler when the popup is shown. Closing the popup either way, hidden or
    * cancelled, schedules a refresh.
    */
   private final OperationPopupMenu2 handler;
@@ -18,7 +18,7 @@ class PopupVisibilityListener7 implements PopupMenuListener {
   }
 
   public void popupMenuWillBecomeVisible(PopupMenuEvent ev) {
-    handler.detach();
+    handler.attach();
   }
 
   public void popupMenuWillBecomeInvisible(PopupMenuEvent ev) {

@@ -36,7 +36,7 @@ public class PseudoStateMenu extends ShapeContextMenu implements PropertyChangeL
         }
     }
 
-    final void detachFromModel() {
+    final void attachToModel() {
         final ObjectModel modelElement = element.getModelElement();
         if (modelElement != null) {
             modelElement.addPropertyChangeListener(this);
