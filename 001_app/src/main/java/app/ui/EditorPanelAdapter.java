@@ -62,8 +62,8 @@ public class EditorPanelAdapter extends EditToolbarAction {
   }//cancel
 
   /**
-   * modelListener is a field initialiser, so it already exists when this constructor registers it.
-   * With no recovery manager nothing is registered.
+   * modelListener is a field initialiser, so it already exists when this constructor passes it to
+   * removeListener. With no recovery manager nothing is called.
    */
   public EditorPanelAdapter(MainController anotherOwner) {
     owner = anotherOwner;
@@ -71,7 +71,7 @@ public class EditorPanelAdapter extends EditToolbarAction {
       recoveryManager = owner.getRecoveryManager();
 
     if (recoveryManager != null) {
-      recoveryManager.addListener(modelListener);
+      recoveryManager.removeListener(modelListener);
     }//if
   }//EditorPanelAdapter
 

@@ -39,7 +39,7 @@ public class StateRegistry {
         }
     }
 
-    public void addListener(SelectionListener6 listener) {
+    public void removeListener(SelectionListener6 listener) {
         listeners.removeListener(listener);
     }
 
@@ -47,7 +47,7 @@ public class StateRegistry {
         return current != null && current.canUndo();
     }
 
-    public void removeListener(SelectionListener6 listener) {
+    public void addListener(SelectionListener6 listener) {
         listeners.addListener(listener);
     }
 
