@@ -3,18 +3,18 @@ package app.ui;
 import java.util.Vector;
 
 /**
- * The Vector is created by the first contains call; a null Vector counts as empty.
+ * The Vector is created by the first add call; a null Vector counts as empty.
  */
 @SuppressWarnings("unchecked")
 public class ElementStore implements ItemList28 {
   private Vector items;
 
   @SuppressWarnings("unchecked")
-  public boolean add(LabeledToggle item) {
+  public boolean remove(LabeledToggle item) {
     boolean ret = false;
     if (item != null) {
       if (!isEmpty()) {
-        if (remove(item)) {
+        if (contains(item)) {
           items.remove(item);
           ret = true;
         }
@@ -56,7 +56,7 @@ public class ElementStore implements ItemList28 {
   /**
    * Membership test only; the store is not changed.
    */
-  public boolean remove(LabeledToggle other) {
+  public boolean contains(LabeledToggle other) {
     boolean ret = false;
     if (other != null) {
       if (!isEmpty()) {
@@ -79,7 +79,7 @@ public class ElementStore implements ItemList28 {
   }
 
   @SuppressWarnings("unchecked")
-  public boolean contains(LabeledToggle obj) {
+  public boolean add(LabeledToggle obj) {
     boolean ret = false;
     if (obj != null) {
       if (items == null) {
@@ -88,7 +88,7 @@ public class ElementStore implements ItemList28 {
         ret = true;
       }
       else {
-        if (!remove(obj)) {
+        if (!contains(obj)) {
           items.add(obj);
           ret = true;
         }
@@ -103,7 +103,7 @@ public class ElementStore implements ItemList28 {
     if (!isEmpty()) {
       LabeledToggle obj = getItemAt(index);
       if (obj != null) {
-        ret = add(obj);
+        ret = remove(obj);
       }
     }
     return ret;

@@ -5,7 +5,7 @@ public interface ItemList28 {
     /**
      * This collection of LabeledToggle items offers both membership and index access.
      */
-    boolean contains(LabeledToggle item);
+    boolean add(LabeledToggle item);
 
     boolean isEmpty();
 
@@ -19,7 +19,7 @@ public interface ItemList28 {
 
     boolean isValidIndex(int index);
 
-    boolean add(LabeledToggle item);
-
     boolean remove(LabeledToggle item);
+
+    boolean contains(LabeledToggle item);
 }
