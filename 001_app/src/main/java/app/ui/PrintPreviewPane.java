@@ -73,12 +73,12 @@ public class PrintPreviewPane extends JLayeredPane
     doLayout();
   }
 
-  public void addItem(ElementVisitor6 c)
+  public void removeItem(ElementVisitor6 c)
   {
     pageView.removeListener(c);
   }
 
-  public void removeItem(ElementVisitor6 c)
+  public void addItem(ElementVisitor6 c)
   {
     pageView.addListener(c);
   }

@@ -669,7 +669,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     leftMarginSpinner.addChangeListener(new ZoomChangeListener(this));
     rightMarginSpinner.addChangeListener(new SpinnerChangeListener2(this));
     browseButton.addActionListener(new FileChooserListener2(this));
-    pagePreview.removeItem(this);
+    pagePreview.addItem(this);
     pageSizeCombo.addActionListener(new OwnerActionListener18(this));
     portraitRadio.addActionListener(new ButtonActionListener16(this));
     landscapeRadio.addActionListener(new CloseActionListener2(this));
