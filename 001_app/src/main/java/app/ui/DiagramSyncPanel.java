@@ -134,7 +134,7 @@ public class DiagramSyncPanel extends ModelContainer {
   final void selectDiagram(String diagramName) {
     ModelRepository3 repository = ModelRepository3.getInstance();
     AbstractDiagram diagram = repository.getDiagramModel(diagramName);
-    tableModel.contains(diagram);
+    tableModel.add(diagram);
     table.updateUI();
     // After adding, the new row is scrolled into view, selected and focused.
     int index = tableModel.indexOf(diagram);

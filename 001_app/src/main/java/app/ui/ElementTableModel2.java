@@ -79,7 +79,7 @@ public class ElementTableModel2 implements TableModel {
     /**
      * @param element
      */
-    public boolean contains(AbstractDiagram element) {
+    public boolean add(AbstractDiagram element) {
         return elementList.addItem(element);
     }
 
