@@ -151,7 +151,7 @@ implements DiagramKeys3, ConvertCallback
 			{
 				XmlElementWrapper button=
 				(XmlElementWrapper)iter.next();
-				figure.contains(
+				figure.add(
 					new NameValue(
 						button.getStringValue("key"),
 						button.getStringValue("value")));
@@ -175,7 +175,7 @@ implements DiagramKeys3, ConvertCallback
 		if (id!=null)
 		{
 			 NodeHolder nodeRef2= new NodeHolder(this);
-			 collection.contains(nodeRef2);
+			 collection.add(nodeRef2);
 			 nodeRef2.setLabel(id);
 			 nodeRef2.setNode(figure);
 		}	
@@ -207,7 +207,7 @@ implements DiagramKeys3, ConvertCallback
 				}
 				if (newChild!=null)
 				{
-					figure.remove(newChild);
+					figure.add(newChild);
 				}
 			}
 		}

@@ -58,11 +58,11 @@ public class ClassDiagramBuilder {
         // Diagram
         AbstractDiagram po = ModelRepository3.getInstance().getDiagramModel(XmiMapping.getDiagramTypeName("ClassDiagram"));
 
-        po.remove(de1);
-        po.remove(de2);
-        po.remove(ddconn);
+        po.add(de1);
+        po.add(de2);
+        po.add(ddconn);
 
-        diagramEditor.removeDiagramObject(po);
+        diagramEditor.addDiagramObject(po);
 
         // Registration and unregistration run back to back on the same diagram.
         ModelLookup.getInstance().getRegistry().onAdded(po);

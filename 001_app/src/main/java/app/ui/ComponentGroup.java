@@ -43,8 +43,8 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /** {@inheritDoc} */
-    public boolean contains(ConnectionRule rule) {
-        return children5.contains(rule);
+    public boolean add(ConnectionRule rule) {
+        return children5.add(rule);
     }
 
     /** {@inheritDoc} */
@@ -119,18 +119,18 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /** {@inheritDoc} */
-    public void add(ConnectionRule rule) {
-        children5.add(rule);
+    public void remove(ConnectionRule rule) {
+        children5.remove(rule);
     }
 
     /**
-     * <p>contains.</p>
+     * <p>add.</p>
      *
      * @param elem a {@link app.ui.NameProvider} object.
      * @return a boolean.
      */
-    public boolean contains(NameProvider elem) {
-        return childMode.contains(elem);
+    public boolean add(NameProvider elem) {
+        return childMode.add(elem);
     }
 
     /**
@@ -334,9 +334,9 @@ public class ComponentGroup extends ContainerElement2 implements ModelElementSou
     }
 
     /** {@inheritDoc} */
-    public void add(NameProvider elem) {
+    public void remove(NameProvider elem) {
 
-        childMode.add(elem);
+        childMode.remove(elem);
     }
 
     /** {@inheritDoc} */

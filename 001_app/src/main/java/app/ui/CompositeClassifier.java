@@ -26,17 +26,17 @@ public class CompositeClassifier extends UniqueNameModel implements
     }
 
     /**
-     * Method contains.
+     * Method add.
      *
      * @param connRule
      * @return boolean
      */
-    public boolean contains(ConnectionRule connRule) {
-        return sourceModel.contains(connRule);
+    public boolean add(ConnectionRule connRule) {
+        return sourceModel.add(connRule);
     }
 
-    public void add(NameProvider element) {
-        repository2.add(element);
+    public void remove(NameProvider element) {
+        repository2.remove(element);
     }
 
     public NameProvider get3(int nIdx) {
@@ -419,17 +419,17 @@ public class CompositeClassifier extends UniqueNameModel implements
     }
 
     /**
-     * Method contains.
+     * Method add.
      *
      * @param participant
      * @return boolean
      */
-    public boolean contains(NameProvider participant) {
-        return repository2.contains(participant);
+    public boolean add(NameProvider participant) {
+        return repository2.add(participant);
     }
 
-    public void add(ConnectionRule connRule) {
-        sourceModel.add(connRule);
+    public void remove(ConnectionRule connRule) {
+        sourceModel.remove(connRule);
     }
 
     /**

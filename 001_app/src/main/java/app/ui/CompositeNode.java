@@ -18,12 +18,12 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return true;
 	}
 
-	public boolean contains(ConnectionRule o) {
-		return children3.contains(o);
+	public boolean add(ConnectionRule o) {
+		return children3.add(o);
 	}
 
-	public void add(NameProvider e) {
-		delegate.add(e);
+	public void remove(NameProvider e) {
+		delegate.remove(e);
 	}
 
 	public NameProvider get3(int i) {
@@ -350,12 +350,12 @@ public class CompositeNode extends ContainerElement2 implements ElementContainer
 		return children3.isEmpty5();
 	}
 
-	public boolean contains(NameProvider item) {
-		return delegate.contains(item);
+	public boolean add(NameProvider item) {
+		return delegate.add(item);
 	}
 
-	public void add(ConnectionRule c) {
-		children3.add(c);
+	public void remove(ConnectionRule c) {
+		children3.remove(c);
 	}
 
 	/**

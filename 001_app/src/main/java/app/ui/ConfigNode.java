@@ -10,8 +10,8 @@ public class ConfigNode implements OrderedItemCollection {
     private final OrderedItemCollection children;
     private final ElementCollection13 childList;
 
-    public void addChild(ConfigNode node) {
-        childList.add(node);
+    public void removeChild(ConfigNode node) {
+        childList.remove(node);
     }
 
     public ConfigNode getChild(int i) {
@@ -40,7 +40,7 @@ public class ConfigNode implements OrderedItemCollection {
             String attrName = attrValue.getName6();
             String attrContents = attrValue.getText();
             TextPair pair = new TextPair();
-            contains(pair);
+            add(pair);
             pair.setSecond(attrName);
             pair.setFirst(attrContents);
         }
@@ -80,7 +80,7 @@ public class ConfigNode implements OrderedItemCollection {
         for (int i = 0; i < children.length; ++i) {
             ConfigNode child = children[i];
             XmlElementWrapper childNode = child.toXml(document);
-            node.remove(childNode);
+            node.add(childNode);
         }
 
         return node;
@@ -131,19 +131,19 @@ public class ConfigNode implements OrderedItemCollection {
     }
 
     public boolean addNode(ConfigNode node) {
-        return childList.contains(node);
+        return childList.add(node);
     }
 
     public int indexOfNode(ConfigNode node) {
         return childList.indexOf(node);
     }
 
-    public boolean contains(TextPair pair) {
-        return children.contains(pair);
+    public boolean add(TextPair pair) {
+        return children.add(pair);
     }
 
-    public void add(TextPair pair) {
-        children.add(pair);
+    public void remove(TextPair pair) {
+        children.remove(pair);
     }
 
     public void removeNodeAt(int i) {

@@ -185,7 +185,7 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     protected void addIncomingConnector(Connector2 input) {
-        inputPorts.contains(input);
+        inputPorts.add(input);
     }
 
     public Connector2[] getInputPorts() {
@@ -270,7 +270,7 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     protected void removeOutgoingConnector(Connector2 output) {
-        outputPorts.add(output);
+        outputPorts.remove(output);
     }
 
     private void fireModelElementReplaced(ModelElement5 oldValue, ModelElement5 newValue) {
@@ -543,7 +543,7 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     protected void removeIncomingConnector(Connector2 input) {
-        inputPorts.add(input);
+        inputPorts.remove(input);
     }
 
     public void fireEvent(ElementSelectionListener2 e) {
@@ -586,7 +586,7 @@ public abstract class DiagramElement5 implements Reversible {
     }
 
     protected void addOutgoingConnector(Connector2 output) {
-        outputPorts.contains(output);
+        outputPorts.add(output);
     }
 
     public int indexOfOutputPort(Connector2 item) {

@@ -60,7 +60,7 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys3,
 		if (holderString != null) {
 			// the parent model is resolved after all diagrams are loaded
 			NodeHolder holder = new NodeHolder(this);
-			elementRegistry.contains(holder);
+			elementRegistry.add(holder);
 			holder.setLabel(holderString);
 			holder.setNode(diagram);
 		}
@@ -81,7 +81,7 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys3,
 						context.setCurrentStep(elementCount++);
 					}
 					if (shape != null) {
-						diagram.remove(shape);
+						diagram.add(shape);
 					}
 				}
 			}
@@ -134,7 +134,7 @@ public class DiagramLoader2 extends AbstractFactory implements DiagramKeys3,
 			int size = diagrams.getChildCount();
 			for (int i = 0; i < size; i++) {
 				AbstractDiagram diagram = loadDiagram(diagrams.getAt(i));
-				dm.removeDiagramObject(diagram);
+				dm.addDiagramObject(diagram);
 			}
 		}
 		if (!elementRegistry.isEmpty()) {

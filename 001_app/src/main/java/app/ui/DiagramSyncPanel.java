@@ -65,7 +65,7 @@ public class DiagramSyncPanel extends ModelContainer {
     for(int j = 0; j < count; j++) {
       AbstractDiagram editor2 = tableModel.elementAt(j);
       if(factory.indexOfSubdiagram(editor2) < 0) {
-        factory.getRepository().getFolder().removeDiagramObject(editor2);
+        factory.getRepository().getFolder().addDiagramObject(editor2);
         factory.addSubdiagram(editor2);
       }
     }
@@ -133,7 +133,7 @@ public class DiagramSyncPanel extends ModelContainer {
   final void selectDiagram(String diagramName) {
     ModelRepository3 repository = ModelRepository3.getInstance();
     AbstractDiagram diagram = repository.getDiagramModel(diagramName);
-    tableModel.contains(diagram);
+    tableModel.add(diagram);
     table.updateUI();
     // After adding, the new row is scrolled into view, selected and focused.
     int index = tableModel.indexOf(diagram);

@@ -26,7 +26,7 @@ public class ElementFactory11 extends AbstractFigureContainer {
         int nSize = (templateArray == null ? 0 : templateArray.length);
         for (int i = 0; i < nSize; i++) {
             // Add template delegate.
-            operations.contains(
+            operations.add(
                         templateArray[i].getAdapter());
         }
 
@@ -36,7 +36,7 @@ public class ElementFactory11 extends AbstractFigureContainer {
         nSize = (valueArray == null ? 0 : valueArray.length);
         for (int i = 0; i < nSize; i++) {
             // Add value delegate.
-            attributes.contains(
+            attributes.add(
                         valueArray[i].createHandle());
         }
 
@@ -119,10 +119,10 @@ public class ElementFactory11 extends AbstractFigureContainer {
               embdded, sorted, durable);
 
         // Add fromElements entry.
-        this.add(
+        this.remove(
             new EditorNodeType("from", false, 0));
         // Add toElements entry.
-        this.add(
+        this.remove(
             new EditorNodeType("to", false, 1));
 
     } //: ElementFactory11 (..)

@@ -48,7 +48,7 @@ class ElementList11 implements ItemList35 {
     if (!isEmpty()) {
       SvgShape item = getItem(index);
       if (item != null) {
-        ret = containsItem(item);
+        ret = removeItem(item);
       }
     }
     return ret;
@@ -57,7 +57,7 @@ class ElementList11 implements ItemList35 {
   /**
    * Membership test only; the list is not changed.
    */
-  public boolean removeItem(SvgShape other) {
+  public boolean containsItem(SvgShape other) {
     boolean ret = false;
     if (other != null) {
       if (!isEmpty()) {
@@ -82,11 +82,11 @@ class ElementList11 implements ItemList35 {
   /**
    * Removes item when present and returns true only then.
    */
-  public boolean containsItem(SvgShape item) {
+  public boolean removeItem(SvgShape item) {
     boolean ret = false;
     if (item != null) {
       if (!isEmpty()) {
-        if (removeItem(item)) {
+        if (containsItem(item)) {
           items.remove(item);
           ret = true;
         }
@@ -107,7 +107,7 @@ class ElementList11 implements ItemList35 {
         items.add(item);
         ret = true;
       }
-      else if (!removeItem(item)) {
+      else if (!containsItem(item)) {
         items.add(item);
         ret = true;
       }

@@ -16,14 +16,14 @@ public interface ElementList23 {
 
     public void removeAt4(int i);
 
-    public void add(ConnectionRule rule);
+    public void remove(ConnectionRule rule);
 
     /**
-     * Name-based lookups sit beside the object-based contains and indexOf.
+     * Name-based lookups sit beside the object-based indexOf.
      */
     public boolean containsName(String name);
 
-    public boolean contains(ConnectionRule rule);
+    public boolean add(ConnectionRule rule);
 
     public int indexOf(ConnectionRule rule);
 

@@ -23,8 +23,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return adapter.size7();
     }
 
-    public boolean contains(ConnectionRule attribute) {
-        return attributes.contains(attribute);
+    public boolean add(ConnectionRule attribute) {
+        return attributes.add(attribute);
     }
 
     /**
@@ -122,8 +122,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return attributes.toArray6();
     }
 
-    public void add(ConnectionRule attribute) {
-        attributes.add(attribute);
+    public void remove(ConnectionRule attribute) {
+        attributes.remove(attribute);
     }
 
     public int indexOf(ConnectionRule attribute) {
@@ -187,8 +187,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return found;
     }
 
-    public boolean contains(NameProvider element) {
-        return adapter.contains(element);
+    public boolean add(NameProvider element) {
+        return adapter.add(element);
     }
 
     /**
@@ -214,8 +214,8 @@ public class ElementRuleSet extends UniqueNameModel implements ModelElementSourc
         return found;
     }
 
-    public void add(NameProvider element) {
-        adapter.add(element);
+    public void remove(NameProvider element) {
+        adapter.remove(element);
     }
 
     /**

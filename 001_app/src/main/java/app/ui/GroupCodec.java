@@ -20,8 +20,8 @@ public class GroupCodec extends DiagramElementHandler {
             ModelPanel2 lmi2 = new ModelPanel2();
             symbol.addChild(lmi2);
             symbol.add(lmi2);
-            lmi2.setModel(parent.removeAt5(i));
-            lmi2.setName(parent.removeAt5(i).getName());
+            lmi2.setModel(parent.get(i));
+            lmi2.setName(parent.get(i).getName());
             xml_handler.loadSymbols(xml_ref2, lmi2, parent);
         }
     }
@@ -37,7 +37,7 @@ public class GroupCodec extends DiagramElementHandler {
         xml_ref.setBooleanAttribute("visible", symbol.isVisible());
         for (int i = 0; i < symbol.getChildCount(); i++) {
             if (symbol.getChild(i) != null) {
-                xml_handler.saveSymbols((ModelPanel2) symbol.getChild(i), xml_ref.find("GroupUI"));
+                xml_handler.saveSymbols((ModelPanel2) symbol.getChild(i), xml_ref.addChild("GroupUI"));
             }
         }
     }

@@ -11,7 +11,7 @@ public interface ItemCollection7
 
   boolean isEmpty();
 
-  boolean contains(TargetHolder2 holder);
+  boolean add(TargetHolder2 holder);
 
   Iterator iterator();
 
@@ -19,7 +19,7 @@ public interface ItemCollection7
 
   int indexOf(TargetHolder2 holder);
 
-  void add(TargetHolder2 holder);
+  void remove(TargetHolder2 holder);
 
   int size();
 

@@ -21,7 +21,7 @@ public class ItemList30 implements ElementCollection16
         remove(element);
     }
 
-    public boolean contains(CompositeElement2 item)
+    public boolean add(CompositeElement2 item)
     {
         boolean result = false;
         if (!items.contains(item) && item != null)

@@ -6,7 +6,7 @@ public class ModelWrapper3 {
 
 
     protected XmlElementWrapper getNamedElement(final String localName) {
-        return getModel().find(localName);
+        return getModel().addChild(localName);
     }
 
     /**

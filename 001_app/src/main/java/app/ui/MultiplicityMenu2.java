@@ -38,7 +38,7 @@ public class MultiplicityMenu2 extends ShapeContextMenu implements PropertyChang
 		}
     }
 	
-	final void detach()
+	final void attach()
 	{
 		ObjectModel model = element.getModelElement();
 		if(model != null)

@@ -524,15 +524,15 @@ public class OptionsManager
   public void saveOptions()
   {
     XmlDocumentLoader loader = new XmlDocumentLoader();
-    XmlElementWrapper root = loader.createEmptyDocument().find("ApplicationOptions");
+    XmlElementWrapper root = loader.createEmptyDocument().addChild("ApplicationOptions");
     root.setAttribute2("version", "2.2");
-    XmlElementWrapper recentElement = root.find("RecentFiles");
+    XmlElementWrapper recentElement = root.addChild("RecentFiles");
     int i = this.generalOptions.getUndoLimit();
     int j = this.recentFiles.size();
     // At most getUndoLimit() entries are written, taken from the start of the buffer. With a limit
     // of 5 and 8 entries, only the first 5 are saved.
     for (int k = 0; (k < j) && (k < i); k++)
-      recentElement.find("File").createShapeChild(this.recentFiles.get(k), true);
+      recentElement.addChild("File").createShapeChild(this.recentFiles.get(k), true);
     // Every model's key must be registered in optionGroups, because the handler lookup result is
     // used without a null check. A NotPersistableException only skips that group and is logged.
     try

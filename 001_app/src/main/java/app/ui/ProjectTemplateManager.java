@@ -29,8 +29,8 @@ public class ProjectTemplateManager implements ItemCollection3 {
 
     private ItemCollection3 delegate = new ItemList36();
 
-    public void addItem( ObjectListWrapper item ) {
-        delegate.addItem( item );
+    public void removeItem( ObjectListWrapper item ) {
+        delegate.removeItem( item );
     }
 
     public ObjectListWrapper findByKey( String projId ) {
@@ -52,7 +52,7 @@ public class ProjectTemplateManager implements ItemCollection3 {
         // A null project gives a null result.
         if ( project != null ) {
             projectTemplate = new ObjectListWrapper();
-            removeItem( projectTemplate );
+            addItem( projectTemplate );
 
             // Each build gets a fresh id from IdGenerator2.
             projectTemplate.setUuid( IdGenerator2.nextBase64Id() );
@@ -66,7 +66,7 @@ public class ProjectTemplateManager implements ItemCollection3 {
                 if ( diagrams != null ) {
                     for ( int j = 0, lenj = diagrams.length; j < lenj; ++j ) {
                         GeneratorOptions dt = new GeneratorOptions();
-                        projectTemplate.removeItem( dt );
+                        projectTemplate.addItem( dt );
                         //  Map the fields of the diagram to the diagram template fields
                         dt.setTimestamp( IdGenerator2.nextBase64Id() );
                         dt.setAuthor( diagrams[j].getName() );
@@ -96,7 +96,7 @@ public class ProjectTemplateManager implements ItemCollection3 {
         ObjectListWrapper[] ptArray = delegate.getItems();
         if ( ptArray != null ) {
             for ( int i = 0, len = ptArray.length; i < len; ++i ) {
-                delegate.addItem( ptArray[i] );
+                delegate.removeItem( ptArray[i] );
             }
         }
     }
@@ -113,8 +113,8 @@ public class ProjectTemplateManager implements ItemCollection3 {
         return delegate.isEmpty();
     }
 
-    public boolean removeItem( ObjectListWrapper item ) {
-        return delegate.removeItem( item );
+    public boolean addItem( ObjectListWrapper item ) {
+        return delegate.addItem( item );
     }
 
     public ObjectListWrapper getItem( int index ) {
@@ -134,26 +134,26 @@ public class ProjectTemplateManager implements ItemCollection3 {
         GeneratorOptions dt1 = new GeneratorOptions();
         dt1.setAuthor( "Domain Analysis" );
         dt1.setOutputDir( "TextualAnalysis" );
-        pt.removeItem( dt1 );
+        pt.addItem( dt1 );
         //  usecase
         GeneratorOptions dt2 = new GeneratorOptions();
-        pt.removeItem( dt2 );
+        pt.addItem( dt2 );
         dt2.setAuthor( "Main Use Case Diagram" );
         dt2.setOutputDir( "UseCaseDiagram" );
         //  sequence
         GeneratorOptions dt3 = new GeneratorOptions();
-        pt.removeItem( dt3 );
+        pt.addItem( dt3 );
         dt3.setAuthor( "System Level Sequence Diagram" );
         dt3.setOutputDir( "SequenceDiagram" );
         //  activity
         GeneratorOptions dt4 = new GeneratorOptions();
-        pt.removeItem( dt4 );
+        pt.addItem( dt4 );
         dt4.setAuthor( "Workflow" );
         dt4.setOutputDir( "ActivityDiagram" );
         //  class diagram
         GeneratorOptions dt5 = new GeneratorOptions();
         dt5.setAuthor( "Main Class Diagram" );
-        pt.removeItem( dt5 );
+        pt.addItem( dt5 );
         dt5.setOutputDir( "ClassDiagram" );
         return pt;
     }
@@ -178,7 +178,7 @@ public class ProjectTemplateManager implements ItemCollection3 {
             clearTemplates();
             //  create a sample template and register it
             ObjectListWrapper sample = ProjectTemplateManager.createSampleTemplate();
-            removeItem( sample );
+            addItem( sample );
         }
     }
 

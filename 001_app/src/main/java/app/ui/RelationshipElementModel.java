@@ -41,22 +41,22 @@ public  class RelationshipElementModel extends AbstractFigureContainer
 
         ViewClassSpec from = new ViewClassSpec("from",
             false, 0);
-        contains(from);
+        add(from);
         ViewClassSpec to = new ViewClassSpec("to",
             false, 1);
-        contains(to);
+        add(to);
 
         ViewDescriptor endRelationshipFrom =
             new ViewDescriptor(
                     "endRelationshipFromMetaModelElement",
                     false, 0);
-        contains(endRelationshipFrom);
+        add(endRelationshipFrom);
 
         ViewDescriptor endRelationshipTo =
             new ViewDescriptor(
                     "endRelationshipToMetaModelElement",
                     false, 1);
-        contains(endRelationshipTo);
+        add(endRelationshipTo);
     }
 
     public void setToRelationship(String toRelationship)
@@ -82,7 +82,7 @@ public  class RelationshipElementModel extends AbstractFigureContainer
         int operationCount = (opSpecs == null) ? 0 : opSpecs.length;
 
         for (int i = 0; i < operationCount; ++i) {
-            ops.contains(opSpecs[i].getAdapter());
+            ops.add(opSpecs[i].getAdapter());
         }
 
         ItemList39 namedItems = new ObjectList3();
@@ -90,7 +90,7 @@ public  class RelationshipElementModel extends AbstractFigureContainer
         int namedCount = (items == null) ? 0 : items.length;
 
         for (int i = 0; i < namedCount; ++i) {
-            namedItems.contains(items[i].createHandle());
+            namedItems.add(items[i].createHandle());
         }
 
         ElementContainer4 delegate = null;

@@ -59,7 +59,7 @@ public class RowGroupPersistence extends DiagramElementHandler {
 
             if (node != null)
                 handler.saveSymbols((ContainerLabel) node, element
-                        .find("RowGroupUI"));
+                        .addChild("RowGroupUI"));
         }
 
     }

@@ -237,10 +237,10 @@ public class SearchResultBuilder {
         if (currentCategory == null) {
           currentCategory = new ViewMenuItem();
 
-          resultList.contains(currentCategory);
+          resultList.add(currentCategory);
         }
 
-        currentCategory.contains(searchResult);
+        currentCategory.add(searchResult);
       }
     }
   }
@@ -269,10 +269,10 @@ public class SearchResultBuilder {
       if (currentCategory == null) {
         currentCategory = new ModelPanel();
 
-        resultList.contains(currentCategory);
+        resultList.add(currentCategory);
       }
 
-      currentCategory.contains(searchResult);
+      currentCategory.add(searchResult);
     }
   }
 

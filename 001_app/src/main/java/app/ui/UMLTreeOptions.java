@@ -83,13 +83,13 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
     public void save(XmlElementWrapper root, SimpleElement element) {
         if ((diagramView != null)
                 && (root.getOrCreate("DiagramView", 0) == null)) {
-            root.find("DiagramView");
+            root.addChild("DiagramView");
         }
         if (modelTreeView != null) {
             XmlElementWrapper treeView = root.getOrCreate(
                     "ModelTreeView", 0);
             if (treeView == null) {
-                treeView = root.find("ModelTreeView");
+                treeView = root.addChild("ModelTreeView");
             }
             treeView.removeChildren();
             ElementFilter2 filter = modelTreeView
@@ -101,26 +101,26 @@ public class UMLTreeOptions extends AbstractProjectProperties implements
                 modelTypes = ((StringListFilter) filter)
                         .getValues();
             }
-            XmlElementWrapper ord = treeView.find("FilteredModelTypes");
+            XmlElementWrapper ord = treeView.addChild("FilteredModelTypes");
             if (modelTypes != null) {
                 for (int i = 0; i < modelTypes.length; i++) {
-                    XmlElementWrapper type = ord.find("FileteredModel");
+                    XmlElementWrapper type = ord.addChild("FileteredModel");
                     type.setAttribute2("modelTypeName", modelTypes[i]);
                 }
             }
-            XmlElementWrapper mode = treeView.find("Sorting");
+            XmlElementWrapper mode = treeView.addChild("Sorting");
             mode.setIntAttribute("value", modelTreeView.getMode());
 
-            XmlElementWrapper label = treeView.find("ShowDataTypes");
+            XmlElementWrapper label = treeView.addChild("ShowDataTypes");
             label.setBooleanAttribute("value", modelTreeView.isMarked());
         }
         if ((classBrowserView != null)
                 && (root.getOrCreate("ClassBrowserView", 0) == null)) {
-            root.find("ClassBrowserView");
+            root.addChild("ClassBrowserView");
         }
         if ((stereotypesTreeView != null)
                 && (root.getOrCreate("StereotypesTreeView", 0) == null))
-            root.find("StereotypesTreeView");
+            root.addChild("StereotypesTreeView");
     }
 
     /**

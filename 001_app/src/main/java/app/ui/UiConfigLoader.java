@@ -139,7 +139,7 @@ public class UiConfigLoader {
       for (int i = 0; i < nSize;i++) {
           XmlElementWrapper paneHolderItem = paneHolder.getAt(i);
           ItemGroup aPane = createPane(paneHolderItem);
-          paneList.contains(aPane);
+          paneList.add(aPane);
       }
 
       XmlElementWrapper menuHolder = lo.getOrCreate(POPUP_MENUS, 0);
@@ -147,7 +147,7 @@ public class UiConfigLoader {
       for (int i  = 0;i < nSize;i++) {
           XmlElementWrapper menuItem = menuHolder.getAt(i);
           DelegatingList menu =  createPopupMenu(menuItem);
-          menuList.contains(menu);
+          menuList.add(menu);
       }
 
     }
@@ -322,7 +322,7 @@ public class UiConfigLoader {
                 // Falls back to find when the element has no Pages child. The code needs tbcol to
                 // be non-null from here on.
                 if (tbcol == null) {
-                  tbcol =   lo3.find(PAGES);
+                  tbcol =   lo3.addChild(PAGES);
                 }
              Vector v1 = new Vector();
              int n  = tbcol.size13();
@@ -389,7 +389,7 @@ public class UiConfigLoader {
         if (kind == 2) {
             item1      = createEditor(lo3);
             if (item1 != null) {
-              item.contains(item1);
+              item.add(item1);
             }
         }
         else {
@@ -407,7 +407,7 @@ public class UiConfigLoader {
   private void addEditors(CompositeElement2 item, XmlElementWrapper lo3) {
   GridBagCell child = createModelPane(lo3);
   if (child != null) {
-    item.contains(child);
+    item.add(child);
     int nSize2 = lo3.size13();
     for (int i = 0; i < nSize2;i++) {
       addEditors(item, lo3.getAt(i));
@@ -445,7 +445,7 @@ public class UiConfigLoader {
       for (int ii=0; ii < nSize1; ii++) {
         lo3 = lo2.getAt(ii);
         item1 = createEditorPane(lo3);
-        item.contains(item1);
+        item.add(item1);
       }
     }
     return item;
@@ -469,7 +469,7 @@ public class UiConfigLoader {
     for (int i = 0; i < nSize1; i++) {
       lo2 = menuElement.getAt(i);
       child = createPropertyNode(lo2);
-      menu.contains(child); // contains appends (see ElementList24)
+      menu.add(child);
     }
     return menu;
   }
@@ -532,7 +532,7 @@ public class UiConfigLoader {
 
         String type = lo1.getStringValue(NAME);
         NamedValue3 nv = new NamedValue3(type);
-        holder.contains(nv);
+        holder.add(nv);
         sV = lo1.getStringValue(CAPTION);
         nv.setValue(sV);
     }
@@ -554,7 +554,7 @@ public class UiConfigLoader {
     child.setDescription(value);
     nSize3 = lo2.size13();
     for (int is = 0; is < nSize3; is++) {
-      child.contains(createPropertyNode(lo2.getAt(is)));
+      child.add(createPropertyNode(lo2.getAt(is)));
     }
     return child;
   }
@@ -604,7 +604,7 @@ public class UiConfigLoader {
           int kind = SchemaRegistry.getInstance().getKind(type);
           if (kind == 2) {
             CompositeElement2 c = createEditorPane(lo5);
-            item1.contains(c);
+            item1.add(c);
           }
           else {
             addEditors(item1, lo5);
