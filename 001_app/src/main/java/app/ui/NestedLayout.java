@@ -28,13 +28,12 @@ public class NestedLayout extends AbstractMarker
 
   private void placePorts(LayoutItem parent)
   {
-    // Despite the names, top holds the x coordinate and left the y. w and h are the right and
-    // bottom edges, inclusive.
+    // right and bottom are the inclusive edges.
     Rectangle b = parent.getBounds();
-    int top = b.x;
-    int left = b.y;
-    int w = top+b.width-1;
-    int h = left+b.height-1;
+    int x = b.x;
+    int y = b.y;
+    int right = x+b.width-1;
+    int bottom = y+b.height-1;
 
     PointedElement[] ports = parent.getConnections2();
     if(ports != null)
@@ -46,10 +45,10 @@ public class NestedLayout extends AbstractMarker
       if(connector.getStart() == connector.getEnd())
       {
         Point[] points = new Point[4];
-        points[0] = new Point(w, left + PORT_GAP);
-        points[1] = new Point(w + PORT_WIDTH, left + PORT_GAP);
-        points[2] = new Point(w + PORT_WIDTH, h - PORT_GAP);
-        points[3] = new Point(w, h - PORT_GAP);
+        points[0] = new Point(right, y + PORT_GAP);
+        points[1] = new Point(right + PORT_WIDTH, y + PORT_GAP);
+        points[2] = new Point(right + PORT_WIDTH, bottom - PORT_GAP);
+        points[3] = new Point(right, bottom - PORT_GAP);
 
         connector.setPoints(points);
       }
