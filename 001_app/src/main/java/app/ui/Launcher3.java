@@ -161,10 +161,9 @@ public class Launcher3 {
                     }                       
                     System.exit(-1);                        
                 } else {
-                    // Despite the name, isPortable is true exactly when running on Windows.
-                    final boolean isPortable = ProcessUtils.isWindows();                    
+                    final boolean isWindows = ProcessUtils.isWindows();                    
                     // Restart in a new JVM with a larger heap unless already restarted ("jdk" marker)
-                    if (isPortable
+                    if (isWindows
                             && (sArgs.length == 0 || !"jdk"
                                     .equals(sArgs[sArgs.length - 1]))) {
                         try {
