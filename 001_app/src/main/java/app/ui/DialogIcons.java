@@ -9,12 +9,7 @@ public interface DialogIcons {
      */
     String PO_ICON_PREFIX = "formdiagram/VPUML/dialog/po_";
     String SHOW_SINGLE_LEVEL_ICON = "formdiagram/VPUML/dialog/show_single_level_residents_rollimage.gif";
-    /**
-     * Despite its name, this points to the rollover image. The plain image is
-     * GENERALIZATION_FROM_CLASS_PLAIN_ICON; the same pattern holds for
-     * GENERALIZATION_TO_CLASS_ICON and TEMP_ICON.
-     */
-    String GENERALIZATION_FROM_CLASS_ICON = "formdiagram/VPUML/dialog/generalization_from_class_rollimage.gif";
+    String GENERALIZATION_FROM_CLASS_ROLL_ICON = "formdiagram/VPUML/dialog/generalization_from_class_rollimage.gif";
     String ASSOCIATION_WITH_CLASS_ICON = "formdiagram/VPUML/dialog/association_with_class.gif";
     String TEMP_PLAIN_ICON = "formdiagram/VPUML/dialog/temp.gif";
     String UNDERSCORE = "_";
@@ -28,8 +23,8 @@ public interface DialogIcons {
     String CONTAINS_CLASS_ICON = "formdiagram/VPUML/dialog/contains_class.gif";
     String GIF_SUFFIX = ".gif";
     String CONTAINS_CLASS_ROLL_ICON = "formdiagram/VPUML/dialog/contains_class_rollimage.gif";
-    String GENERALIZATION_TO_CLASS_ICON = "formdiagram/VPUML/dialog/generalization_to_class_rollimage.gif";
-    String TEMP_ICON = "formdiagram/VPUML/dialog/temp_rollimage.gif";
+    String GENERALIZATION_TO_CLASS_ROLL_ICON = "formdiagram/VPUML/dialog/generalization_to_class_rollimage.gif";
+    String TEMP_ROLL_ICON = "formdiagram/VPUML/dialog/temp_rollimage.gif";
     String DIALOG_ICON_DIR = "formdiagram/VPUML/dialog/";
     String ASSOCIATION_TO_CLASS_ROLL_ICON = "formdiagram/VPUML/dialog/association_to_class_rollimage.gif";
     String ASSOCIATION_TO_CLASS_ICON = "formdiagram/VPUML/dialog/association_to_class.gif";
