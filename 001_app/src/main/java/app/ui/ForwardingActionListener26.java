@@ -7,8 +7,8 @@ class ForwardingActionListener26 implements ActionListener {
     private final GradientFillPanel owner;
 
     public void actionPerformed(ActionEvent e) {
-        // Every action event makes the owner reload from its theme.
-        owner.reloadFromTheme();
+        // Every action event makes the owner save to its theme.
+        owner.saveToTheme();
     }
 
     ForwardingActionListener26(GradientFillPanel owner) {

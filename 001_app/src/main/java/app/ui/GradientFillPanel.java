@@ -97,7 +97,7 @@ public class GradientFillPanel extends DelegatingPanel2 {
     setGapHint(4);
     shape = diagramSettings;
     // themeName and shapeName both start as the same constructor argument. themeName is the name
-    // reloadFromTheme looks up; shapeName only labels the "Set as Default for" menu item.
+    // saveToTheme looks up; shapeName only labels the "Set as Default for" menu item.
     this.themeName = shapeName;
     this.shapeName = shapeName;
     shapes = diagramSettingsArray;
@@ -1021,10 +1021,9 @@ public class GradientFillPanel extends DelegatingPanel2 {
   }
 
   /**
-   * Despite the name, this copies the dialog's current values into the theme named themeName, not
-   * the other way round.
+   * Copies the dialog's current values into the theme named themeName.
    */
-  final void reloadFromTheme() {
+  final void saveToTheme() {
     ApplicationPersistOptions options = OptionsManager.getInstance().getApplicationPersistOptions();
     Style2 selection = null;
 
