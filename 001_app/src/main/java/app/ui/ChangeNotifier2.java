@@ -7,7 +7,7 @@ public class ChangeNotifier2 extends BoundsHolder
   /**
    * Only stores the visitor that onElementAdded calls.
    */
-  public void onElementRemoved(final ElementVisitor2 listener) {
+  public void setVisitor(final ElementVisitor2 listener) {
     this.visitor = listener;
   }
 

@@ -6,7 +6,7 @@ public class ClickableBridge extends PathHolder implements DiagramChangeListener
   /**
    * Stores the visitor used by later onElementAdded calls.
    */
-  public void onElementRemoved(ElementVisitor2 l) {
+  public void setVisitor(ElementVisitor2 l) {
 
     handler = l;
   }

@@ -8,10 +8,10 @@ public class CompositeShape2 extends CompositeStyle implements DiagramChangeList
     }
 
     /**
-     * The removed visitor becomes the delegate for later additions. Until one is set, additions
+     * The visitor becomes the delegate for later additions. Until one is set, additions
      * are ignored.
      */
-    public void onElementRemoved(ElementVisitor2 removed) {
-        this.delegate = removed;
+    public void setVisitor(ElementVisitor2 visitor) {
+        this.delegate = visitor;
     }
 }

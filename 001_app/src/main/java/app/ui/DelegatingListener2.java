@@ -14,9 +14,8 @@ public class DelegatingListener2
 	 *
 	 * @param container The new delegate
 	 */
-	public void onElementRemoved(ElementVisitor2 container)
+	public void setVisitor(ElementVisitor2 container)
 	{
-		// Despite the name, this only stores the visitor used for added elements.
 		this.delegate = container;
 	}
 

@@ -9,7 +9,7 @@ public class DelegatingListener3 extends DoublePairModel
      * Removal stores the element as the visitor for later additions. Additions before any removal
      * do nothing.
      */
-    public void onElementRemoved (ElementVisitor2 _elem)
+    public void setVisitor (ElementVisitor2 _elem)
     {
         this.delegate = _elem;
     }

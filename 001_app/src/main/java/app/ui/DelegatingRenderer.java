@@ -12,6 +12,6 @@ public class DelegatingRenderer extends BoundsShape implements DiagramChangeList
   /**
    * Stores the visitor that onElementAdded uses; additions are ignored until one is set.
    */
-  public void onElementRemoved(ElementVisitor2 model)
+  public void setVisitor(ElementVisitor2 model)
   { this.visitor = model; }
 }

@@ -7,7 +7,7 @@ public class DelegatingRenderer2 extends PaintAttributes implements DiagramChang
      * Removal stores the visitor, and later additions render this object through it.
      */
     @Override
-    public void onElementRemoved(ElementVisitor2 e)
+    public void setVisitor(ElementVisitor2 e)
     {
         renderer = e;
     }

@@ -14,10 +14,10 @@ public interface DiagramChangeListener {
 	void onElementAdded(RenderTarget shapeElement);
 
 	/**
-	 * Called when an element has been removed from the diagram.
+	 * Sets the visitor that added elements are passed to.
 	 *
-	 * @param element
-	 *            The element.
+	 * @param visitor
+	 *            The visitor.
 	 */
-	void onElementRemoved(ElementVisitor2 element);
+	void setVisitor(ElementVisitor2 visitor);
 }

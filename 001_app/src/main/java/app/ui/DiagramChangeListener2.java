@@ -6,7 +6,7 @@ public class DiagramChangeListener2 extends ColorHolder implements DiagramChange
     /**
      * Until a handler has been stored here, onElementAdded does nothing.
      */
-    public void onElementRemoved(ElementVisitor2 handler) {
+    public void setVisitor(ElementVisitor2 handler) {
         this.handler = handler;
     }
 

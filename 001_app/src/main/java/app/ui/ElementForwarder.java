@@ -1,14 +1,14 @@
 package app.ui;
 
 /**
- * Hands each added element to the visitor last passed to onElementRemoved. Additions before any
+ * Hands each added element to the visitor last passed to setVisitor. Additions before any
  * removal are ignored.
  */
 public class ElementForwarder extends Origin implements DiagramChangeListener {
     private ElementVisitor2 handler;
 
     @Override
-    public void onElementRemoved(ElementVisitor2 element) {
+    public void setVisitor(ElementVisitor2 element) {
         handler = element;
     }
 

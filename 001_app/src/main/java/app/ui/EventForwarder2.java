@@ -4,12 +4,12 @@ public class EventForwarder2 extends ZoomSettings implements DiagramChangeListen
 	
 	private ElementVisitor2 dispatcher;
 	
-	public void onElementRemoved(ElementVisitor2 visitor2) {
+	public void setVisitor(ElementVisitor2 visitor2) {
 		dispatcher = visitor2;
 	}
 
 	/**
-	 * Forwards only after onElementRemoved has stored a visitor; before that the event is ignored.
+	 * Forwards only after setVisitor has stored a visitor; before that the event is ignored.
 	 */
 	public void onElementAdded(RenderTarget target) {
 		if (dispatcher != null) {

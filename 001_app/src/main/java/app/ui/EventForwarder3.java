@@ -12,7 +12,7 @@ public class EventForwarder3 extends DiagramGeometry implements DiagramChangeLis
     /**
      * Only stores the visitor. Elements added later are passed to it together with this forwarder.
      */
-    public void onElementRemoved(app.ui.ElementVisitor2 visitor)
+    public void setVisitor(app.ui.ElementVisitor2 visitor)
     {
         this.visitor = visitor;
     }

@@ -6,7 +6,7 @@ public class EventForwarder4 extends RectangleBounds implements DiagramChangeLis
     /**
      * Stores the visitor that later additions are forwarded to. It replaces any earlier visitor.
      */
-    public void onElementRemoved(ElementVisitor2 visitor) {
+    public void setVisitor(ElementVisitor2 visitor) {
         listener = visitor;
     }
 

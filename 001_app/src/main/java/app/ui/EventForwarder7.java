@@ -8,7 +8,7 @@ public class EventForwarder7 extends app.ui.ElementStyle
   /**
    * Only stores the visitor; later onElementAdded calls are passed to it.
    */
-  public void onElementRemoved(app.ui.ElementVisitor2 target)
+  public void setVisitor(app.ui.ElementVisitor2 target)
   {
     this.target = target;
   }

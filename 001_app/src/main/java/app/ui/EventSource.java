@@ -3,12 +3,12 @@ package app.ui;
 public class EventSource extends ColorSetting implements DiagramChangeListener {
 	private ElementVisitor2 listener;
 
-	public void onElementRemoved(ElementVisitor2 listener) {
+	public void setVisitor(ElementVisitor2 listener) {
 		this.listener = listener;
 	}
 
 	/**
-	 * Does nothing until a listener is set through onElementRemoved. This object is passed to the
+	 * Does nothing until a listener is set through setVisitor. This object is passed to the
 	 * visitor as the second argument.
 	 */
 	public void onElementAdded(RenderTarget parent) {

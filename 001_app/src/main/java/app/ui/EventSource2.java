@@ -8,7 +8,7 @@ public class EventSource2 extends TransformHolder
     /**
      * Stores the visitor called by onElementAdded; a later call replaces it.
      */
-    public void onElementRemoved (ElementVisitor2 listener)
+    public void setVisitor (ElementVisitor2 listener)
     {
         this.listener = listener;
     }

@@ -1,14 +1,14 @@
 package app.ui;
 
 /**
- * Until onElementRemoved supplies a visitor, onElementAdded does nothing.
+ * Until setVisitor supplies a visitor, onElementAdded does nothing.
  */
 public class ForwardingEventHandler extends LabeledValue
     implements DiagramChangeListener
 {
     private ElementVisitor2 handler;
 
-    public void onElementRemoved(ElementVisitor2 e)
+    public void setVisitor(ElementVisitor2 e)
     {
         handler = e;
     }

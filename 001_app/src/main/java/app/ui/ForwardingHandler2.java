@@ -7,7 +7,7 @@ public class ForwardingHandler2 extends ColoredItem implements
 	/**
 	 * Stores the visitor used by onElementAdded, replacing any earlier one.
 	 */
-	public void onElementRemoved(ElementVisitor2 visitor) {
+	public void setVisitor(ElementVisitor2 visitor) {
 		this.listener = visitor;
 	}
 

@@ -6,12 +6,12 @@ package app.ui;
 public class ForwardingNotifier extends RoundedRectangleShape implements DiagramChangeListener{
 	private ElementVisitor2 handler;
 	
-	public void onElementRemoved(ElementVisitor2 context){
+	public void setVisitor(ElementVisitor2 context){
 		handler = context;
 	}
 
 	/**
-	 * Added elements are ignored until a handler has been set through onElementRemoved.
+	 * Added elements are ignored until a handler has been set through setVisitor.
 	 */
 	public void onElementAdded(RenderTarget element) {
 		if(handler != null){

@@ -8,7 +8,7 @@ public class HandlerDispatcher extends SyncBarModel
   /**
    * Stores the visitor used by onElementAdded. While none is stored, additions do nothing.
    */
-  public void onElementRemoved(ElementVisitor2 instance)
+  public void setVisitor(ElementVisitor2 instance)
   {
     this.handler = instance;
   }

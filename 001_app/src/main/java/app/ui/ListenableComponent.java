@@ -6,7 +6,7 @@ public class ListenableComponent extends StrokeHolder implements DiagramChangeLi
 	/**
 	 * Stores the listener and replaces any earlier one; null turns notification off.
 	 */
-	public void onElementRemoved( ElementVisitor2 listener) { this.listener = listener; }
+	public void setVisitor( ElementVisitor2 listener) { this.listener = listener; }
 	public void onElementAdded( RenderTarget view) {
 		if (listener != null) {
 			listener.visit( view, this);

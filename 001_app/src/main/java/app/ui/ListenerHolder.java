@@ -7,7 +7,7 @@ public class ListenerHolder extends ShapeStyle implements DiagramChangeListener 
      * Stores the given listener and replaces any earlier one. Additions are ignored while none is
      * set.
      */
-    public void onElementRemoved(ElementVisitor2 listener) {
+    public void setVisitor(ElementVisitor2 listener) {
         this.listener = listener;
     }
 

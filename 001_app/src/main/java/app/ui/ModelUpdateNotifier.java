@@ -7,7 +7,7 @@ public class ModelUpdateNotifier extends PathHolder2 implements
   /**
    * Only stores the visitor; a null argument silences onElementAdded.
    */
-  public void onElementRemoved(ElementVisitor2 model) {
+  public void setVisitor(ElementVisitor2 model) {
     listener = model;
 
   }

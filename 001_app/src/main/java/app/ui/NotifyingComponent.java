@@ -7,7 +7,7 @@ public class NotifyingComponent extends GradientPaint2 implements DiagramChangeL
      * Stores the visitor called by onElementAdded; a later call replaces it. Until then, additions
      * are ignored.
      */
-    public void onElementRemoved(ElementVisitor2 listener) {
+    public void setVisitor(ElementVisitor2 listener) {
         this.listener = listener;
     }
 

@@ -11,7 +11,7 @@ public class ObservableElement extends RealValueElement implements DiagramChange
  	 * Stores the caller as the listener, replacing any earlier one. onElementAdded only notifies
  	 * once a listener is set.
  	 */
- 	public void onElementRemoved(ElementVisitor2 caller)
+ 	public void setVisitor(ElementVisitor2 caller)
  	{
  		this.listener = caller;
  	}

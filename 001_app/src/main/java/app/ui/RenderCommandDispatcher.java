@@ -161,7 +161,7 @@ public class RenderCommandDispatcher {
 				ElementVisitor2 c1 = (ElementVisitor2) renderers.get(c.getClass().getName());
 				if (c1 != null) {
 					// The command is called with the visitor, not the other way round.
-					c.onElementRemoved(c1);
+					c.setVisitor(c1);
 				} else {
 					Log.logStringWarning((new StringBuffer("Not handled render command ")).append(c.getClass().getName()).toString());
 				}

@@ -6,9 +6,9 @@ public class SelectionHolder extends Position implements DiagramChangeListener
 
     
     /**
-     * Stores the visitor that later additions are passed to. No removal work happens here.
+     * Stores the visitor that later additions are passed to.
      */
-    public void onElementRemoved(ElementVisitor2 instance)
+    public void setVisitor(ElementVisitor2 instance)
     {
         listener = instance;    
     }

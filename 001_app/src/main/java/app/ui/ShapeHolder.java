@@ -8,7 +8,7 @@ public class ShapeHolder extends EllipseShapeHolder implements DiagramChangeList
     /**
      * Only stores the visitor. onElementAdded does nothing until one is stored.
      */
-    public void onElementRemoved(ElementVisitor2 visitor) {
+    public void setVisitor(ElementVisitor2 visitor) {
         converter = visitor;
     }
 
