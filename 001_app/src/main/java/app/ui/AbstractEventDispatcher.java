@@ -34,7 +34,7 @@ public abstract class AbstractEventDispatcher implements ViewHost {
 
     if (el != null) {
       for (int i = el.length - 1; i >= 0; i--) {
-        el[i].onPositionChanged(x, y, codeElement);
+        el[i].onModifiersChanged(x, y, codeElement);
       }
     }
   }

@@ -27,7 +27,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
    * UpdateAbstractAction2. The sender must be a Figure, or the cast throws ClassCastException.
    */
   @Override
-  public void onPositionChanged(int oldPosition, int position, CodeElement sender) {
+  public void onModifiersChanged(int oldPosition, int position, CodeElement sender) {
     Figure classModel = (Figure)sender;
     DataTypeRepository currentDiagram = getProject();
 

@@ -16,13 +16,13 @@ public interface ElementChangeListener {
 							String     newValue,
 							CodeElement modified);
 							
-	/** Called when an element is moved
-	  @param x the x direction offset
-	  @param y the y direction offset
+	/** Called when an element's modifiers change
+	  @param oldModifiers the previous modifier bits
+	  @param newModifiers the new modifier bits
 	  @param modified the element that has been
 		changed
 	  */
-	void onPositionChanged( int x, int y, CodeElement modified);
+	void onModifiersChanged( int oldModifiers, int newModifiers, CodeElement modified);
 
 	/** Called when an element is removed
 	  @param modified the element that has been

@@ -39,7 +39,7 @@ public class ModelChangeRecorder extends ModelAwareComponent
      * Emits a separate action for each aspect that changed, in this order: visibility, final,
      * static, transient, volatile. Unchanged aspects emit nothing.
      */
-    public void onPositionChanged(int oldModifiers, int newModifiers, CodeElement element) {
+    public void onModifiersChanged(int oldModifiers, int newModifiers, CodeElement element) {
         CodeField field = (CodeField) element;
         DataTypeRepository project = getProject();
         boolean oldFlag = false;

@@ -73,7 +73,7 @@ public class ModelDiffer extends ModelAwareComponent implements ElementChangeLis
      * visibility, final, abstract, static, native, synchronized. Aspects that did not change queue
      * nothing.
      */
-    public void onPositionChanged(int oldModifiers, int newModifiers, CodeElement element) {
+    public void onModifiersChanged(int oldModifiers, int newModifiers, CodeElement element) {
         CodeMethodBase method = (CodeMethodBase) element;
         DataTypeRepository repository = getProject();
         // Visibility is compared through its string form, so only a change in that string queues a

@@ -28,7 +28,7 @@ public class PropertyChangeNotifier extends ModelAwareComponent implements LinkH
 	 *  @param param the parameter, an AbstractParameter
 	 */
 	@Override
-	public void onPositionChanged(int old_modifiers, int new_modifiers, CodeElement param) {
+	public void onModifiersChanged(int old_modifiers, int new_modifiers, CodeElement param) {
 		// The cast throws ClassCastException when param is not an AbstractParameter, before
 		// anything is queued.
 		AbstractParameter parameter = (AbstractParameter) param;
@@ -79,7 +79,7 @@ public class PropertyChangeNotifier extends ModelAwareComponent implements LinkH
 		// register this action with the queue
 
 		UpdateNameCommand3 update_name = new UpdateNameCommand3();
-		// Same cast as onPositionChanged: a non-parameter element throws before enqueue.
+		// Same cast as onModifiersChanged: a non-parameter element throws before enqueue.
 		update_name.register((AbstractParameter) param);
 		update_name.setOwner(getProject());
 		update_name.setModelObject(old_name);

@@ -38,7 +38,7 @@ public class ReportEventHandler extends ModelAwareComponent
   /**
    * Position, removal and char events queue no command.
    */
-  public void onPositionChanged(int _x1, int _y1, CodeElement element) {
+  public void onModifiersChanged(int _x1, int _y1, CodeElement element) {
   }
 
   public void onRemoved(CodeElement element) {

@@ -11,7 +11,7 @@ public class SynchAdapter implements ConnectionEventHandler {
     public void onLabelAdded(DefaultPresentationBase label, Figure owner) {
     }
 
-    public void onPositionChanged(int newIndex, int oldIndex, CodeElement element) {
+    public void onModifiersChanged(int newIndex, int oldIndex, CodeElement element) {
     }
 
     public void onFigureAdded(Figure origTarget, Figure newTarget) {
