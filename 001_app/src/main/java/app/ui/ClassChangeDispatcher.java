@@ -4,8 +4,7 @@ import java.lang.reflect.Modifier;
 
 /**
  * Turns change callbacks into actions queued on PendingActionQueue. Nothing is applied directly.
- * Each action gets the project as owner and the context's recorder as sink. The action built for
- * each callback is the one in its body, whatever the callback's name suggests.
+ * Each action gets the project as owner and the context's recorder as sink.
  */
 public class ClassChangeDispatcher extends ModelAwareComponent implements ConnectionEventHandler {
 
@@ -80,7 +79,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void onFieldChanged(CodeField field, Figure classModel) {
+  public void onFieldAdded(CodeField field, Figure classModel) {
     CreateAttributeAction action = new CreateAttributeAction();
     action.setModelObject(field);
     action.setOwner(getProject());
@@ -137,7 +136,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void onMethodChanged(CodeMethodBase method, Figure classModel) {
+  public void onMethodAdded(CodeMethodBase method, Figure classModel) {
     CreateOperationAction action = new CreateOperationAction();
     action.setModelObject(method);
     action.release(classModel);
@@ -165,7 +164,7 @@ public class ClassChangeDispatcher extends ModelAwareComponent implements Connec
   }
 
   @Override
-  public void onFigureChanged(Figure oldElement, Figure newElement) {
+  public void onFigureRemoved(Figure oldElement, Figure newElement) {
     DeleteClassAction2 action = new DeleteClassAction2();
     action.release(newElement);
     action.setModelObject(oldElement);

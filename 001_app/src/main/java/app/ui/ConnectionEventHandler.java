@@ -12,15 +12,15 @@ public interface ConnectionEventHandler extends ElementChangeListener {
 
     void onFigureAdded(Figure figure, Figure figure1);
 
-    void onMethodChanged(CodeMethodBase method, Figure figure);
+    void onMethodAdded(CodeMethodBase method, Figure figure);
 
     void onLinkAdded(PresentationBase element, Figure figure);
 
     void onMethodRemoved(CodeMethodBase codeElement, Figure figure);
 
-    void onFieldChanged(CodeField field, Figure figure);
+    void onFieldAdded(CodeField field, Figure figure);
 
-    void onFigureChanged(Figure figure, Figure figure1);
+    void onFigureRemoved(Figure figure, Figure figure1);
 
     void onLabelRemoved(DefaultPresentationBase figure, Figure figure1);
 

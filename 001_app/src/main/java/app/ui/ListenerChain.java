@@ -150,7 +150,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onFigureChanged(c, context4);
+            wiz[i].onFigureRemoved(c, context4);
         }
     }
 
@@ -166,7 +166,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onFieldChanged(c, context4);
+            wiz[i].onFieldAdded(c, context4);
         }
     }
 
@@ -198,7 +198,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
-            wiz[i].onMethodChanged(c, context4);
+            wiz[i].onMethodAdded(c, context4);
         }
     }
 

@@ -23,10 +23,10 @@ public class SynchAdapter implements ConnectionEventHandler {
     public void onLinkAdded(PresentationBase link, Figure owner) {
     }
 
-    public void onMethodChanged(CodeMethodBase element, Figure type) {
+    public void onMethodAdded(CodeMethodBase element, Figure type) {
     }
 
-    public void onFigureChanged(Figure oldOwner, Figure newOwner) {
+    public void onFigureRemoved(Figure oldOwner, Figure newOwner) {
     }
 
     public void onLabelRemoved(DefaultPresentationBase visibility, Figure owner) {
@@ -38,7 +38,7 @@ public class SynchAdapter implements ConnectionEventHandler {
     public void onMethodRemoved(CodeMethodBase element, Figure figure) {
     }
 
-    public void onFieldChanged(CodeField figure, Figure owner2) {
+    public void onFieldAdded(CodeField figure, Figure owner2) {
     }
 
     public void onRemoved(CodeElement element) {
