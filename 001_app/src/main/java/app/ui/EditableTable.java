@@ -301,7 +301,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		group.setOwner(this.getGridModel().getRoot());
 		ModelLinkFigure content = new ModelLinkFigure(group);
 		group.add(content);
-		// Despite its name, this call inserts the group into the model at modelIndex.
+		// Inserts the group into the model at modelIndex.
 		this.onElementInserted(modelIndex, group, width);
 		this.getConfig().notifyViewInsert(this, modelIndex, group, width);
 		int ordinal = 0;
@@ -335,7 +335,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 
 	public void onElementAdded(int modelIndex, DelegatingContainer group, int width) {
 		// Inserts after modelIndex, not at it.
-		this.getGridModel().setRow(modelIndex + 1, group);
+		this.getGridModel().insertRow(modelIndex + 1, group);
 	}
 
 	public void setMoveRowIndex(int modelIndex, int ordinal) {
@@ -698,7 +698,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	}
 
 	public void onElementInserted(int modelIndex, DelegatingContainer group, int width) {
-		getGridModel().setRow(modelIndex, group);
+		getGridModel().insertRow(modelIndex, group);
 	}
 
 	public void columnSelectionChanged(ListSelectionEvent event) {

@@ -317,7 +317,7 @@ public class ElementTableModel5 implements TableModel
         row.insert(pos, cell);
     }
 
-    public void setRow(int index, DelegatingContainer newRow)
+    public void insertRow(int index, DelegatingContainer newRow)
     {
         getRoot().insertAt(index, newRow);
     }
