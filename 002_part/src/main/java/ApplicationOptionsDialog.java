@@ -72,7 +72,7 @@ public class ApplicationOptionsDialog
   }
   
   /**
-   * Only tables the user modified are validated. The non-short-circuit &= still calls isValid on
+   * Only tables the user modified are validated. The non-short-circuit &= still calls writeValues on
    * every modified table after one fails, so each can flag its own bad cells.
    */
   private boolean validateAll(ActionEvent event)
@@ -80,7 +80,7 @@ public class ApplicationOptionsDialog
     boolean valid = true;
     if (this.settingsPanel.isModified())
     {
-      valid &= this.settingsPanel.isValid();
+      valid &= this.settingsPanel.writeValues();
       // A language change is only announced here. It takes effect on the next start.
       if (this.settingsPanel.isLanguageChanged()) {
         Dialogs.showMessageDialog(this, TranslationManager.getInstance().translate("The new language will apply when next time start the Visual Paradigm for UML!"), 
@@ -110,29 +110,29 @@ public class ApplicationOptionsDialog
       }
     }
     if (this.generalTab.isModified()) {
-      valid &= this.generalTab.isValid();
+      valid &= this.generalTab.writeValues();
     }
     if (this.editorTab.isModified()) {
-      valid &= this.editorTab.isValid();
+      valid &= this.editorTab.writeValues();
     }
     if (this.themeTab.isModified()) {
-      valid &= this.themeTab.isValid();
+      valid &= this.themeTab.writeValues();
     }
     if (this.diagramTab.isModified()) {
-      valid &= this.diagramTab.isValid();
+      valid &= this.diagramTab.writeValues();
     }
     if (this.codeTab.isModified()) {
-      valid &= this.codeTab.isValid();
+      valid &= this.codeTab.writeValues();
     }
     if (this.exportTab.isModified()) {
-      valid &= this.exportTab.isValid();
+      valid &= this.exportTab.writeValues();
     }
     // The plugin tables may be null, so they are checked before use.
     if ((this.pluginTab != null) && (this.pluginTab.isModified())) {
-      valid &= this.pluginTab.isValid();
+      valid &= this.pluginTab.writeValues();
     }
     if ((this.pluginSettingsTab != null) && (this.pluginSettingsTab.isModified())) {
-      valid &= this.pluginSettingsTab.isValid();
+      valid &= this.pluginSettingsTab.writeValues();
     }
     // Repaint every wrapped table so cells marked invalid become visible.
     if (!valid)

@@ -5,7 +5,7 @@
 public class CodeGenOptionsTableModel extends OptionTableModel {
 
 	/**
-	 * The accessor-to-field pairing here must match the setters in isValid. For example getTabSize
+	 * The accessor-to-field pairing here must match the setters in writeValues. For example getTabSize
 	 * feeds the update backup row and getPadding feeds the delete backup row.
 	 */
 	public void apply() {
@@ -33,7 +33,7 @@ public class CodeGenOptionsTableModel extends OptionTableModel {
 			generateAssociation = new BooleanConfigField("GenAsso",
 					"Generate association", new Boolean(setting.isEnabled()));
 			// This descriptor has no row in getValueAt or setValueAt. It is only carried through
-			// apply and isValid.
+			// apply and writeValues.
 			generateUnnamedAssociationEnds = new BooleanConfigField(
 					"GenUnnamedAssoEnds",
 					"Generate unnamed association ends", new Boolean(setting
@@ -171,7 +171,7 @@ public class CodeGenOptionsTableModel extends OptionTableModel {
 	 * Notification is switched off while the ten fields are written and then restored to its
 	 * earlier state. Always returns true and clears modified.
 	 */
-	public boolean isValid() {
+	public boolean writeValues() {
 		boolean isValid = true;
 		boolean isNotifying = super.option.isNotifying();
 		super.option.setNotifying(false);

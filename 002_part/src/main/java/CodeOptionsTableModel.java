@@ -32,7 +32,7 @@ public class CodeOptionsTableModel extends OptionTableModel {
 	public static final int ROW_GEN_JAVADOC = 9;
 	/**
 	 * Copies the current settings into the existing items, so load must have run first or the
-	 * fields are null. Each item reads the same getter that load uses, and isValid writes it back
+	 * fields are null. Each item reads the same getter that load uses, and writeValues writes it back
 	 * through the matching setter, so these three methods must change together.
 	 */
 	public void apply() {
@@ -163,7 +163,7 @@ public class CodeOptionsTableModel extends OptionTableModel {
 		}
 		fireTableCellUpdated(row, column);
 	}
-	public boolean isValid() {
+	public boolean writeValues() {
 		boolean result = true;
 		// Notifications are switched off while the eleven setters run. They are then restored to
 		// their earlier state rather than forced on.

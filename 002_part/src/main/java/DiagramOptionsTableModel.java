@@ -5,7 +5,7 @@ import javax.swing.JOptionPane;
 
 /**
  * Shows 21 diagram options as rows ordered by field name. Each descriptor is bound to a
- * DiagramStyle property in load, apply and isValid, and the property names do not match the labels
+ * DiagramStyle property in load, apply and writeValues, and the property names do not match the labels
  * (alignToGrid uses showAttributes), so those three methods must stay in step.
  */
 public class DiagramOptionsTableModel extends OptionTableModel
@@ -322,11 +322,11 @@ public class DiagramOptionsTableModel extends OptionTableModel
 	}
 
 	/**
-	 * Despite the name, this writes every descriptor back into the style. Grid sizes outside 2 to
+	 * Writes every descriptor back into the style. Grid sizes outside 2 to
 	 * 100 are refused and the descriptor reverts to the style's current value, while all other
 	 * values are still applied. Returns false if either size was refused.
 	 */
-	public boolean isValid()
+	public boolean writeValues()
 	{
 		boolean isValid = true;
 		// The previous flag is saved so that it is restored at the end rather than forced on.

@@ -1,7 +1,7 @@
 /**
  * Edits AbstractClassDefaults through ten options whose names do not match the settings they hold;
  * for example, generalImportOption holds the return scope. Keep each pairing the same in load,
- * apply and isValid.
+ * apply and writeValues.
  */
 public abstract class ImportSettingsPanel extends OptionTableModel {
     static Class classCache = null;
@@ -20,7 +20,7 @@ public abstract class ImportSettingsPanel extends OptionTableModel {
             UmlOptionsCodec panel) {
         super(option, panel);
         // The options are created only when load gets an AbstractClassDefaults; for any other
-        // config the fields stay null, and apply and isValid then fail.
+        // config the fields stay null, and apply and writeValues then fail.
         load(option);
     }
 
@@ -34,7 +34,7 @@ public abstract class ImportSettingsPanel extends OptionTableModel {
 
     @Override
     public void apply() {
-        // Copies the stored settings into the options, the reverse of isValid.
+        // Copies the stored settings into the options, the reverse of writeValues.
         AbstractClassDefaults opt = (AbstractClassDefaults) super.option;
         generalImportOption.setValue(new Character(opt.getReturnScope()));
         elementNameOption.setValue(opt.getName());
@@ -88,7 +88,7 @@ public abstract class ImportSettingsPanel extends OptionTableModel {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean writeValues() {
         boolean result = true;
         // Notification is off while the ten setters run, then put back to its earlier state rather
         // than simply turned on.

@@ -60,7 +60,7 @@ public abstract class OptionTableModel extends AbstractTableModel {
 
     public abstract void apply();
 
-    public abstract boolean isValid();
+    public abstract boolean writeValues();
 
     public String getOptionName() {
         return option.getTitle();

@@ -87,7 +87,7 @@ public class SaveOptionsTableModel extends OptionTableModel {
 	 * The three writes happen with notification off, then one fireChanged goes out before the
 	 * earlier notifying state is restored. Always returns true.
 	 */
-	public boolean isValid() {
+	public boolean writeValues() {
 		boolean isValid = true;
 		boolean isNotifying = option.isNotifying();
 		option.setNotifying(false);

@@ -89,7 +89,7 @@ public class SettingsTable extends OptionTableModel {
     /**
      * The rows only take values of their property's type, so they are always valid.
      */
-    public boolean isValid() {
+    public boolean writeValues() {
         return true;
     }
 

@@ -97,7 +97,7 @@ public class SettingsTableModel extends OptionTableModel {
      * Writes the rows back with notification switched off, then restores the previous flag, so the
      * setters do not notify one by one. It always returns true and clears modified.
      */
-    public boolean isValid() {
+    public boolean writeValues() {
         boolean success = true;
 
         boolean notifyReportVal = super.option.isNotifying();
@@ -120,7 +120,7 @@ public class SettingsTableModel extends OptionTableModel {
 
 
     /**
-     * Copies the current settings into the rows, the opposite direction to isValid.
+     * Copies the current settings into the rows, the opposite direction to writeValues.
      */
     public void apply() {
         ReverseEngineeringSettings o = (ReverseEngineeringSettings)super.option;
