@@ -49,14 +49,14 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
   }
 
   /**
-   * The type goes to the referenced attribute, then multiplicity is derived from its array
+   * The initial value goes to the referenced attribute, then multiplicity is derived from its array
    * dimensions. Without a reference, nothing changes.
    */
-  public void setKind(ModelElement5 o, String type) {
+  public void setInitialValue(ModelElement5 o, String initialValue) {
     ModelElement5 attr = getReferencedAttribute(o);
     if (attr != null) {
       JavaAttributeHelper helper = JavaAttributeHelper.getInstance();
-      helper.setKind(attr, type);
+      helper.setInitialValue(attr, initialValue);
       setMultiplicityValue(o, helper.getArrayDimensions(attr));
     }
   }
@@ -80,10 +80,10 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
   }
 
   /**
-   * Uses getOwner, so the same cast requirement applies.
+   * Uses getType, so the same cast requirement applies.
    */
-  public String getSuperName(ModelElement5 o) {
-    return ModelHelper.getPathName(getOwner(o));
+  public String getTypeName(ModelElement5 o) {
+    return ModelHelper.getPathName(getType(o));
   }
 
   public String getMultiplicity(ModelElement5 o) {
@@ -150,15 +150,15 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
     return r;
   }
 
-  public void setStereotype(ModelElement5 o, ElementLocator s) {
+  public void setType(ModelElement5 o, ElementLocator s) {
 
     ModelElement5 attr = getReferencedAttribute(o);
     if (attr != null) {
-      JavaAttributeHelper.getInstance().setStereotype(attr, s);
+      JavaAttributeHelper.getInstance().setType(attr, s);
     }
   }
 
-  public String getVisibility(ModelElement5 attr) {
+  public String getInitialValue(ModelElement5 attr) {
 
     return null;
   }
@@ -219,14 +219,14 @@ public class AttributeTypeAdapter extends DocumentationProperties implements Ele
     m.setStringProperty("documentation", name);
   }
 
-  public String getNamespace(ModelElement5 o) {
+  public String getName(ModelElement5 o) {
     return o.getName();
   }
 
   /**
    * Expects a ModelElementLink; any other type throws ClassCastException.
    */
-  public ModelElement5 getOwner(ModelElement5 o) {
+  public ModelElement5 getType(ModelElement5 o) {
 
     return ((ModelElementLink) o).getElement();
   }

@@ -23,14 +23,14 @@ public class AttributeUpdater extends PropertyHolder2
       else {
         Log.logStringError("invalid modeltype");
         return; }
-    // The repository is captured before setLabel and setStereotype so that the check below can
+    // The repository is captured before setLabel and setType so that the check below can
     // tell whether setting the type moved the element.
     DataTypeRepository prevRepository = model.getRepository();
 
     itemHelper.setLabel(model, attrName);
 
     AttributeTypeResolver dataType = dstObj.getContainer();
-    itemHelper.setStereotype(model, dataType);
+    itemHelper.setType(model, dataType);
 
     String elemName = dstObj.getTypeName();
     if (model.getRepository() != prevRepository) {
@@ -65,7 +65,7 @@ public class AttributeUpdater extends PropertyHolder2
           model = target;
         itemHelper = JavaAttributeHelper.getInstance();
         itemHelper.setLabel(model, attrName);
-        itemHelper.setStereotype(model, dataType);
+        itemHelper.setType(model, dataType);
       }
       // The field is rebound to whichever element now represents it.
       dstObj.setModelElement(model);
@@ -99,7 +99,7 @@ public class AttributeUpdater extends PropertyHolder2
               model = target;
               itemHelper = AttributeTypeAdapter.getInstance();
               itemHelper.setLabel(model, attrName);
-              itemHelper.setStereotype(model, dataType);
+              itemHelper.setType(model, dataType);
             }
           }
         } else {
@@ -112,12 +112,12 @@ public class AttributeUpdater extends PropertyHolder2
         dstObj.setModelElement(asso);
         itemHelper = JavaAttributeHelper.getInstance();
         itemHelper.setLabel(model, attrName);
-        itemHelper.setStereotype(model, dataType);
+        itemHelper.setType(model, dataType);
       }
     }
     dstObj.getValue();
 
-    itemHelper.setKind(model, (String)dstObj.getValue());
+    itemHelper.setInitialValue(model, (String)dstObj.getValue());
 
     itemHelper.setName(model, dstObj.getTag());
 

@@ -12,7 +12,7 @@ public interface ElementAccessor {
 
     public boolean isFinal(ModelElement5 element);
 
-    public void setStereotype(ModelElement5 element, ElementLocator stereotype);
+    public void setType(ModelElement5 element, ElementLocator type);
 
     public void setVolatile(ModelElement5 element, boolean value);
 
@@ -22,7 +22,7 @@ public interface ElementAccessor {
 
     public String getKind(ModelElement5 element);
 
-    public void setKind(ModelElement5 element, String name);
+    public void setInitialValue(ModelElement5 element, String initialValue);
 
     public boolean isVolatile(ModelElement5 element);
 
@@ -36,13 +36,13 @@ public interface ElementAccessor {
 
     public String getDocumentation(ModelElement5 element);
 
-    public String getVisibility(ModelElement5 element);
+    public String getInitialValue(ModelElement5 element);
 
     public void setName(ModelElement5 element, String name);
 
-    public ModelElement5 getOwner(ModelElement5 element);
+    public ModelElement5 getType(ModelElement5 element);
 
-    public String getNamespace(ModelElement5 element);
+    public String getName(ModelElement5 element);
 
-    public String getSuperName(ModelElement5 element);
+    public String getTypeName(ModelElement5 element);
 }

@@ -44,14 +44,14 @@ public class FieldUpdater extends PropertyHolder2 {
 			else if ("AssociationEnd".equals(modelType))
 			{
 				ac = AttributeTypeAdapter.getInstance();
-				((AttributeTypeAdapter)ac).setJavaCodeAttributeName(attribute, ((AttributeTypeAdapter)ac).getNamespace(attribute));
+				((AttributeTypeAdapter)ac).setJavaCodeAttributeName(attribute, ((AttributeTypeAdapter)ac).getName(attribute));
 			}
 			else
 			{
 				Log.logStringError("Invalid modelType="+modelType);
 				return true;
 			}
-            value =  ac.getVisibility(attribute);
+            value =  ac.getInitialValue(attribute);
             // The stored value is compared as a string, so a non-string value differs from an
             // equal model string only by its text.
             sValue = cf.getValue() != null ? cf.getValue().toString() : null;
@@ -136,7 +136,7 @@ public class FieldUpdater extends PropertyHolder2 {
 			value =  null;
 			String oldName = null;
 			String newName = null;
-			String comparableName = ac.getNamespace(attribute);
+			String comparableName = ac.getName(attribute);
 	        // A null or blank name falls back to the configured default name.
 	        if(comparableName == null || comparableName.trim().length() == 0) 
 	        {
@@ -163,7 +163,7 @@ public class FieldUpdater extends PropertyHolder2 {
 					newName = comparableName;
 				}
 		        
-				ModelElement5 end = ac.getOwner(attribute);
+				ModelElement5 end = ac.getType(attribute);
                 
                 // keep the association end name in step with the renamed field
                 if(end != null && oldName != null && ac instanceof AttributeTypeAdapter == false)

@@ -5,8 +5,8 @@ package app.ui;
  * is absent.
  */
 public class JavaAttributeHelper extends DocumentationProperties implements ElementAccessor {
-  public void setKind(ModelElement5 owner, String kind) {
-    owner.setDescription("initialValue", kind);
+  public void setInitialValue(ModelElement5 owner, String initialValue) {
+    owner.setDescription("initialValue", initialValue);
   }
 
   private void setType(ModelElement5 owner, ModelElement5 type) {
@@ -14,7 +14,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
   }
 
   public void synchronizeType(ModelElement5 owner) {
-    ModelElement5 type = getOwner(owner);
+    ModelElement5 type = getType(owner);
     if (type != null) {
       removeAssociation(owner.getParent(), owner.getName(), type);
     }
@@ -56,7 +56,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
   /**
    * Returns null when the type binding resolves to something other than a ModelElement5.
    */
-  public ModelElement5 getOwner(ModelElement5 owner) {
+  public ModelElement5 getType(ModelElement5 owner) {
     ModelElement5 result = null;
     Object value = getTypeHolder(owner).resolve();
     if (value instanceof ModelElement5) {
@@ -104,11 +104,11 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     owner.setPropertyValue("scope", value ? "classifier" : "instance");
   }
 
-  public void setStereotype(ModelElement5 owner, ElementLocator value) {
+  public void setType(ModelElement5 owner, ElementLocator value) {
     DataTypeRepository factory = owner.getRepository();
     ContainerElement2 owningClass = owner.getParent();
     String attrName = owner.getName();
-    ModelElement5 existingAttribute = getOwner(owner);
+    ModelElement5 existingAttribute = getType(owner);
     ModelElement5 newAttribute = ModelTreeBuilder.getInstance().findAssociationTarget(value, factory);
     String existingName = existingAttribute != null ? existingAttribute.getName() : null;
     String newName = newAttribute != null ? newAttribute.getName() : null;
@@ -157,7 +157,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     }
   }
 
-  public String getSuperName(ModelElement5 owner) {
+  public String getTypeName(ModelElement5 owner) {
     return getTypeHolder(owner).getLiteralValue();
   }
 
@@ -188,7 +188,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
 
   public ModelElementLink getAssociation(ModelElement5 owner) {
     ModelElementLink result = null;
-    ModelElement5 attributeType = getOwner(owner);
+    ModelElement5 attributeType = getType(owner);
     if (attributeType != null) {
       result = ModelHelper.findAssociationEnd(owner.getParent(), owner.getName(), attributeType);
     }
@@ -198,7 +198,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
   private JavaAttributeHelper() {
   }
 
-  public String getNamespace(ModelElement5 owner) {
+  public String getName(ModelElement5 owner) {
     return owner.getName();
   }
 
@@ -213,7 +213,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
    */
   public int getArrayDimensions(ModelElement5 owner) {
     int dimensions = 0;
-    String str = getVisibility(owner);
+    String str = getInitialValue(owner);
     int openIndex = str != null ? str.indexOf("[") : -1;
     // A '[' at index 0 does not count and falls through to the type-name check.
     if (openIndex > 0) {
@@ -227,7 +227,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
       }
     }
     else {
-      String typeName = getSuperName(owner);
+      String typeName = getTypeName(owner);
       if (typeName.indexOf("[") > 0) {
         dimensions = -1;
       }
@@ -238,7 +238,7 @@ public class JavaAttributeHelper extends DocumentationProperties implements Elem
     return dimensions;
   }
 
-  public String getVisibility(ModelElement5 owner) {
+  public String getInitialValue(ModelElement5 owner) {
     return owner.getStringOf("initialValue");
   }
 

@@ -1086,7 +1086,7 @@ public class ModelHelper {
             boolean navig = adap.isNavigable(assoc);
             // An end is kept when it has the given name and is navigable, while its resolved end
             // is not navigable.
-            if (theName.equals(adap.getNamespace(assoc)) && navig &&
+            if (theName.equals(adap.getName(assoc)) && navig &&
                 !adap.isNavigable(ModelHelper.resolveEndElement(assoc))) {
                 // keep hold
                 ends.add(assoc);
@@ -1438,7 +1438,7 @@ public class ModelHelper {
                         if (assoc.getElement() == theType) {
                                 AttributeTypeAdapter adap = AttributeTypeAdapter.getInstance();
                                 boolean navig = adap.isNavigable(assoc);
-                                if (theName.equals(adap.getNamespace(assoc)) && navig) {
+                                if (theName.equals(adap.getName(assoc)) && navig) {
                                         end = assoc;
                                         break;
                                 }

@@ -8,18 +8,18 @@ public class UpdateTypeAction2 extends AttributeNode {
         node.update();
         node.reset();
 
-        // Get the attribute representing the stereotype and update its type
+        // Get the attribute and update its type
         ModelElement5 attribute = createNode(node);
         // The new value must be an ElementLocator, or this cast throws.
-        ElementLocator stereotype = (ElementLocator) getTag();
+        ElementLocator type = (ElementLocator) getTag();
         ModelElementLink association =
                 JavaAttributeHelper.getInstance().getAssociation(attribute);
-        // An attribute with an association gets the stereotype through the association; otherwise
+        // An attribute with an association gets the type through the association; otherwise
         // it is set on the attribute itself.
         if (association != null) {
-            AttributeTypeAdapter.getInstance().setStereotype(association, stereotype);
+            AttributeTypeAdapter.getInstance().setType(association, type);
         } else {
-            JavaAttributeHelper.getInstance().setStereotype(attribute, stereotype);
+            JavaAttributeHelper.getInstance().setType(attribute, type);
         }
     }
 
