@@ -95,7 +95,7 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
             pdfGenerationSettings.setSecondaryTextAlt(keywordsField.getText());
             pdfGenerationSettings.setFooterLabelText(infoHeaderField.getText());
             pdfGenerationSettings.setFooterAlignment(infoContentField.getText());
-            pdfGenerationSettings.setShowHeader(allowModifyBox.isSelected());
+            pdfGenerationSettings.setAllowModify(allowModifyBox.isSelected());
         }
         return true;
     }
@@ -136,7 +136,7 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
             keywordsField.setText(pdfGenerationSettings.getHeaderTextAlt());
             infoHeaderField.setText(pdfGenerationSettings.getFooterLabel());
             infoContentField.setText(pdfGenerationSettings.getFooterAlignment());
-            allowModifyBox.setSelected(pdfGenerationSettings.isBorderShown());
+            allowModifyBox.setSelected(pdfGenerationSettings.isAllowModify());
         }
     }
 

@@ -152,7 +152,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 		{
 			this.options.setFooterTextAlt(node.getStringAttribute(TARGET_LOCATION_HTML_KEY, ""));
 			this.options.setBoundsText(node.getStringAttribute(TARGET_LOCATION_PDF_KEY, ""));
-			this.options.setShowHeader(node.getBooleanAttribute(ALLOW_MODIFY_KEY, true));
+			this.options.setAllowModify(node.getBooleanAttribute(ALLOW_MODIFY_KEY, true));
 			this.options.setShowBorder(node.getBooleanAttribute(IS_PORTRAIT_KEY, true));
 			// This default is the current value of defaultHeaderOn on this settings object.
 			this.options.setFlagEnabled(node.getBooleanAttribute(LAUNCH_VIEWER_KEY, this.options.defaultHeaderOn));
@@ -189,7 +189,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			XmlElementWrapper child = node.addChild( GENERAL_INFO_KEY );
 			child.setAttribute2( TARGET_LOCATION_HTML_KEY, this.options.getLanguageText() );
 			child.setAttribute2( TARGET_LOCATION_PDF_KEY, this.options.getFontName() );
-			child.setBooleanAttribute( ALLOW_MODIFY_KEY, this.options.isBorderShown() );
+			child.setBooleanAttribute( ALLOW_MODIFY_KEY, this.options.isAllowModify() );
 			child.setBooleanAttribute( IS_PORTRAIT_KEY, this.options.isBorderVisible() );
 			child.setBooleanAttribute( LAUNCH_VIEWER_KEY, this.options.isHeaderEnabled() );
 			child.setAttribute2( PAPER_SIZE_KEY, this.options.getPaperName() );

@@ -119,7 +119,7 @@ public class ReportSettings2 {
     private boolean useDefaultFlag;
     private boolean dirtyFlag;
     private String fontName;
-    private boolean borderShown;
+    private boolean allowModify;
     private String headerAlignmentAlt;
     private int pageIndex;
 
@@ -229,12 +229,9 @@ public class ReportSettings2 {
         this.fontSize = fontSize;
         markDirty();
       }
-      /**
-       * Writes borderShown, which isBorderShown reads.
-       */
-      public void setShowHeader(boolean borderShown)
+      public void setAllowModify(boolean allowModify)
       {
-        this.borderShown = borderShown;
+        this.allowModify = allowModify;
         markDirty();
       }
      public String getHeaderTextAlt()
@@ -347,7 +344,7 @@ public class ReportSettings2 {
       setLeadingSize(DEFAULT_DIMENSION_D);
       setFooterTextAlt("");
       setBoundsText("");
-      setShowHeader(DEFAULT_TRUE_A);
+      setAllowModify(DEFAULT_TRUE_A);
       setShowBorder(DEFAULT_TRUE_B);
       setPaperSize(DEFAULT_PAPER_SIZE);
       setFlagEnabled(DEFAULT_TRUE_C);
@@ -444,9 +441,9 @@ return f;
     {
     return this.reportName;
     }
-    public boolean isBorderShown()
+    public boolean isAllowModify()
     {
-    return this.borderShown;
+    return this.allowModify;
     }
     public void setSubtitleText(String subtitleText)
     {
@@ -810,7 +807,7 @@ this.dirtyFlag = DEFAULT_TRUE_A;
             this.textHeight = DEFAULT_DIMENSION_B;
             this.marginSize = DEFAULT_DIMENSION_C;
             this.leadingSize = DEFAULT_DIMENSION_D;
-            this.borderShown = DEFAULT_TRUE_A;
+            this.allowModify = DEFAULT_TRUE_A;
             this.borderVisible = DEFAULT_TRUE_B;
             this.defaultHeaderOn = DEFAULT_TRUE_C;
             // Copies the public defaultHeaderOn once; changing that field later does not affect
