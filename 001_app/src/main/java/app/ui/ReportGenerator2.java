@@ -204,10 +204,10 @@ public class ReportGenerator2 {
 											flag_error = true;
                     }
                 }
-                // The result is opened only when isHeaderEnabled is set, suppressOpen is false and
+                // The result is opened only when isLaunchViewer is set, suppressOpen is false and
                 // no error occurred. HTML opens index.html inside the output directory. A failure
                 // to open is only logged.
-                if(diagramHolder.getOptions().isHeaderEnabled() && !suppressOpen && !flag_error){
+                if(diagramHolder.getOptions().isLaunchViewer() && !suppressOpen && !flag_error){
                     try {
                         if(outputType == 0) {
                             BrowserLauncher.openUrl((new StringBuffer()).append(diagramHolder.getOptions().getLanguageText()).append(File.separator).append("index.html").toString());
@@ -453,7 +453,7 @@ public class ReportGenerator2 {
     }
 
     public void disableOptions(){
-        diagramHolder.getOptions().setFlagEnabled(false);
+        diagramHolder.getOptions().setLaunchViewer(false);
         diagramHolder.getOptions().setVisibleFlag(false);
         diagramHolder.getOptions().setShowFooter(false);
     }

@@ -154,8 +154,8 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			this.options.setBoundsText(node.getStringAttribute(TARGET_LOCATION_PDF_KEY, ""));
 			this.options.setAllowModify(node.getBooleanAttribute(ALLOW_MODIFY_KEY, true));
 			this.options.setShowBorder(node.getBooleanAttribute(IS_PORTRAIT_KEY, true));
-			// This default is the current value of defaultHeaderOn on this settings object.
-			this.options.setFlagEnabled(node.getBooleanAttribute(LAUNCH_VIEWER_KEY, this.options.defaultHeaderOn));
+			// This default is the current value of defaultLaunchViewer on this settings object.
+			this.options.setLaunchViewer(node.getBooleanAttribute(LAUNCH_VIEWER_KEY, this.options.defaultLaunchViewer));
 			this.options.setReportName(node.getStringValueOrEmpty(TITLE_KEY));
 			this.options.setFooterLabel(node.getStringValueOrEmpty(SUBJECT_KEY));
 			this.options.setSecondaryTextAlt(node.getStringValueOrEmpty(KEYWORDS_KEY));
@@ -191,7 +191,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			child.setAttribute2( TARGET_LOCATION_PDF_KEY, this.options.getFontName() );
 			child.setBooleanAttribute( ALLOW_MODIFY_KEY, this.options.isAllowModify() );
 			child.setBooleanAttribute( IS_PORTRAIT_KEY, this.options.isBorderVisible() );
-			child.setBooleanAttribute( LAUNCH_VIEWER_KEY, this.options.isHeaderEnabled() );
+			child.setBooleanAttribute( LAUNCH_VIEWER_KEY, this.options.isLaunchViewer() );
 			child.setAttribute2( PAPER_SIZE_KEY, this.options.getPaperName() );
 			child.setFloatAttribute( MARGIN_TOP_KEY, this.options.getTextWidthValue() );
 			child.setFloatAttribute( MARGIN_BOTTOM_KEY, this.options.getTextHeightValue() );

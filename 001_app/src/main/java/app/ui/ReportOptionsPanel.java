@@ -484,7 +484,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     else if (mode == 0) {
       settings.setFooterTextAlt(fileField.getText());
     }
-    settings.setFlagEnabled(launchCheck.isSelected());
+    settings.setLaunchViewer(launchCheck.isSelected());
     if (mode == 1) {
       settings.setPaperSize(pageSizeCombo.getSelectedItem().toString());
       // The portrait choice is stored through setShowBorder and restored from isBorderVisible.
@@ -530,7 +530,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     else if (mode == 0) {
       fileField.setText(settings.getLanguageText());
     }
-    launchCheck.setSelected(settings.isHeaderEnabled());
+    launchCheck.setSelected(settings.isLaunchViewer());
 
     if (mode == 1) {
       String[] paperSizeNames = settings.getPaperSizeNames();

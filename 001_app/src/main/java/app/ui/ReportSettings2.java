@@ -65,7 +65,7 @@ public class ReportSettings2 {
     public static final String DEFAULT_PAPER_SIZE = "A4";
     public static final String PLAIN_STYLE = "Normal";
     public static final String FINE_STYLE = "Fine";
-    public boolean defaultHeaderOn;
+    public boolean defaultLaunchViewer;
     /** @associates Image */
     private Image image;
     /** @associates Rectangle */
@@ -104,7 +104,7 @@ public class ReportSettings2 {
     private String titleText;
     private boolean defaultFlag;
     private String footerText;
-    private boolean headerEnabled;
+    private boolean launchViewer;
     private boolean borderVisible;
     private int rowCount;
     private String footerLabelText;
@@ -347,7 +347,7 @@ public class ReportSettings2 {
       setAllowModify(DEFAULT_TRUE_A);
       setShowBorder(DEFAULT_TRUE_B);
       setPaperSize(DEFAULT_PAPER_SIZE);
-      setFlagEnabled(DEFAULT_TRUE_C);
+      setLaunchViewer(DEFAULT_TRUE_C);
       // Reads the live option each time, so a reset can give a different footerVisible than a new
       // instance built from the class-load value.
       setDefaultFlag(OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias());
@@ -433,9 +433,9 @@ return f;
     {
     return this.excludedItems == null ? new String[0] : this.excludedItems;
     }
-    public boolean isHeaderEnabled()
+    public boolean isLaunchViewer()
     {
-    return this.headerEnabled;
+    return this.launchViewer;
     }
     public String getReportNameValue()
     {
@@ -573,12 +573,9 @@ return f;
       return this.visible;
     }
 
-    /**
-     * Writes headerEnabled, which isHeaderEnabled reads. setHeaderEnabled writes defaultFlag.
-     */
-    public void setFlagEnabled(boolean headerEnabled)
+    public void setLaunchViewer(boolean launchViewer)
     {
-      this.headerEnabled = headerEnabled;
+      this.launchViewer = launchViewer;
       markDirty();
     }
 
@@ -809,10 +806,10 @@ this.dirtyFlag = DEFAULT_TRUE_A;
             this.leadingSize = DEFAULT_DIMENSION_D;
             this.allowModify = DEFAULT_TRUE_A;
             this.borderVisible = DEFAULT_TRUE_B;
-            this.defaultHeaderOn = DEFAULT_TRUE_C;
-            // Copies the public defaultHeaderOn once; changing that field later does not affect
-            // headerEnabled.
-            this.headerEnabled = defaultHeaderOn;
+            this.defaultLaunchViewer = DEFAULT_TRUE_C;
+            // Copies the public defaultLaunchViewer once; changing that field later does not affect
+            // launchViewer.
+            this.launchViewer = defaultLaunchViewer;
             this.footerVisible = DEFAULT_FOOTER_OPTION;
             this.defaultLanguage = DEFAULT_OPTION_FLAG;
             this.headerAlignmentText = DEFAULT_STYLE;
