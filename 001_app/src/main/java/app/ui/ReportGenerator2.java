@@ -152,7 +152,7 @@ public class ReportGenerator2 {
 		generationTask.setTotalSteps(reportgenerator.countAllElements());
         // The static flags are copied from the options before createWriter and generate run, so
         // static queries made during generation see this run's settings.
-        setGenerationAllowed(diagramHolder.getOptions().isDefaultFlag());
+        setGenerationAllowed(diagramHolder.getOptions().isShowDiagram());
         setReportEnabled(diagramHolder.getOptions().isSortEnabled());
         setSectionsEnabled(diagramHolder.getOptions().isFooterShown());
         reportgenerator.applyReportSettings(diagramHolder.getOptions());

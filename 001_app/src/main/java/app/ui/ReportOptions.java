@@ -168,7 +168,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			this.options.setMarginSize(node.getFloatAttribute(MARGIN_LEFT_KEY, 72.0F));
 			this.options.setLeadingSize(node.getFloatAttribute(MARGIN_RIGHT_KEY, 72.0F));
 			this.options.setDefaultReportName(node.getStringAttribute(TEMPLATE_KEY, "Project Report"));
-			this.options.setHeaderEnabled(node.getBooleanAttribute(SHOW_DIAGRAM_KEY, true));
+			this.options.setShowDiagram(node.getBooleanAttribute(SHOW_DIAGRAM_KEY, true));
 			this.options.setSortEnabled(node.getBooleanAttribute(SHOW_FILE_LINK_KEY, true));
 			this.options.setAlignmentAlt(node.getStringAttribute(DIAGRAM_QUALITY_KEY, "Normal"));
 			this.options.setDefaultFlag(node.getBooleanAttribute(GRAPHICS_ANTIALIASING_KEY, ReportSettings2.DEFAULT_FOOTER_OPTION));
@@ -204,7 +204,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			child.setAttribute2( INFO_HEADER_KEY, this.options.getFooterLabel() );
 			child.setAttribute2( INFO_HEADER_CONTENT_KEY, this.options.getFooterAlignment() );
 			child.setAttribute2( TEMPLATE_KEY, this.options.getDefaultReportName() );
-			child.setBooleanAttribute( SHOW_DIAGRAM_KEY, this.options.isDefaultFlag() );
+			child.setBooleanAttribute( SHOW_DIAGRAM_KEY, this.options.isShowDiagram() );
 			child.setBooleanAttribute( SHOW_FILE_LINK_KEY, this.options.isSortEnabled() );
 			child.setAttribute2( DIAGRAM_QUALITY_KEY, this.options.getHeaderAlignmentText() );
 			child.setBooleanAttribute( GRAPHICS_ANTIALIASING_KEY, this.options.isFooterVisible() );

@@ -497,7 +497,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
       settings.setMarginSize(Float.parseFloat(leftMarginSpinner.getValue().toString()) * POINTS_PER_INCH);
       settings.setLeadingSize(Float.parseFloat(rightMarginSpinner.getValue().toString()) * POINTS_PER_INCH);
     }
-    settings.setHeaderEnabled(diagramsCheck.isSelected());
+    settings.setShowDiagram(diagramsCheck.isSelected());
     settings.setSortEnabled(modelLinkCheck.isSelected());
     settings.setVisibleFlag(useCaseCheck.isSelected());
     if (mode == 0) {
@@ -597,7 +597,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
                            (int) settings.getLeadingSize());
     }
 
-    diagramsCheck.setSelected(settings.isDefaultFlag());
+    diagramsCheck.setSelected(settings.isShowDiagram());
     modelLinkCheck.setSelected(settings.isSortEnabled());
     useCaseCheck.setSelected(settings.isFooterShown());
 

@@ -102,7 +102,7 @@ public class ReportSettings2 {
     private String headerStyle;
     private String printFontFamily;
     private String titleText;
-    private boolean defaultFlag;
+    private boolean showDiagram;
     private String footerText;
     private boolean launchViewer;
     private boolean borderVisible;
@@ -355,7 +355,7 @@ public class ReportSettings2 {
       setUseDefaultLanguage(OptionsManager.getInstance().getDiagramOptions().isTextAntialias());
       setIncludedItems(new String[0]);
       setExcludedItems(new String[0]);
-      setHeaderEnabled(DEFAULT_TRUE_D);
+      setShowDiagram(DEFAULT_TRUE_D);
       setSortEnabled(DEFAULT_TRUE_E);
       setDefaultReportName(DEFAULT_REPORT_TITLE);
       setShowFooter(DEFAULT_TRUE_F);
@@ -781,7 +781,7 @@ this.dirtyFlag = DEFAULT_TRUE_A;
  public ReportSettings2()
         {
             this.defaultReportName = DEFAULT_REPORT_TITLE;
-            this.defaultFlag = DEFAULT_TRUE_D;
+            this.showDiagram = DEFAULT_TRUE_D;
             this.sortEnabled = DEFAULT_TRUE_E;
             this.columnsEnabled = DEFAULT_FALSE_B;
             this.useDefaultFlag = DEFAULT_FALSE_A;
@@ -885,9 +885,9 @@ public void setPrintFontStyle(String printFontStyle)
             this.printFontStyle = printFontStyle;
             markDirty();
           }
-  public boolean isDefaultFlag()
+  public boolean isShowDiagram()
          {
-           return this.defaultFlag;
+           return this.showDiagram;
          }
 public boolean isDefaultLanguage()
               {
@@ -1170,12 +1170,9 @@ return 5.0F;
               return DEFAULT_FALSE_C;
               }
             }
-    /**
-     * Writes defaultFlag, read by isDefaultFlag.
-     */
-    public void setHeaderEnabled(boolean defaultFlag)
+    public void setShowDiagram(boolean showDiagram)
         {
-          this.defaultFlag = defaultFlag;
+          this.showDiagram = showDiagram;
           markDirty();
         }
     public static float getHeightOrWidth(String pageSize, boolean useHeight)
