@@ -89,7 +89,7 @@ public class ReportGenerator2 {
     public static boolean isDiagramEnabled(){
         ReportSettings2 HeaderFooterStyles = diagramHolder.getOptions();
         if(HeaderFooterStyles != null)
-            return HeaderFooterStyles.isFooterVisible();
+            return HeaderFooterStyles.isGraphicsAntialiasing();
 		return ReportSettings2.DEFAULT_FOOTER_OPTION;
     }
 

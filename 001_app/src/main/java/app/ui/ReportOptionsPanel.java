@@ -505,7 +505,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     }
     settings.setDefaultReportName(templateCombo.getSelectedItem().toString());
     settings.setIncludedItems(treeSelectionPanel.getSelectedNames());
-    settings.setDefaultFlag(graphicsCheck.isSelected());
+    settings.setGraphicsAntialiasing(graphicsCheck.isSelected());
     settings.setUseDefaultLanguage(textCheck.isSelected());
     if (mode == 1) {
       settings.setAlignmentAlt(qualityCombo.getSelectedItem().toString());
@@ -617,7 +617,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     }
     treeSelectionPanel.showDiagrams(project, includedItems);
 
-    graphicsCheck.setSelected(settings.isFooterVisible());
+    graphicsCheck.setSelected(settings.isGraphicsAntialiasing());
     // Anti-aliasing options start enabled only when diagramsCheck is selected.
     graphicsCheck.setEnabled(diagramsCheck.isSelected());
 

@@ -23,7 +23,7 @@ public class ReportSettings2 {
 
     /**
      * Frozen at class load like the flag above; resetDefaults reads the current option for
-     * footerVisible.
+     * graphicsAntialiasing.
      */
     public static final boolean DEFAULT_FOOTER_OPTION = OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias();
     public static final String DEFAULT_LANGUAGE = "English";
@@ -83,7 +83,7 @@ public class ReportSettings2 {
     private boolean visibleFlag;
     private String headerAlignment;
     private String includedItems[];
-    private boolean footerVisible;
+    private boolean graphicsAntialiasing;
     private Color backgroundColor;
     private boolean enabled;
     private float lineSpacing;
@@ -348,9 +348,9 @@ public class ReportSettings2 {
       setShowBorder(DEFAULT_TRUE_B);
       setPaperSize(DEFAULT_PAPER_SIZE);
       setLaunchViewer(DEFAULT_TRUE_C);
-      // Reads the live option each time, so a reset can give a different footerVisible than a new
+      // Reads the live option each time, so a reset can give a different graphicsAntialiasing than a new
       // instance built from the class-load value.
-      setDefaultFlag(OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias());
+      setGraphicsAntialiasing(OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias());
       // Same live read for defaultLanguage.
       setUseDefaultLanguage(OptionsManager.getInstance().getDiagramOptions().isTextAntialias());
       setIncludedItems(new String[0]);
@@ -484,9 +484,9 @@ return f;
     this.leadingSize = leadingSize;
     markDirty();
     }
-    public boolean isFooterVisible()
+    public boolean isGraphicsAntialiasing()
     {
-    return this.footerVisible;
+    return this.graphicsAntialiasing;
     }
     public void setImage(Image image)
             {
@@ -810,7 +810,7 @@ this.dirtyFlag = DEFAULT_TRUE_A;
             // Copies the public defaultLaunchViewer once; changing that field later does not affect
             // launchViewer.
             this.launchViewer = defaultLaunchViewer;
-            this.footerVisible = DEFAULT_FOOTER_OPTION;
+            this.graphicsAntialiasing = DEFAULT_FOOTER_OPTION;
             this.defaultLanguage = DEFAULT_OPTION_FLAG;
             this.headerAlignmentText = DEFAULT_STYLE;
             this.dirtyFlag = DEFAULT_TRUE_B;
@@ -1045,12 +1045,9 @@ public boolean isUseDefaultOverride()
         this.visible = visible;
         markDirty();
      }
-  /**
-   * Writes footerVisible, read by isFooterVisible.
-   */
-  public void setDefaultFlag(boolean footerVisible)
+  public void setGraphicsAntialiasing(boolean graphicsAntialiasing)
      {
-         this.footerVisible = footerVisible;
+         this.graphicsAntialiasing = graphicsAntialiasing;
                markDirty();
 
        }
