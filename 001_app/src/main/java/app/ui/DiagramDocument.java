@@ -358,7 +358,7 @@ public class DiagramDocument extends AbstractElement {
             setBorderVisible(settings.isBorderVisible());
             setAutoGrid(settings.isAutoGrid());
             if (ReportGenerator2.getOutputType() == 0) {
-                setOutputRoot(settings.getLanguageText());
+                setOutputRoot(settings.getHtmlTargetLocation());
             } else if (ReportGenerator2.getOutputType() == 1) {
                 setOutputRoot(settings.getFontName());
             }

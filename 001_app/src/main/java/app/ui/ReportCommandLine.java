@@ -130,7 +130,7 @@ public class ReportCommandLine {
                     reportApp.openProject(projectFile.getAbsolutePath(), false);
                 }
                 ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().findElement("OptionReport"));
-                ro.getOptions().setFooterTextAlt(filePath);
+                ro.getOptions().setHtmlTargetLocation(filePath);
                 new ReportGenerator2(ro).generateReportOfType(reportApp.getProject(), 0).start();
             } else {
                 ConsoleLog.print("Please specify the out html directory with " + TODIR_OPTION + " parameter.");

@@ -216,14 +216,14 @@ public class ReportGenerationDialog extends DelegatingPanel2 {
           }
         }
       } else if (format == FORMAT_HTML) {
-        // For HTML the target path is read from getLanguageText and treated as a directory.
-        if (options.getLanguageText() == null
-          || options.getLanguageText().length() == 0) {
+        // For HTML the target path is read from getHtmlTargetLocation and treated as a directory.
+        if (options.getHtmlTargetLocation() == null
+          || options.getHtmlTargetLocation().length() == 0) {
           JOptionPane.showMessageDialog(this, "File location must be specified.");
           selectionPanel.showGeneralTab();
           return;
         }
-        File file = new File(options.getLanguageText());
+        File file = new File(options.getHtmlTargetLocation());
         if (file.exists()) {
           File[] files = file.listFiles();
           // listFiles() returns null when the path is not a directory

@@ -156,12 +156,12 @@ public class ReportGenerator2 {
         setReportEnabled(diagramHolder.getOptions().isSortEnabled());
         setSectionsEnabled(diagramHolder.getOptions().isFooterShown());
         reportgenerator.applyReportSettings(diagramHolder.getOptions());
-        // Output type 0 writes HTML into the directory named by getLanguageText; type 1 writes a
+        // Output type 0 writes HTML into the directory named by getHtmlTargetLocation; type 1 writes a
         // PDF to the file named by getFontName. Any other type leaves path empty, which
         // isValidOutputPath rejects.
         if(outputType == 0){
 
-            path = diagramHolder.getOptions().getLanguageText();
+            path = diagramHolder.getOptions().getHtmlTargetLocation();
 			ReportGenerator3.setDocumentType(0);
         }
         else if(outputType == 1){
@@ -210,7 +210,7 @@ public class ReportGenerator2 {
                 if(diagramHolder.getOptions().isLaunchViewer() && !suppressOpen && !flag_error){
                     try {
                         if(outputType == 0) {
-                            BrowserLauncher.openUrl((new StringBuffer()).append(diagramHolder.getOptions().getLanguageText()).append(File.separator).append("index.html").toString());
+                            BrowserLauncher.openUrl((new StringBuffer()).append(diagramHolder.getOptions().getHtmlTargetLocation()).append(File.separator).append("index.html").toString());
                         } else {
                             BrowserLauncher.openUrl(diagramHolder.getOptions().getFontName());
                         }

@@ -150,7 +150,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
     private void loadGeneralInfo(XmlElementWrapper node) {
 		if( node != null )
 		{
-			this.options.setFooterTextAlt(node.getStringAttribute(TARGET_LOCATION_HTML_KEY, ""));
+			this.options.setHtmlTargetLocation(node.getStringAttribute(TARGET_LOCATION_HTML_KEY, ""));
 			this.options.setBoundsText(node.getStringAttribute(TARGET_LOCATION_PDF_KEY, ""));
 			this.options.setAllowModify(node.getBooleanAttribute(ALLOW_MODIFY_KEY, true));
 			this.options.setShowBorder(node.getBooleanAttribute(IS_PORTRAIT_KEY, true));
@@ -187,7 +187,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 		if( node != null )
 		{
 			XmlElementWrapper child = node.addChild( GENERAL_INFO_KEY );
-			child.setAttribute2( TARGET_LOCATION_HTML_KEY, this.options.getLanguageText() );
+			child.setAttribute2( TARGET_LOCATION_HTML_KEY, this.options.getHtmlTargetLocation() );
 			child.setAttribute2( TARGET_LOCATION_PDF_KEY, this.options.getFontName() );
 			child.setBooleanAttribute( ALLOW_MODIFY_KEY, this.options.isAllowModify() );
 			child.setBooleanAttribute( IS_PORTRAIT_KEY, this.options.isBorderVisible() );

@@ -482,7 +482,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
       settings.setBoundsText(fileField.getText());
     }
     else if (mode == 0) {
-      settings.setFooterTextAlt(fileField.getText());
+      settings.setHtmlTargetLocation(fileField.getText());
     }
     settings.setLaunchViewer(launchCheck.isSelected());
     if (mode == 1) {
@@ -528,7 +528,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
       fileField.setText(settings.getFontName());
     }
     else if (mode == 0) {
-      fileField.setText(settings.getLanguageText());
+      fileField.setText(settings.getHtmlTargetLocation());
     }
     launchCheck.setSelected(settings.isLaunchViewer());
 

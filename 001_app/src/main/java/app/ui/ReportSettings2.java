@@ -92,7 +92,7 @@ public class ReportSettings2 {
     private String secondaryStyle;
     private String footerAlignment;
     private String secondaryText;
-    private String languageText;
+    private String htmlTargetLocation;
     private String headerText;
     private float textHeight;
     private String headerAlignmentText;
@@ -342,7 +342,7 @@ public class ReportSettings2 {
       setTextHeight(DEFAULT_DIMENSION_B);
       setMarginSize(DEFAULT_DIMENSION_C);
       setLeadingSize(DEFAULT_DIMENSION_D);
-      setFooterTextAlt("");
+      setHtmlTargetLocation("");
       setBoundsText("");
       setAllowModify(DEFAULT_TRUE_A);
       setShowBorder(DEFAULT_TRUE_B);
@@ -1141,10 +1141,10 @@ return 5.0F;
               return this.printFontFamily;
            }
     /**
-     * Stores into languageText and does not mark dirty.
+     * Does not mark dirty.
      */
-    public void setFooterTextAlt(String languageText) {
-             this.languageText = languageText;
+    public void setHtmlTargetLocation(String htmlTargetLocation) {
+             this.htmlTargetLocation = htmlTargetLocation;
             }
     /**
      * With no list set, every name counts as excluded. When both lists are null, isIncluded and
@@ -1226,9 +1226,9 @@ return this.footerLabelText;
       this.footerLabel = footerLabel;
       markDirty();
      }
-public String getLanguageText()
+public String getHtmlTargetLocation()
          {
-         return this.languageText;
+         return this.htmlTargetLocation;
          }
 public String getFontFamilyText()
 {
