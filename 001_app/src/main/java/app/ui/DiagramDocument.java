@@ -360,7 +360,7 @@ public class DiagramDocument extends AbstractElement {
             if (ReportGenerator2.getOutputType() == 0) {
                 setOutputRoot(settings.getHtmlTargetLocation());
             } else if (ReportGenerator2.getOutputType() == 1) {
-                setOutputRoot(settings.getFontName());
+                setOutputRoot(settings.getPdfTargetLocation());
             }
             setLanguage(settings.getDefaultLanguage());
             if (settings.getPaperName() != null) setPaperName(settings.getPaperName());

@@ -116,7 +116,7 @@ public class ReportCommandLine {
                     reportApp.openProject(projectFile.getAbsolutePath(), false);
                 }
                 ReportOptions ro = ((ReportOptions) reportApp.getProject().getModelSet().findElement("OptionReport"));
-                ro.getOptions().setBoundsText(filePath);
+                ro.getOptions().setPdfTargetLocation(filePath);
                 new ReportGenerator2(ro).generateReportOfType(reportApp.getProject(), 1).start();
             } else {
                 ConsoleLog.print("Please specify the ouput pdf file path with " + TOFILE_OPTION + " parameter.");

@@ -194,14 +194,14 @@ public class ReportGenerationDialog extends DelegatingPanel2 {
     if (selectionPanel.isSelected()) {
       selectionPanel.applyChanges();
       if (format == FORMAT_PDF) {
-        // For PDF the target file path is read from getFontName. A null or empty path stops
+        // For PDF the target file path is read from getPdfTargetLocation. A null or empty path stops
         // generation.
-        if (options.getFontName() == null || options.getFontName().length() == 0) {
+        if (options.getPdfTargetLocation() == null || options.getPdfTargetLocation().length() == 0) {
           JOptionPane.showMessageDialog(this, "File location must be specified.");
           selectionPanel.showGeneralTab();
           return;
         }
-        File file = new File(options.getFontName());
+        File file = new File(options.getPdfTargetLocation());
         if (file.exists()) {
           int i =
             Dialogs.showConfirmDialog(

@@ -157,7 +157,7 @@ public class ReportGenerator2 {
         setSectionsEnabled(diagramHolder.getOptions().isFooterShown());
         reportgenerator.applyReportSettings(diagramHolder.getOptions());
         // Output type 0 writes HTML into the directory named by getHtmlTargetLocation; type 1 writes a
-        // PDF to the file named by getFontName. Any other type leaves path empty, which
+        // PDF to the file named by getPdfTargetLocation. Any other type leaves path empty, which
         // isValidOutputPath rejects.
         if(outputType == 0){
 
@@ -165,7 +165,7 @@ public class ReportGenerator2 {
 			ReportGenerator3.setDocumentType(0);
         }
         else if(outputType == 1){
-            path = diagramHolder.getOptions().getFontName();
+            path = diagramHolder.getOptions().getPdfTargetLocation();
             // The preview image is stored in the options before the document is generated.
             renderPreviewImage();
 			ReportGenerator3.setDocumentType(1);
@@ -212,7 +212,7 @@ public class ReportGenerator2 {
                         if(outputType == 0) {
                             BrowserLauncher.openUrl((new StringBuffer()).append(diagramHolder.getOptions().getHtmlTargetLocation()).append(File.separator).append("index.html").toString());
                         } else {
-                            BrowserLauncher.openUrl(diagramHolder.getOptions().getFontName());
+                            BrowserLauncher.openUrl(diagramHolder.getOptions().getPdfTargetLocation());
                         }
                     } catch(Exception e) {
                         Log.logStackTraceDebug (e);

@@ -151,7 +151,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 		if( node != null )
 		{
 			this.options.setHtmlTargetLocation(node.getStringAttribute(TARGET_LOCATION_HTML_KEY, ""));
-			this.options.setBoundsText(node.getStringAttribute(TARGET_LOCATION_PDF_KEY, ""));
+			this.options.setPdfTargetLocation(node.getStringAttribute(TARGET_LOCATION_PDF_KEY, ""));
 			this.options.setAllowModify(node.getBooleanAttribute(ALLOW_MODIFY_KEY, true));
 			this.options.setShowBorder(node.getBooleanAttribute(IS_PORTRAIT_KEY, true));
 			// This default is the current value of defaultLaunchViewer on this settings object.
@@ -188,7 +188,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 		{
 			XmlElementWrapper child = node.addChild( GENERAL_INFO_KEY );
 			child.setAttribute2( TARGET_LOCATION_HTML_KEY, this.options.getHtmlTargetLocation() );
-			child.setAttribute2( TARGET_LOCATION_PDF_KEY, this.options.getFontName() );
+			child.setAttribute2( TARGET_LOCATION_PDF_KEY, this.options.getPdfTargetLocation() );
 			child.setBooleanAttribute( ALLOW_MODIFY_KEY, this.options.isAllowModify() );
 			child.setBooleanAttribute( IS_PORTRAIT_KEY, this.options.isBorderVisible() );
 			child.setBooleanAttribute( LAUNCH_VIEWER_KEY, this.options.isLaunchViewer() );

@@ -479,7 +479,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
    */
   public boolean saveSettings(ReportSettings2 settings) {
     if (mode == 1) {
-      settings.setBoundsText(fileField.getText());
+      settings.setPdfTargetLocation(fileField.getText());
     }
     else if (mode == 0) {
       settings.setHtmlTargetLocation(fileField.getText());
@@ -525,7 +525,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
    */
   public void loadSettings(ReportSettings2 settings, Project2 project) {
     if (mode == 1) {
-      fileField.setText(settings.getFontName());
+      fileField.setText(settings.getPdfTargetLocation());
     }
     else if (mode == 0) {
       fileField.setText(settings.getHtmlTargetLocation());

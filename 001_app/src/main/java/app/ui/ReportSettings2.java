@@ -118,7 +118,7 @@ public class ReportSettings2 {
     private boolean defaultLanguage;
     private boolean useDefaultFlag;
     private boolean dirtyFlag;
-    private String fontName;
+    private String pdfTargetLocation;
     private boolean allowModify;
     private String headerAlignmentAlt;
     private int pageIndex;
@@ -343,7 +343,7 @@ public class ReportSettings2 {
       setMarginSize(DEFAULT_DIMENSION_C);
       setLeadingSize(DEFAULT_DIMENSION_D);
       setHtmlTargetLocation("");
-      setBoundsText("");
+      setPdfTargetLocation("");
       setAllowModify(DEFAULT_TRUE_A);
       setShowBorder(DEFAULT_TRUE_B);
       setPaperSize(DEFAULT_PAPER_SIZE);
@@ -634,9 +634,9 @@ return f;
           {
           return this.fontFamily;
           }
-          public String getFontName()
+          public String getPdfTargetLocation()
             {
-              return this.fontName;
+              return this.pdfTargetLocation;
             }
  public float getTextWidthValue()
       {
@@ -1096,11 +1096,11 @@ public boolean isUseDefaultOverride()
 return 5.0F;
 }
     /**
-     * Stores into fontName and does not mark dirty.
+     * Does not mark dirty.
      */
-    public void setBoundsText(String fontName)
+    public void setPdfTargetLocation(String pdfTargetLocation)
 {
-  this.fontName = fontName;
+  this.pdfTargetLocation = pdfTargetLocation;
 }
     public static float getFixedPaddingOther(String pageSize)
 {
@@ -1388,7 +1388,7 @@ public static float getHeightRemainderAlt(String pageSize, float inset)
      * The folder of the PDF output file, or null while no file is set.
      */
     public String getLastDirectory() {
-        return this.fontName == null ? null : new java.io.File(this.fontName).getParent();
+        return this.pdfTargetLocation == null ? null : new java.io.File(this.pdfTargetLocation).getParent();
     }
 
     public String getHeaderId() {
