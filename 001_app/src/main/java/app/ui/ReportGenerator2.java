@@ -527,7 +527,7 @@ public class ReportGenerator2 {
     public static String getStyleName(){
         ReportSettings2 heado = diagramHolder.getOptions();
 		if(heado != null)
-			return heado.getHeaderAlignmentText();
+			return heado.getDiagramQuality();
 		else
 			return "Normal";
     }

@@ -170,7 +170,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			this.options.setDefaultReportName(node.getStringAttribute(TEMPLATE_KEY, "Project Report"));
 			this.options.setShowDiagram(node.getBooleanAttribute(SHOW_DIAGRAM_KEY, true));
 			this.options.setSortEnabled(node.getBooleanAttribute(SHOW_FILE_LINK_KEY, true));
-			this.options.setAlignmentAlt(node.getStringAttribute(DIAGRAM_QUALITY_KEY, "Normal"));
+			this.options.setDiagramQuality(node.getStringAttribute(DIAGRAM_QUALITY_KEY, "Normal"));
 			this.options.setGraphicsAntialiasing(node.getBooleanAttribute(GRAPHICS_ANTIALIASING_KEY, ReportSettings2.DEFAULT_FOOTER_OPTION));
 			this.options.setUseDefaultLanguage(node.getBooleanAttribute(TEXT_ANTIALIASING_KEY, ReportSettings2.DEFAULT_OPTION_FLAG));
 			this.options.setSecondaryTextCopy(node.getStringAttribute(HTML_COVER_LOCATION_KEY, ""));
@@ -206,7 +206,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			child.setAttribute2( TEMPLATE_KEY, this.options.getDefaultReportName() );
 			child.setBooleanAttribute( SHOW_DIAGRAM_KEY, this.options.isShowDiagram() );
 			child.setBooleanAttribute( SHOW_FILE_LINK_KEY, this.options.isSortEnabled() );
-			child.setAttribute2( DIAGRAM_QUALITY_KEY, this.options.getHeaderAlignmentText() );
+			child.setAttribute2( DIAGRAM_QUALITY_KEY, this.options.getDiagramQuality() );
 			child.setBooleanAttribute( GRAPHICS_ANTIALIASING_KEY, this.options.isGraphicsAntialiasing() );
 			child.setBooleanAttribute( TEXT_ANTIALIASING_KEY, this.options.isDefaultLanguage() );
 			child.setAttribute2( HTML_COVER_LOCATION_KEY, this.options.getFooterText() );

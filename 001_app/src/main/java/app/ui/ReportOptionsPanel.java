@@ -508,7 +508,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     settings.setGraphicsAntialiasing(graphicsCheck.isSelected());
     settings.setUseDefaultLanguage(textCheck.isSelected());
     if (mode == 1) {
-      settings.setAlignmentAlt(qualityCombo.getSelectedItem().toString());
+      settings.setDiagramQuality(qualityCombo.getSelectedItem().toString());
     }
     settings.setLanguage(contentCombo.getSelectedItem().toString());
 
@@ -630,7 +630,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
       for (int i = 0; i < resourceNames.length; i++) {
         qualityCombo.addItem(resourceNames[i]);
       }
-      qualityCombo.setSelectedItem(settings.getHeaderAlignmentText());
+      qualityCombo.setSelectedItem(settings.getDiagramQuality());
       qualityLabel.setEnabled(diagramsCheck.isSelected());
       qualityCombo.setEnabled(diagramsCheck.isSelected());
     }

@@ -95,7 +95,7 @@ public class ReportSettings2 {
     private String htmlTargetLocation;
     private String headerText;
     private float textHeight;
-    private String headerAlignmentText;
+    private String diagramQuality;
     private boolean printable;
     private float leadingSize;
     private String printFontStyle;
@@ -396,9 +396,9 @@ return f;
     this.sortEnabled = sortEnabled;
     markDirty();
     }
-    public String getHeaderAlignmentText()
+    public String getDiagramQuality()
     {
-    return this.headerAlignmentText;
+    return this.diagramQuality;
     }
     /**
      * Returns template names from ReportTemplates. getPaperSizeNames returns the PaperSizes names.
@@ -812,7 +812,7 @@ this.dirtyFlag = DEFAULT_TRUE_A;
             this.launchViewer = defaultLaunchViewer;
             this.graphicsAntialiasing = DEFAULT_FOOTER_OPTION;
             this.defaultLanguage = DEFAULT_OPTION_FLAG;
-            this.headerAlignmentText = DEFAULT_STYLE;
+            this.diagramQuality = DEFAULT_STYLE;
             this.dirtyFlag = DEFAULT_TRUE_B;
             this.visibleFlag = DEFAULT_TRUE_B;
             this.language = DEFAULT_LANGUAGE;
@@ -923,9 +923,9 @@ public Color getSecondaryColor()
     {
     return this.backgroundColor;
     }
-public void setAlignmentAlt(String headerAlignmentText)
+public void setDiagramQuality(String diagramQuality)
     {
-      this.headerAlignmentText = headerAlignmentText;
+      this.diagramQuality = diagramQuality;
       markDirty();
     }
  /**
