@@ -353,7 +353,7 @@ public class DiagramDocument extends AbstractElement {
             setDocumentTitle(settings.getReportNameValue());
             setImagePath(settings.getImagePath());
             setFooterText(settings.getFooterText());
-            setAuthor(settings.getSubtitleText());
+            setAuthor(settings.getAuthor());
             setDiagramName(settings.getDiagramName());
             setBorderVisible(settings.isBorderVisible());
             setAutoGrid(settings.isAutoGrid());

@@ -85,12 +85,12 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
         // were.
         if (mode == 0) {
             pdfGenerationSettings.setReportNameAlt(titleField.getText());
-            pdfGenerationSettings.setSubtitleText(authorField.getText());
+            pdfGenerationSettings.setAuthor(authorField.getText());
             pdfGenerationSettings.setHeaderTextValue(textArea.getText());
         }
         else {
             pdfGenerationSettings.setReportName(titleField.getText());
-            pdfGenerationSettings.setTitleText(authorField.getText());
+            pdfGenerationSettings.setAuthor(authorField.getText());
             pdfGenerationSettings.setFooterLabel(subjectField.getText());
             pdfGenerationSettings.setSecondaryTextAlt(keywordsField.getText());
             pdfGenerationSettings.setFooterLabelText(infoHeaderField.getText());
@@ -126,12 +126,12 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
         // Fills the same fields that the matching branch of applyTo reads.
         if (mode == 0) {
             titleField.setText(pdfGenerationSettings.getReportNameAlt());
-            authorField.setText(pdfGenerationSettings.getSubtitleTextAlt());
+            authorField.setText(pdfGenerationSettings.getAuthor());
             textArea.setText(pdfGenerationSettings.getHeaderText());
         }
         else {
             titleField.setText(pdfGenerationSettings.getReportNameValue());
-            authorField.setText(pdfGenerationSettings.getSubtitleText());
+            authorField.setText(pdfGenerationSettings.getAuthor());
             subjectField.setText(pdfGenerationSettings.getFooterLabelText());
             keywordsField.setText(pdfGenerationSettings.getHeaderTextAlt());
             infoHeaderField.setText(pdfGenerationSettings.getFooterLabel());

@@ -159,7 +159,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			this.options.setReportName(node.getStringValueOrEmpty(TITLE_KEY));
 			this.options.setFooterLabel(node.getStringValueOrEmpty(SUBJECT_KEY));
 			this.options.setSecondaryTextAlt(node.getStringValueOrEmpty(KEYWORDS_KEY));
-			this.options.setTitleText(node.getStringValue(AUTHOR_KEY));
+			this.options.setAuthor(node.getStringValue(AUTHOR_KEY));
 			this.options.setFooterLabelText(node.getStringValueOrEmpty(INFO_HEADER_KEY));
 			this.options.setFooterAlignment(node.getStringValueOrEmpty(INFO_HEADER_CONTENT_KEY));
 			this.options.setPaperSize(node.getStringAttribute(PAPER_SIZE_KEY, "A4"));
@@ -197,7 +197,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			child.setFloatAttribute( MARGIN_BOTTOM_KEY, this.options.getTextHeightValue() );
 			child.setFloatAttribute( MARGIN_LEFT_KEY, this.options.getMarginSizeValue() );
 			child.setFloatAttribute( MARGIN_RIGHT_KEY, this.options.getLeadingSize() );
-			child.setAttribute2( AUTHOR_KEY, this.options.getSubtitleText() );
+			child.setAttribute2( AUTHOR_KEY, this.options.getAuthor() );
 			child.setAttribute2( KEYWORDS_KEY, this.options.getHeaderTextAlt() );
 			child.setAttribute2( SUBJECT_KEY, this.options.getFooterLabelText() );
 			child.setAttribute2( TITLE_KEY, this.options.getReportNameValue() );

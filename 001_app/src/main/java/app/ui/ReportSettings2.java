@@ -74,7 +74,7 @@ public class ReportSettings2 {
     private String excludedItems[];
     private String paperSize;
     private String reportName;
-    private String subtitleText;
+    private String author;
     private String alignment;
     private String fontStyle;
     private float textWidth;
@@ -312,7 +312,7 @@ public class ReportSettings2 {
     {
       // reportName is reset here, but defaultReportName gets its own value further down.
       setReportName("");
-      setTitleText("");
+      setAuthor("");
       setFooterLabel("");
       setSecondaryTextAlt("");
       setFooterLabelText("");
@@ -368,9 +368,9 @@ public class ReportSettings2 {
       this.excludedItems = excludedItems;
       markDirty();
     }
-    public String getSubtitleText()
+    public String getAuthor()
     {
-        return this.subtitleText;
+        return this.author;
       }
     public void setFooterLabelText(String footerLabelText)
     {
@@ -445,9 +445,9 @@ return f;
     {
     return this.allowModify;
     }
-    public void setSubtitleText(String subtitleText)
+    public void setAuthor(String author)
     {
-    this.subtitleText = subtitleText;
+    this.author = author;
     markDirty();
     }
     public void setColumnCount(int columnCount)
@@ -642,14 +642,6 @@ return f;
       {
         return this.textWidth;
         }
- /**
-  * Writes subtitleText. getFullTitle reads titleText, which setTitleAlt and setTitleTextAlt set.
-  */
- public void setTitleText(String subtitleText)
-    {
-      this.subtitleText = subtitleText;
-      markDirty();
-      }
  public int getColumnCount()
               {
               return this.columnCount;
@@ -961,10 +953,6 @@ public boolean isUseDefaultOverride()
     {
         return this.dirtyFlag;
       }
-  public String getSubtitleTextAlt()
-  {
-    return this.subtitleText;
-  }
           public void setHeaderTextValue(String headerText)
             {
                this.headerText = headerText;

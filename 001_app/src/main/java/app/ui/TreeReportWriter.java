@@ -333,7 +333,7 @@ public class TreeReportWriter implements ExportSection {
 
 	public String getAuthor() {
 		if (reportSettings != null)
-			return reportSettings.getSubtitleText();
+			return reportSettings.getAuthor();
 		else
 			return null;
 	}
