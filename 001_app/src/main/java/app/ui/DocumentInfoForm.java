@@ -91,9 +91,9 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
         else {
             pdfGenerationSettings.setReportName(titleField.getText());
             pdfGenerationSettings.setAuthor(authorField.getText());
-            pdfGenerationSettings.setFooterLabel(subjectField.getText());
+            pdfGenerationSettings.setSubject(subjectField.getText());
             pdfGenerationSettings.setSecondaryTextAlt(keywordsField.getText());
-            pdfGenerationSettings.setFooterLabelText(infoHeaderField.getText());
+            pdfGenerationSettings.setInfoHeader(infoHeaderField.getText());
             pdfGenerationSettings.setFooterAlignment(infoContentField.getText());
             pdfGenerationSettings.setAllowModify(allowModifyBox.isSelected());
         }
@@ -132,9 +132,9 @@ public class DocumentInfoForm extends JPanel implements EncoderConstants,
         else {
             titleField.setText(pdfGenerationSettings.getReportNameValue());
             authorField.setText(pdfGenerationSettings.getAuthor());
-            subjectField.setText(pdfGenerationSettings.getFooterLabelText());
+            subjectField.setText(pdfGenerationSettings.getSubject());
             keywordsField.setText(pdfGenerationSettings.getHeaderTextAlt());
-            infoHeaderField.setText(pdfGenerationSettings.getFooterLabel());
+            infoHeaderField.setText(pdfGenerationSettings.getInfoHeader());
             infoContentField.setText(pdfGenerationSettings.getFooterAlignment());
             allowModifyBox.setSelected(pdfGenerationSettings.isAllowModify());
         }

@@ -157,10 +157,10 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			// This default is the current value of defaultLaunchViewer on this settings object.
 			this.options.setLaunchViewer(node.getBooleanAttribute(LAUNCH_VIEWER_KEY, this.options.defaultLaunchViewer));
 			this.options.setReportName(node.getStringValueOrEmpty(TITLE_KEY));
-			this.options.setFooterLabel(node.getStringValueOrEmpty(SUBJECT_KEY));
+			this.options.setSubject(node.getStringValueOrEmpty(SUBJECT_KEY));
 			this.options.setSecondaryTextAlt(node.getStringValueOrEmpty(KEYWORDS_KEY));
 			this.options.setAuthor(node.getStringValue(AUTHOR_KEY));
-			this.options.setFooterLabelText(node.getStringValueOrEmpty(INFO_HEADER_KEY));
+			this.options.setInfoHeader(node.getStringValueOrEmpty(INFO_HEADER_KEY));
 			this.options.setFooterAlignment(node.getStringValueOrEmpty(INFO_HEADER_CONTENT_KEY));
 			this.options.setPaperSize(node.getStringAttribute(PAPER_SIZE_KEY, "A4"));
 			this.options.setTextWidth(node.getFloatAttribute(MARGIN_TOP_KEY, 72.0F));
@@ -199,9 +199,9 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			child.setFloatAttribute( MARGIN_RIGHT_KEY, this.options.getLeadingSize() );
 			child.setAttribute2( AUTHOR_KEY, this.options.getAuthor() );
 			child.setAttribute2( KEYWORDS_KEY, this.options.getHeaderTextAlt() );
-			child.setAttribute2( SUBJECT_KEY, this.options.getFooterLabelText() );
+			child.setAttribute2( SUBJECT_KEY, this.options.getSubject() );
 			child.setAttribute2( TITLE_KEY, this.options.getReportNameValue() );
-			child.setAttribute2( INFO_HEADER_KEY, this.options.getFooterLabel() );
+			child.setAttribute2( INFO_HEADER_KEY, this.options.getInfoHeader() );
 			child.setAttribute2( INFO_HEADER_CONTENT_KEY, this.options.getFooterAlignment() );
 			child.setAttribute2( TEMPLATE_KEY, this.options.getDefaultReportName() );
 			child.setBooleanAttribute( SHOW_DIAGRAM_KEY, this.options.isShowDiagram() );

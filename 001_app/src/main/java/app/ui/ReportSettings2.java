@@ -107,8 +107,8 @@ public class ReportSettings2 {
     private boolean launchViewer;
     private boolean borderVisible;
     private int rowCount;
-    private String footerLabelText;
-    private String footerLabel;
+    private String infoHeader;
+    private String subject;
     private float fontSize;
     private boolean sortEnabled;
     private int borderWidth;
@@ -313,9 +313,9 @@ public class ReportSettings2 {
       // reportName is reset here, but defaultReportName gets its own value further down.
       setReportName("");
       setAuthor("");
-      setFooterLabel("");
+      setSubject("");
       setSecondaryTextAlt("");
-      setFooterLabelText("");
+      setInfoHeader("");
       setFooterAlignment("");
       setLanguage(DEFAULT_LANGUAGE);
       setHeaderAlignText(DEFAULT_CENTER_A);
@@ -372,9 +372,9 @@ public class ReportSettings2 {
     {
         return this.author;
       }
-    public void setFooterLabelText(String footerLabelText)
+    public void setInfoHeader(String infoHeader)
     {
-      this.footerLabelText = footerLabelText;
+      this.infoHeader = infoHeader;
       markDirty();
     }
 
@@ -659,13 +659,9 @@ return PageSizes.getNames();
          this.footerAlignment = footerAlignment;
          markDirty();
          }
-     /**
-      * Returns footerLabel, set by setFooterLabel. getFooterLabel returns footerLabelText, so the
-      * two getter names are crossed against their fields.
-      */
-     public String getFooterLabelText()
+     public String getSubject()
          {
-         return this.footerLabel;
+         return this.subject;
          }
      /**
       * A negative inset counts as 0. A known paper gives its height minus the inset; an unknown
@@ -1205,13 +1201,13 @@ public void setDefaultReportName(String defaultReportName)
                      this.defaultReportName = defaultReportName;
                      markDirty();
      }
-public String getFooterLabel()
+public String getInfoHeader()
 {
-return this.footerLabelText;
+return this.infoHeader;
 }
- public void setFooterLabel(String footerLabel)
+ public void setSubject(String subject)
     {
-      this.footerLabel = footerLabel;
+      this.subject = subject;
       markDirty();
      }
 public String getHtmlTargetLocation()

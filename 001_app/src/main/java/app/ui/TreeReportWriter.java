@@ -340,7 +340,7 @@ public class TreeReportWriter implements ExportSection {
 
 	public String getSubject() {
 		if (reportSettings != null)
-			return reportSettings.getFooterLabelText();
+			return reportSettings.getSubject();
 		else
 			return null;
 	}
@@ -493,7 +493,7 @@ public class TreeReportWriter implements ExportSection {
 
 	public String getHeading() {
 		if (this.reportSettings != null)
-			return reportSettings.getFooterLabel();
+			return reportSettings.getInfoHeader();
 		else
 			return null;
 	}
