@@ -565,7 +565,7 @@ public class ReportGenerator2 {
     public static boolean isPageBreakEnabled(){
         ReportSettings2 renderer = diagramHolder.getOptions();
         if(renderer != null)
-            return renderer.isDefaultLanguage();
+            return renderer.isTextAntialiasing();
 		else
 			return ReportSettings2.DEFAULT_OPTION_FLAG;
     }

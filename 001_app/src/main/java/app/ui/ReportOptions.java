@@ -172,7 +172,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			this.options.setSortEnabled(node.getBooleanAttribute(SHOW_FILE_LINK_KEY, true));
 			this.options.setDiagramQuality(node.getStringAttribute(DIAGRAM_QUALITY_KEY, "Normal"));
 			this.options.setGraphicsAntialiasing(node.getBooleanAttribute(GRAPHICS_ANTIALIASING_KEY, ReportSettings2.DEFAULT_FOOTER_OPTION));
-			this.options.setUseDefaultLanguage(node.getBooleanAttribute(TEXT_ANTIALIASING_KEY, ReportSettings2.DEFAULT_OPTION_FLAG));
+			this.options.setTextAntialiasing(node.getBooleanAttribute(TEXT_ANTIALIASING_KEY, ReportSettings2.DEFAULT_OPTION_FLAG));
 			this.options.setSecondaryTextCopy(node.getStringAttribute(HTML_COVER_LOCATION_KEY, ""));
 			this.options.setShowFooter(node.getBooleanAttribute(HTML_SHOW_EMPTY_NODE_KEY, true));
 			this.options.setVisibleFlag(node.getBooleanAttribute(GENERATE_USE_CASE_SCHEDULING_KEY, true));
@@ -208,7 +208,7 @@ public class ReportOptions extends AbstractProjectProperties implements Persista
 			child.setBooleanAttribute( SHOW_FILE_LINK_KEY, this.options.isSortEnabled() );
 			child.setAttribute2( DIAGRAM_QUALITY_KEY, this.options.getDiagramQuality() );
 			child.setBooleanAttribute( GRAPHICS_ANTIALIASING_KEY, this.options.isGraphicsAntialiasing() );
-			child.setBooleanAttribute( TEXT_ANTIALIASING_KEY, this.options.isDefaultLanguage() );
+			child.setBooleanAttribute( TEXT_ANTIALIASING_KEY, this.options.isTextAntialiasing() );
 			child.setAttribute2( HTML_COVER_LOCATION_KEY, this.options.getFooterText() );
 			child.setBooleanAttribute( HTML_SHOW_EMPTY_NODE_KEY, this.options.isEnabled() );
 			child.setBooleanAttribute( GENERATE_USE_CASE_SCHEDULING_KEY, this.options.isFooterShown() );

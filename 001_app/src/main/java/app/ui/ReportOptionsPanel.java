@@ -506,7 +506,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     settings.setDefaultReportName(templateCombo.getSelectedItem().toString());
     settings.setIncludedItems(treeSelectionPanel.getSelectedNames());
     settings.setGraphicsAntialiasing(graphicsCheck.isSelected());
-    settings.setUseDefaultLanguage(textCheck.isSelected());
+    settings.setTextAntialiasing(textCheck.isSelected());
     if (mode == 1) {
       settings.setDiagramQuality(qualityCombo.getSelectedItem().toString());
     }
@@ -621,7 +621,7 @@ public class ReportOptionsPanel extends JPanel implements ElementVisitor6, Encod
     // Anti-aliasing options start enabled only when diagramsCheck is selected.
     graphicsCheck.setEnabled(diagramsCheck.isSelected());
 
-    textCheck.setSelected(settings.isDefaultLanguage());
+    textCheck.setSelected(settings.isTextAntialiasing());
     textCheck.setEnabled(diagramsCheck.isSelected());
 
     if (mode == 1) {

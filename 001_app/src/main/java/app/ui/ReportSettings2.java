@@ -115,7 +115,7 @@ public class ReportSettings2 {
     private String defaultReportName;
     private boolean visible;
     private Color foregroundColor;
-    private boolean defaultLanguage;
+    private boolean textAntialiasing;
     private boolean useDefaultFlag;
     private boolean dirtyFlag;
     private String pdfTargetLocation;
@@ -351,8 +351,8 @@ public class ReportSettings2 {
       // Reads the live option each time, so a reset can give a different graphicsAntialiasing than a new
       // instance built from the class-load value.
       setGraphicsAntialiasing(OptionsManager.getInstance().getDiagramOptions().isGraphicsAntialias());
-      // Same live read for defaultLanguage.
-      setUseDefaultLanguage(OptionsManager.getInstance().getDiagramOptions().isTextAntialias());
+      // Same live read for textAntialiasing.
+      setTextAntialiasing(OptionsManager.getInstance().getDiagramOptions().isTextAntialias());
       setIncludedItems(new String[0]);
       setExcludedItems(new String[0]);
       setShowDiagram(DEFAULT_TRUE_D);
@@ -555,9 +555,9 @@ return f;
          this.secondaryStyle = secondaryStyle;
          markDirty();
          }
- public void setUseDefaultLanguage(boolean defaultLanguage)
+ public void setTextAntialiasing(boolean textAntialiasing)
           {
-            this.defaultLanguage = defaultLanguage;
+            this.textAntialiasing = textAntialiasing;
             markDirty();
           }
  public String getPrintFontFamilyName()
@@ -799,7 +799,7 @@ this.dirtyFlag = DEFAULT_TRUE_A;
             // launchViewer.
             this.launchViewer = defaultLaunchViewer;
             this.graphicsAntialiasing = DEFAULT_FOOTER_OPTION;
-            this.defaultLanguage = DEFAULT_OPTION_FLAG;
+            this.textAntialiasing = DEFAULT_OPTION_FLAG;
             this.diagramQuality = DEFAULT_STYLE;
             this.dirtyFlag = DEFAULT_TRUE_B;
             this.visibleFlag = DEFAULT_TRUE_B;
@@ -877,9 +877,9 @@ public void setPrintFontStyle(String printFontStyle)
          {
            return this.showDiagram;
          }
-public boolean isDefaultLanguage()
+public boolean isTextAntialiasing()
               {
-              return this.defaultLanguage;
+              return this.textAntialiasing;
               }
 /**
  * Returns the horizontal alignment names, not paper sizes.
