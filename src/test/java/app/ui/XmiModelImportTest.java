@@ -20,7 +20,7 @@ public class XmiModelImportTest {
     // holder, which the importer reads into the project.
     TextHolder4 source = new TextHolder4();
     ImportPanel dialog = new ImportPanel(source);
-    dialog.treeView.pathField.setText("001_app/src/test/resources/library-class-diagram.xmi");
+    dialog.treeView.pathField.setText("src/test/resources/library-class-diagram.xmi");
     assertTrue(dialog.treeView.importFile());
     new XmiImporter(source, project).importWithListener(null, null);
 
@@ -76,7 +76,7 @@ public class XmiModelImportTest {
    */
   @Test
   public void xmiSelfAssociationComesOntoTheDiagramAsALoop() throws Exception {
-    String xmi = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("001_app/src/test/resources/orders-class-diagram.xmi")), "UTF-8");
+    String xmi = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/test/resources/orders-class-diagram.xmi")), "UTF-8");
     java.io.File file = java.io.File.createTempFile("self-association", ".xmi");
     file.deleteOnExit();
     java.nio.file.Files.write(file.toPath(), xmi.replace("<Foundation.Core.Class xmi.idref=\"C.2\"/>\n              </Foundation.Core.AssociationEnd.type>",

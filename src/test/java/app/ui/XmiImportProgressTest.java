@@ -36,7 +36,7 @@ public class XmiImportProgressTest {
       EditorDialog importDialog = waitForPane(ImportPanel.class);
       ImportPanel panel = (ImportPanel) importDialog.getPane();
       SwingUtilities.invokeAndWait(() -> {
-        panel.treeView.pathField.setText(new File("001_app/src/test/resources/orders-class-diagram.xmi").getAbsolutePath());
+        panel.treeView.pathField.setText(new File("src/test/resources/orders-class-diagram.xmi").getAbsolutePath());
         panel.getDefaultButton().doClick(); // OK
       });
       EditorDialog progress = waitForPane(ProgressDialogPanel.class);

@@ -28,7 +28,7 @@ public class RosePetalImportTest {
   @Test
   public void classDiagramParsesIntoTheTreeTheImporterWalks() throws Exception {
     PetalFile file;
-    try (InputStream in = new FileInputStream("001_app/src/test/resources/library-class-diagram.mdl")) {
+    try (InputStream in = new FileInputStream("src/test/resources/library-class-diagram.mdl")) {
       file = PetalParser.createParser(in).parse();
     }
     PetalElementFactory.resetImportState(null);

@@ -19,7 +19,7 @@ public class RoseModelImportTest {
     // As ImportController.importXml: the model set's Rose options take the file and the mode, then
     // the progress dialog starts the importer's task.
     ImportOptions options = (ImportOptions) project.getModelSet().findElement("OptionImporter");
-    options.setFilePath("001_app/src/test/resources/library-class-diagram.mdl");
+    options.setFilePath("src/test/resources/library-class-diagram.mdl");
     options.setImportMode(ImportOptions.MODE_MODEL_AND_DIAGRAM);
     ModelImporter2.create(project, options).start();
 

@@ -52,7 +52,7 @@ public class RoseAssociationNameTest {
    */
   @Test(timeout = 120000)
   public void associationLineKeptWhenRolePointsRunToTheMiddle() throws Exception {
-    String mdl = new String(java.nio.file.Files.readAllBytes(new File("001_app/src/test/resources/customer-places-order.mdl").toPath()), "UTF-8");
+    String mdl = new String(java.nio.file.Files.readAllBytes(new File("src/test/resources/customer-places-order.mdl").toPath()), "UTF-8");
     File reversed = File.createTempFile("reversed-role", ".mdl");
     reversed.deleteOnExit();
     java.nio.file.Files.write(reversed.toPath(), mdl.replaceFirst("\\(800, 300\\)(\\s+)\\(1100, 300\\)", "(1100, 300)$1(800, 300)").getBytes("UTF-8"));
@@ -93,7 +93,7 @@ public class RoseAssociationNameTest {
       SwingUtilities.invokeLater(find(frame[0].getJMenuBar(), "Import from Rose...")::doClick);
       Window options = waitFor(ImportRoseOptionDialog.class);
       SwingUtilities.invokeAndWait(() -> {
-        field(options).setText(new File(mdl).isAbsolute() ? mdl : new File("001_app/src/test/resources/" + mdl).getAbsolutePath());
+        field(options).setText(new File(mdl).isAbsolute() ? mdl : new File("src/test/resources/" + mdl).getAbsolutePath());
         button(options, "OK").doClick();
       });
       for (int i = 0; i < 300 && model.countByName(type) < count; i++)
