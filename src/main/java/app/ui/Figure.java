@@ -26,10 +26,8 @@ public abstract class Figure extends AbstractNodeContainer
     name5 = "";
     editor = null;
     observers = new OrderedElementList();
-    // Built after the lists and passed to setListener; each hook below reports on its own event:
-    // link added fireUpdated, removed fireCreated; label added fireHidden, removed fireDeleted;
-    // box added fireShown, removed fireResized; child figure added fireRenamed, removed fireMoved;
-    // pin added fireSelected, removed fireChanged.
+    // Built after the lists and passed to setListener; each attach or detach hook below fires the
+    // matching added or removed event for links, labels, boxes, child figures and pins.
     editor = new ListenerChain(this);
     this.setListener(editor);
   }
@@ -44,7 +42,7 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected void attachLink( PresentationBase link)
   {
-    editor.fireUpdated(link);
+    editor.fireLinkAdded(link);
   }
   public int indexOfLink( PresentationBase link)
   {
@@ -52,15 +50,15 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected void notifyLinkRemoved( PresentationBase link)
   {
-    editor.fireCreated(link);
+    editor.fireLinkRemoved(link);
   }
   protected void notifyLabelRemoved( DefaultPresentationBase label)
   {
-    editor.fireDeleted(label);
+    editor.fireLabelRemoved(label);
   }
   protected void attachBox( CodeMethodBase box)
   {
-    editor.fireShown(box);
+    editor.fireMethodAdded(box);
   }
   public CodeMethodBase getBox( int index)
   {
@@ -136,7 +134,7 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected void linkChild( Figure cont)
   {
-    editor.fireRenamed(cont);
+    editor.fireFigureAdded(cont);
   }
   public int getListenerCount()
   {
@@ -221,7 +219,7 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected void detachBox( CodeMethodBase box)
   {
-    editor.fireResized(box);
+    editor.fireMethodRemoved(box);
   }
   protected boolean removeBox(CodeMethodBase box)
   {
@@ -235,7 +233,7 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected void attachLabel( DefaultPresentationBase label)
   {
-    editor.fireHidden(label);
+    editor.fireLabelAdded(label);
   }
   public void setEnabled(boolean enabled)
   {
@@ -283,7 +281,7 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected void detachChild(Figure elem)
   {
-    editor.fireMoved(elem);
+    editor.fireFigureRemoved(elem);
   }
   public int getPinCount()
   {
@@ -396,7 +394,7 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected void detachPin( CodeField pin)
   {
-    editor.fireChanged(pin);
+    editor.fireFieldRemoved(pin);
   }
   public final char getKind()
   {
@@ -518,6 +516,6 @@ public abstract class Figure extends AbstractNodeContainer
   }
   protected void attachPin( CodeField pin )
   {
-    editor.fireSelected(pin);
+    editor.fireFieldAdded(pin);
   }
 }

@@ -99,7 +99,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         return listeners.length;
     }
 
-    public void fireCreated(PresentationBase c) {
+    public void fireLinkRemoved(PresentationBase c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         // Walks from the end so listeners hear events oldest first: adding A then B gives [B, A],
@@ -113,7 +113,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
     /**
      * Calls ConnectionEventHandler#onLabelRemoved for every ConnectionEventHandler attached to the receiver.
      */
-    public void fireDeleted(DefaultPresentationBase c) {
+    public void fireLabelRemoved(DefaultPresentationBase c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -135,7 +135,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    public void fireRenamed(Figure c) {
+    public void fireFigureAdded(Figure c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -146,7 +146,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
     /**
      * @param c figure
      */
-    public void fireMoved(Figure c) {
+    public void fireFigureRemoved(Figure c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -154,7 +154,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    public void fireResized(CodeMethodBase c) {
+    public void fireMethodRemoved(CodeMethodBase c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -162,7 +162,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    public void fireSelected(CodeField c) {
+    public void fireFieldAdded(CodeField c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -170,7 +170,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    public void fireChanged(CodeField c) {
+    public void fireFieldRemoved(CodeField c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -178,7 +178,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    public void fireUpdated(PresentationBase c) {
+    public void fireLinkAdded(PresentationBase c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -186,7 +186,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    public void fireHidden(DefaultPresentationBase c) {
+    public void fireLabelAdded(DefaultPresentationBase c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
@@ -194,7 +194,7 @@ public class ListenerChain extends AbstractEventDispatcher implements ViewHost {
         }
     }
 
-    public void fireShown(CodeMethodBase c) {
+    public void fireMethodAdded(CodeMethodBase c) {
         ConnectionEventHandler[] wiz = getListeners2();
 
         for (int i = wiz.length - 1; i >= 0; i--) {
