@@ -74,7 +74,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	public void setColumnLocationEnd(int ordinal) {
 	}
 
-	public void onElementMoved(int modelIndex) {
+	public void removeElement(int modelIndex) {
 		DelegatingContainer group = this.getGridModel().getGroup(modelIndex);
 		int ordinal = 0;
 		// Sums the row counts of earlier groups to get the flat index of this group's first row.
@@ -87,14 +87,14 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 			this.getConfig().broadcastValue(this, ordinal);
 		}
 		this.getConfig().notifyViewRemove(this, modelIndex);
-		this.onElementCleared(modelIndex);
+		this.onElementRemoved(modelIndex);
 	}
 
 	public void notifyLabelChanged(int modelIndex, String group) {
 		this.getGridModel().getSubgroup(modelIndex).setName(group);
 	}
 
-	public void onNameAdded(int ordinal, String text) {
+	public void onElementRenamed(int ordinal, String text) {
 		this.getGridModel().getGroup(ordinal).setName(text);
 	}
 
@@ -116,8 +116,8 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	public void componentMoved(ComponentEvent event) {
 	}
 
-	public void onNameRemoved(int ordinal, String node) {
-		this.onNameAdded(ordinal, node);
+	public void renameElement(int ordinal, String node) {
+		this.onElementRenamed(ordinal, node);
 		this.getConfig().notifyViewRename(this, ordinal, node);
 	}
 
@@ -191,7 +191,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		config.addLayoutListener(this);
 	}
 
-	public void onElementCleared(int ordinal) {
+	public void onElementRemoved(int ordinal) {
 		// The array keeps heights for every row outside group ordinal. column2 walks flat rows and
 		// index3 counts kept rows. Example: group sizes 2,1,2 with heights [a,b,c,d,e], removing
 		// group 1, keep [a,b,d,e].
@@ -293,7 +293,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 	/**
 	 * Heights are saved before the model gains the new group.
 	 */
-	public void onElementRemoved(int modelIndex, DelegatingContainer group, int width) {
+	public void insertElement(int modelIndex, DelegatingContainer group, int width) {
 		int[] floats = new int[this.getRowCount()];
 		for (int j = 0; j < this.getRowCount(); j++) {
 			floats[j] = this.getRowHeight(j);
@@ -366,7 +366,7 @@ public class EditableTable extends JTable implements DiagramCallback, ColumnLayo
 		return (ElementTableModel5) this.getModel();
 	}
 
-	public void onElementReplaced(int modelIndex, DelegatingContainer group, int width) {
+	public void addElement(int modelIndex, DelegatingContainer group, int width) {
 		int[] floats = new int[this.getRowCount()];
 		for (int j = 0; j < this.getRowCount(); j++) {
 			floats[j] = this.getRowHeight(j);

@@ -11,7 +11,7 @@ public class ModelCommand2 extends CommandAction {
     public void perform() {
         DelegatingContainer inserted = new DelegatingContainer();
         // Inserts a new empty container at the stored index.
-        getDiagram().onElementRemoved(getPendingIndex(), inserted, 30);
+        getDiagram().insertElement(getPendingIndex(), inserted, 30);
     }
 
     public ModelCommand2(EditableTable table, ContextMenu4 view) {

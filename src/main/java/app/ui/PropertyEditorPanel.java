@@ -12,7 +12,7 @@ public PropertyEditorPanel(ComponentPanel table, ContextMenu4 editor) {
  * The value is written before detaching, while the editor still holds the edited text.
  */
 public void commit() {
-    getWorkspace().onNameRemoved(getIndex(), getConfig().getText());
+    getWorkspace().renameElement(getIndex(), getConfig().getText());
     getConfig().end(getItemAt(), this, this);
 }
 

@@ -28,7 +28,7 @@ public class RowEditHandler extends CellEditor2 {
     }
 
     public void commitEdit() {
-        ((RowGroupRow) getModel()).onNameRemoved(getRow(), getSelection().getText());
+        ((RowGroupRow) getModel()).renameElement(getRow(), getSelection().getText());
         getSelection().end(getCurrentItem(), this, this);
     }
 

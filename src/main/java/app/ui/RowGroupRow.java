@@ -27,7 +27,7 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 		setEventHandler(new WorkflowGroupMouseHandler(this));
 	}
 
-	public void onElementRemoved(
+	public void insertElement(
 		int pRow,
 		DelegatingContainer pModel,
 		int pHeight) {
@@ -41,7 +41,7 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 		setLocation(this.getX(), pValue * -1);
 	}
 
-	public void onElementReplaced(
+	public void addElement(
 		int pRow,
 		DelegatingContainer pModel,
 		int pHeight) {
@@ -117,11 +117,11 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 	public void setMoveRowIndex(int pRow, int pIndex) {
 	}
 
-	public void onElementMoved(int pRow) {
+	public void removeElement(int pRow) {
 	}
 
-	public void onNameRemoved(int pRow, String pVal) {
-		onNameAdded(pRow, pVal);
+	public void renameElement(int pRow, String pVal) {
+		onElementRenamed(pRow, pVal);
 		getDefaultOwner().notifyViewRename(this, pRow, pVal);
 	}
 
@@ -129,7 +129,7 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 		return "RowGroupHeader";
 	}
 
-	public void onNameAdded(int pRow, String pVal) {
+	public void onElementRenamed(int pRow, String pVal) {
 		HeaderLabel headerLabel =
 			(HeaderLabel) getChild(pRow);
 		headerLabel.setName(pVal);
@@ -158,7 +158,7 @@ public class RowGroupRow extends RowLayoutPanel implements SessionListener {
 		name.setSize(name.getWidth(), pHeight);
 	}
 
-	public void onElementCleared(int pRow) {
+	public void onElementRemoved(int pRow) {
 		remove(getChild(pRow));
 		removeChild(pRow);
 	}

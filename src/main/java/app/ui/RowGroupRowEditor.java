@@ -32,7 +32,7 @@ public class RowGroupRowEditor extends CellEditor2 {
      * while cancelEdit ends editing without a rename.
      */
     public void commitEdit() {
-        ((RowGroupRow)getModel()).onNameRemoved(
+        ((RowGroupRow)getModel()).renameElement(
                 getRow(), getSelection().getText());
         getSelection().end(
                 getCurrentItem(),

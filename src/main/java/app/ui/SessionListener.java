@@ -5,23 +5,24 @@ package app.ui;
  */
 public interface SessionListener {
 
-    void onNameAdded(int index, String name);
+    void onElementRenamed(int index, String name);
 
-    void onNameRemoved(int index, String name);
+    void renameElement(int index, String name);
 
     /**
-     * Element callbacks receive the changed session and a position in it. Clear and move carry
-     * only an index.
+     * Element methods receive the changed session and a position in it; removals carry only an
+     * index. The on* methods apply a change that another view reports, while insertElement,
+     * addElement, removeElement and renameElement start one here and report it to the others.
      */
     void onElementAdded(int index, DelegatingContainer session, int pos);
 
-    void onElementRemoved(int index, DelegatingContainer session, int pos);
+    void insertElement(int index, DelegatingContainer session, int pos);
 
-    void onElementReplaced(int index, DelegatingContainer session, int pos);
+    void addElement(int index, DelegatingContainer session, int pos);
 
     void onElementInserted(int index, DelegatingContainer session, int pos);
 
-    void onElementCleared(int index);
+    void onElementRemoved(int index);
 
-    void onElementMoved(int index);
+    void removeElement(int index);
 }

@@ -33,7 +33,7 @@ public class ViewBroadcaster {
 	public void notifyRemove(SessionListener view, int userNumber) {
 		for (int i = 0; i < size(); i++) {
 			if (get(i) != view) {
-				get(i).onElementCleared(userNumber);
+				get(i).onElementRemoved(userNumber);
 			}
 		}
 	}
@@ -45,7 +45,7 @@ public class ViewBroadcaster {
 	public void notifyRename(SessionListener view, int index, String oldPath) {
 		for (int i = 0; i < size(); i++) {
 			if (get(i) != view) {
-				get(i).onNameAdded(index, oldPath);
+				get(i).onElementRenamed(index, oldPath);
 			}
 		}
 	}

@@ -8,7 +8,7 @@ public class ViewCommand extends CommandAction {
     }
 
     public void perform() {
-        getDiagram().onElementReplaced(getPendingIndex(), new DelegatingContainer(), 30);
+        getDiagram().addElement(getPendingIndex(), new DelegatingContainer(), 30);
     }
 
     /**

@@ -11,7 +11,7 @@ public class ViewSelectionHandler extends CommandAction {
     }
 
     public void perform() {
-        getDiagram().onElementMoved(getPendingIndex());
+        getDiagram().removeElement(getPendingIndex());
     }
 
     public ViewSelectionHandler(EditableTable _itableview, ContextMenu4 _idockcontext) {
