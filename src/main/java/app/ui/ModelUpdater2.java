@@ -232,7 +232,7 @@ public class ModelUpdater2 {
 			CompositeNode2 pkg = packages[i];
 			pkg.getName();
 
-			ProjectSynchronizer2.getInstance().remove(pkg);
+			ProjectSynchronizer2.getInstance().add(pkg);
 		}
 
 		final Figure[] classes = mainModel.getChildren3();

@@ -148,9 +148,9 @@ public class ProjectSynchronizer2 {
      * Recurses into nested composites first, then adds the model elements of this level's
      * figures, and refreshes the package last.
      */
-    void remove(CompositeNode2 cn) {
+    void add(CompositeNode2 cn) {
         for(CompositeNode2 c :  cn.getComposites()) {
-            getInstance().remove(c);
+            getInstance().add(c);
         }
 
         for(Figure fig :  cn.getChildren3()) {
