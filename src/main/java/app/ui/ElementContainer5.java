@@ -112,7 +112,7 @@ public abstract class ElementContainer5  {
                 }
             }
             if (!found) {
-                this.addNodeIfMissing(node);
+                this.removeNode(node);
             }
         }
     }
@@ -139,7 +139,7 @@ public abstract class ElementContainer5  {
         }
     }
 
-    protected void addNodeIfMissing(OwnedNamedElement node) {
+    protected void removeNode(OwnedNamedElement node) {
         if (this.nodes.remove(node)) {
             this.notifyNodeRemoved(node);
         }
@@ -169,7 +169,7 @@ public abstract class ElementContainer5  {
             }
             if (!found) {
                 node = this.createNode(names[i]);
-                this.onNodeUpdated(node);
+                this.addNode(node);
             }
         }
     }
@@ -217,7 +217,7 @@ public abstract class ElementContainer5  {
         }
     }
 
-    protected void onNodeUpdated(OwnedNamedElement node) {
+    protected void addNode(OwnedNamedElement node) {
         if (this.nodes.add(node)) {
             this.notifyNodeAdded(node);
         }
