@@ -25,7 +25,7 @@ public class DelegatingNodeList extends NamedObject implements ElementList16 {
         return delegate;
     }
     public DelegatingElementList getElement(int i) {
-        return getDelegate().removeElementAt(i);
+        return getDelegate().elementAt(i);
     }
     public Iterator iterator() {
         return getDelegate().iterator();
@@ -63,8 +63,8 @@ public class DelegatingNodeList extends NamedObject implements ElementList16 {
     public int size() {
         return getDelegate().size();
     }
-    public DelegatingElementList removeElementAt(int i) {
-        return getDelegate().removeElementAt(i);
+    public DelegatingElementList elementAt(int i) {
+        return getDelegate().elementAt(i);
     }
     public NestedModelElement getDefaultItem() {
         return defaultItem;

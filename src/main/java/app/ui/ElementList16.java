@@ -27,5 +27,5 @@ public interface ElementList16 {
 
     DelegatingElementList getElement(int index);
 
-    DelegatingElementList removeElementAt(int index);
+    DelegatingElementList elementAt(int index);
 }

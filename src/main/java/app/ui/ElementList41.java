@@ -28,7 +28,7 @@ public class ElementList41 implements ElementList16 {
    * @param index an int specifying a position in the ElementList.
    * @return DelegatingElementList the element at that position.
    */
-  public DelegatingElementList removeElementAt(int index) {
+  public DelegatingElementList elementAt(int index) {
       // Returns the element at index without removing it. An out-of-range index throws.
       return (DelegatingElementList) getItemVector().elementAt(index);
   }
@@ -98,7 +98,7 @@ public class ElementList41 implements ElementList16 {
   public DelegatingElementList getElement(int index) {
     // Removes by value, so with duplicates the first equal occurrence goes, which may lie before
     // index.
-    return removeElement(removeElementAt(index));
+    return removeElement(elementAt(index));
   }
 
   /** 

@@ -216,7 +216,7 @@ public class ElementTableModel5 implements TableModel
     {
         NestedModelElement groupElement = getRoot().get(group);
         DelegatingNodeList cell = groupElement.get(index1);
-        return cell.removeElementAt(index2);
+        return cell.elementAt(index2);
     }
 
     public void setElementAt(int group, int column, int row, DelegatingElementList element)
@@ -295,7 +295,7 @@ public class ElementTableModel5 implements TableModel
     public DelegatingElementList getCellInGroup(int group, int index1, int index2)
     {
         DelegatingNodeList cell = getSubgroup(group).get(index1);
-        return cell.removeElementAt(index2);
+        return cell.elementAt(index2);
 
     }
 
@@ -346,7 +346,7 @@ public class ElementTableModel5 implements TableModel
         int index = getColumnIndex(column);
         NestedModelElement parentNode = getRoot().get(group);
         DelegatingNodeList cellList = parentNode.get(index);
-        return cellList.removeElementAt(row);
+        return cellList.elementAt(row);
     }
 
     public void setValueAt(Object aValue, int rowIndex, int columnIndex)
@@ -424,7 +424,7 @@ public class ElementTableModel5 implements TableModel
         for (int j = 0; j < getSubgroupSize(i); j++) {
           System.out.println("  " + getCell(i, j).getName());
           for (int k = 0; k < getCell(i, j).size(); k++)
-            System.out.print("   " + getCell(i, j).removeElementAt(k).getName());
+            System.out.print("   " + getCell(i, j).elementAt(k).getName());
           System.out.println();
         }
         System.out.println();

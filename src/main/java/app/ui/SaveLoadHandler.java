@@ -116,7 +116,7 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
                     destIndex = count + model.itemAt(j).indexOf(item.getOwnerModel());
                 }
             }
-            DelegatingElementList anchor = container.removeElementAt(destIndex);
+            DelegatingElementList anchor = container.elementAt(destIndex);
             container.insertElement(destIndex, item);
             container.insertElement(sourceIndex, anchor);
         }
@@ -202,9 +202,9 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
                 cellCount = 0;
                 for (int k = 0; k < model.size34(); k++){
                     for (int l = 0; l < model.itemAt(k).size(); l++){
-                        memberCount = model.get(i).get(j).removeElementAt(cellCount).size();
+                        memberCount = model.get(i).get(j).elementAt(cellCount).size();
                         for (int m = 0; m < memberCount; m++){
-                            entry = model.get(i).get(j).removeElementAt(cellCount).elementAt(m);
+                            entry = model.get(i).get(j).elementAt(cellCount).elementAt(m);
                             if (ModelFactory2.getInstance().isVppModel(entry)){
                                 try{
                                     File file = new File(entry.getComment());

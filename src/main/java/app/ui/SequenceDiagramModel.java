@@ -97,7 +97,7 @@ public class SequenceDiagramModel extends NamedObject implements ItemList10, Ind
 				System.out.println("  " + get(i).get(x).getName());
 				for(int z = 0; z < get(i).get(x).size(); z++)
 				{
-					System.out.print("   " + get(i).get(x).removeElementAt(z).getName());
+					System.out.print("   " + get(i).get(x).elementAt(z).getName());
 				}
 				System.out.println("");
 			}
