@@ -180,7 +180,7 @@ public class ClassListModel
   }
 
   /**
-   * Removed items that came from the collection are first passed to isSelected. Every remaining
+   * Removed items that came from the collection are first passed to remove. Every remaining
    * item is then placed at its list position. Items added after loading have no itemMap entry, so
    * elementFor finds them.
    */
@@ -191,7 +191,7 @@ public class ClassListModel
       GenerateItem classItem = (GenerateItem) itemMap.get(item);
 
       if (classItem != null) {
-        collection.isSelected(classItem);
+        collection.remove(classItem);
       }
     }
 

@@ -91,10 +91,10 @@ public class ClassRegistry4 implements ElementSet2
 		return classList.findFor(classifier);
 	}
 
-	public GenerateItem elementOf(ModelElement5 classifier)
+	public GenerateItem removeFor(ModelElement5 classifier)
 	{
 		loadPending();
-		GenerateItem handler = classList.elementOf(classifier);
+		GenerateItem handler = classList.removeFor(classifier);
 		if (handler != null)
 		{
 			handler.detach();
@@ -112,7 +112,7 @@ public class ClassRegistry4 implements ElementSet2
 	{
 		loadPending();
 		GenerateItem item = classList.findBySelector(node);
-		isSelected(item);
+		remove(item);
 		if (item != null)
 		{
 			item.detach();
@@ -200,10 +200,10 @@ public class ClassRegistry4 implements ElementSet2
 	/**
 	 * The item is detached whatever the returned flag is.
 	 */
-	public boolean isSelected(GenerateItem item)
+	public boolean remove(GenerateItem item)
 	{
 		loadPending();
-		boolean kept = classList.isSelected(item);
+		boolean kept = classList.remove(item);
 		item.detach();
 		return kept;
 	}
@@ -216,10 +216,10 @@ public class ClassRegistry4 implements ElementSet2
 		return size5();
 	}
 
-	public GenerateItem getElement(int index)
+	public GenerateItem removeAt(int index)
 	{
 		loadPending();
-		GenerateItem handler = classList.getElement(index);
+		GenerateItem handler = classList.removeAt(index);
 		if (handler != null)
 		{
 			handler.detach();
@@ -227,10 +227,10 @@ public class ClassRegistry4 implements ElementSet2
 		return handler;
 	}
 
-	public boolean isRoot(GenerateItem element)
+	public boolean add(GenerateItem element)
 	{
 		loadPending();
-		return classList.isRoot(element);
+		return classList.add(element);
 	}
 
 	private CodeEngineSetBase getProject()
@@ -267,7 +267,7 @@ public class ClassRegistry4 implements ElementSet2
 
 	/**
 	 * Items whose classifier still has an owner are kept. An orphaned item whose container is
-	 * unmodified is only logged; the rest go through isSelected, which detaches them.
+	 * unmodified is only logged; the rest go through remove, which detaches them.
 	 */
 	public void refreshClasses()
 	{
@@ -286,7 +286,7 @@ public class ClassRegistry4 implements ElementSet2
 				Log.logStringError("why model in ClassCodeInterface is NOT same");
 			}
 			else
-				isSelected(codeClass);
+				remove(codeClass);
 		}
 	}
 
@@ -419,13 +419,13 @@ public class ClassRegistry4 implements ElementSet2
 	}
 
 	/**
-	 * Empties the registry; every item is removed and detached as isSelected does.
+	 * Empties the registry; every item is removed and detached as remove does.
 	 */
 	public void clear()
 	{
 		GenerateItem[] items = toArray4();
 		for (int i = items.length - 1; i >= 0; i--)
-			isSelected(items[i]);
+			remove(items[i]);
 	}
 
 }

@@ -423,7 +423,7 @@ public class ClassSelectionPanel extends JPanel implements ExtendedListener
              iterator.hasNext();)
         {
             GenerateItem item = (GenerateItem) iterator.next();
-            set.isSelected( item );
+            set.remove( item );
         }
 
         // Only ModelElement5 entries are added, and only when missing, so applying twice does not

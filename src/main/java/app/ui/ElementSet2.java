@@ -4,11 +4,11 @@ import java.util.Iterator;
 
 /**
  * Items are GenerateItem. Several lookups take a ModelElement5 instead, and index access appears
- * as both getElement and getElementAt.
+ * as getElementAt, and removal by index as removeAt.
  */
 public interface ElementSet2
 {
-    public GenerateItem getElement(int index);
+    public GenerateItem removeAt(int index);
 
     public int indexOf2(GenerateItem item);
 
@@ -24,7 +24,7 @@ public interface ElementSet2
 
     public GenerateItem findFor(ModelElement5 element);
 
-    public boolean isSelected(GenerateItem item);
+    public boolean remove(GenerateItem item);
 
     public boolean isLocked(GenerateItem item);
 
@@ -32,7 +32,7 @@ public interface ElementSet2
 
     public boolean isRemovable(GenerateItem item);
 
-    public boolean isRoot(GenerateItem item);
+    public boolean add(GenerateItem item);
 
     public GenerateItem findBySelector(ModelHolder2 holder);
 
@@ -44,7 +44,7 @@ public interface ElementSet2
 
     public GenerateItem getElementAt(int index);
 
-    public GenerateItem elementOf(ModelElement5 element);
+    public GenerateItem removeFor(ModelElement5 element);
 
     public boolean containsItem(ModelElement5 element);
 }

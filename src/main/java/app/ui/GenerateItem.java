@@ -243,7 +243,7 @@ public class GenerateItem {
     }
     void reportToManager() {
         // setManager must have been called first, or this throws NullPointerException.
-        manager.isSelected(this);
+        manager.remove(this);
     }
     public void setLink(ModelHolder2 ml) {
         // ml must not be null. The old link's delegate is cleared before the new link takes this

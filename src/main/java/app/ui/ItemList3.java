@@ -49,7 +49,7 @@ public class ItemList3 implements ElementSet2
 		{
 			return false;
 		}
-		isSelected(item);
+		remove(item);
 		getItems().insertElementAt(item, index);
 		return true;
 	}
@@ -57,7 +57,7 @@ public class ItemList3 implements ElementSet2
 	/**
 	 * Adds a new GenerateItem element to the collection
 	 */
-	public boolean isRoot(GenerateItem item)
+	public boolean add(GenerateItem item)
 	{
 		// Appends the item. Vector.add always returns true, so a non-null item is always added,
 		// even if duplicated, and marks the list modified.
@@ -83,7 +83,7 @@ public class ItemList3 implements ElementSet2
 			return false;
 		}
 		int index = indexOf2(item);
-		isSelected(item);
+		remove(item);
 		getItems().insertElementAt(item, index + 1);
 		return true;
 	}
@@ -91,7 +91,7 @@ public class ItemList3 implements ElementSet2
 	/**
 	 * Removes the GenerateItem element at the index
 	 */
-	public GenerateItem getElement(int index)
+	public GenerateItem removeAt(int index)
 	{
 		// Removes by position. Vector.remove throws for an out-of-range index.
 		Object item = getItems().remove(index);
@@ -120,7 +120,7 @@ public class ItemList3 implements ElementSet2
 			return false;
 		}
 		int index = indexOf2(item);
-		isSelected(item);
+		remove(item);
 		getItems().insertElementAt(item, index - 1);
 		return true;
 	}
@@ -150,7 +150,7 @@ public class ItemList3 implements ElementSet2
 		}
 		GenerateItem item = new GenerateItem();
 		item.setContainer(container);
-		isRoot(item);
+		add(item);
 
 		return item;
 	}
@@ -158,7 +158,7 @@ public class ItemList3 implements ElementSet2
 	/**
 	 * Deletes the GenerateItem element from the collection
 	 */
-	public boolean isSelected(GenerateItem item)
+	public boolean remove(GenerateItem item)
 	{
 		// The listener is told of a removal even when the item was not in the list.
 		boolean removed = getItems().remove(item);
@@ -313,7 +313,7 @@ public class ItemList3 implements ElementSet2
 				}
 				GenerateItem item = new GenerateItem();
 				item.setClassifier(classifier);
-				isRoot(item);
+				add(item);
 
 				return item;
 			}
@@ -349,13 +349,13 @@ public class ItemList3 implements ElementSet2
 	/**
 	 * Removes the GenerateItem associated with the given ModelElement5
 	 */
-	public GenerateItem elementOf(ModelElement5 key)
+	public GenerateItem removeFor(ModelElement5 key)
 	{
 		GenerateItem item = findFor(key);
 		if (item != null)
 		{
 			// Removes the first item whose classifier has the key's name.
-			isSelected(item);
+			remove(item);
 		}
 
 		return item;

@@ -278,7 +278,7 @@ public class JavaCodeGenerator2 extends AbstractReverseEngine implements EventSi
             for (int i = 0; i < nodesLen; i++) {
               GenerateItem item = reversedNodes[i].getDelegate();
               if (item != null)
-                reg.isSelected(item);
+                reg.remove(item);
             }
           }
           // Unless everything is to be shown, elements not reversed are pruned after registration.
