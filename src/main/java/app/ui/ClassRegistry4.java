@@ -73,10 +73,10 @@ public class ClassRegistry4 implements ElementSet2
 		return classList.insertAt(element, index);
 	}
 
-	public boolean contains(GenerateItem element)
+	public boolean moveDown(GenerateItem element)
 	{
 		loadPending();
-		return classList.contains(element);
+		return classList.moveDown(element);
 	}
 
 	public boolean isEmpty()
@@ -121,10 +121,10 @@ public class ClassRegistry4 implements ElementSet2
 		return item;
 	}
 
-	public boolean isEditable(GenerateItem codeClass)
+	public boolean canMoveUp(GenerateItem codeClass)
 	{
 		loadPending();
-		return classList.isEditable(codeClass);
+		return classList.canMoveUp(codeClass);
 	}
 
 	public int indexOf2(GenerateItem element)
@@ -238,10 +238,10 @@ public class ClassRegistry4 implements ElementSet2
 		return project;
 	}
 
-	public boolean isLocked(GenerateItem container)
+	public boolean canMoveDown(GenerateItem container)
 	{
 		loadPending();
-		return classList.isLocked(container);
+		return classList.canMoveDown(container);
 	}
 
 	public boolean hasModel(ModelElement5 model)
@@ -259,10 +259,10 @@ public class ClassRegistry4 implements ElementSet2
 		return codeClass;
 	}
 
-	public boolean isRemovable(GenerateItem element)
+	public boolean moveUp(GenerateItem element)
 	{
 		loadPending();
-		return classList.isRemovable(element);
+		return classList.moveUp(element);
 	}
 
 	/**

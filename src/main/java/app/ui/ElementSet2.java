@@ -16,7 +16,7 @@ public interface ElementSet2
 
     public boolean isEmpty();
 
-    public boolean contains(GenerateItem item);
+    public boolean moveDown(GenerateItem item);
 
     public GenerateItem[] toArray4();
 
@@ -26,11 +26,11 @@ public interface ElementSet2
 
     public boolean remove(GenerateItem item);
 
-    public boolean isLocked(GenerateItem item);
+    public boolean canMoveDown(GenerateItem item);
 
     public boolean insertAt(GenerateItem item, int index);
 
-    public boolean isRemovable(GenerateItem item);
+    public boolean moveUp(GenerateItem item);
 
     public boolean add(GenerateItem item);
 
@@ -40,7 +40,7 @@ public interface ElementSet2
 
     public int size5();
 
-    public boolean isEditable(GenerateItem item);
+    public boolean canMoveUp(GenerateItem item);
 
     public GenerateItem getElementAt(int index);
 

@@ -74,11 +74,11 @@ public class ItemList3 implements ElementSet2
 		return found;
 	}
 
-	public boolean contains(GenerateItem item)
+	public boolean moveDown(GenerateItem item)
 	{
 		// Moves the item down one place. Returns false when it is absent or last. Example: an item
 		// at 2 is removed and reinserted at 3.
-		if (!isLocked(item))
+		if (!canMoveDown(item))
 		{
 			return false;
 		}
@@ -112,10 +112,10 @@ public class ItemList3 implements ElementSet2
 		return (GenerateItem[])getItems().toArray(new GenerateItem[size5()]);
 	}
 
-	public boolean isRemovable(GenerateItem item)
+	public boolean moveUp(GenerateItem item)
 	{
 		// Moves the item up one place. Returns false when it is absent or first.
-		if (!isEditable(item))
+		if (!canMoveUp(item))
 		{
 			return false;
 		}
@@ -206,7 +206,7 @@ public class ItemList3 implements ElementSet2
 	/**
 	 * Check if an element can be moved down
 	 */
-	public boolean isLocked(GenerateItem item)
+	public boolean canMoveDown(GenerateItem item)
 	{
 		int index = indexOf2(item);
 		// True only when the item is present and not last.
@@ -289,7 +289,7 @@ public class ItemList3 implements ElementSet2
 	/**
 	 * Check if an element can be moved up
 	 */
-	public boolean isEditable(GenerateItem item)
+	public boolean canMoveUp(GenerateItem item)
 	{
 		// True only when the item is present and not first.
 		return indexOf2(item) > 0;
