@@ -79,10 +79,10 @@ public class ClassRegistry4 implements ElementSet2
 		return classList.moveDown(element);
 	}
 
-	public boolean isEmpty()
+	public boolean isModified()
 	{
 		loadPending();
-		return classList.isEmpty();
+		return classList.isModified();
 	}
 
 	public GenerateItem findFor(ModelElement5 classifier)

@@ -14,7 +14,7 @@ public interface ElementSet2
 
     public Iterator iterator5();
 
-    public boolean isEmpty();
+    public boolean isModified();
 
     public boolean moveDown(GenerateItem item);
 

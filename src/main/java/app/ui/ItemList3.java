@@ -197,9 +197,9 @@ public class ItemList3 implements ElementSet2
 		return listener;
 	}
 
-	public boolean isEmpty()
+	public boolean isModified()
 	{
-		// Returns the modified flag, not whether the list has items.
+		// Returns the modified flag.
 		return modified;
 	}
 
