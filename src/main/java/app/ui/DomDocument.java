@@ -199,7 +199,7 @@ public class DomDocument implements ModelItemSet
   {
     // When flag is true every element child is detached and the returned iterator is discarded.
     if( flag) 
-      iterateAll();
+      removeAllElements();
     
   }
 
@@ -212,7 +212,7 @@ public class DomDocument implements ModelItemSet
       getDocument().removeChild( nw.getNode());
     return nw;
   }
-  public Iterator iterateAll()
+  public Iterator removeAllElements()
                   { return removeNodesOfType( Node.ELEMENT_NODE); }
   public void add( XmlElementWrapper child)
                { appendNode( child);        }

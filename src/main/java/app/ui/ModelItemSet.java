@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Items can be reached by position and by name. getOrCreateNamed takes a create flag.
  */
 public interface ModelItemSet {
-  Iterator iterateAll();
+  Iterator removeAllElements();
 
   int size13();
 

@@ -24,7 +24,7 @@ Writes the elements of the model into the given element.
 	{							
 		int size = model.size();
 		
-		element.iterateAll();
+		element.removeAllElements();
 		element.clearAttributes();
 		
 		// Each entry is written in model order by the converter registered for its descriptor's

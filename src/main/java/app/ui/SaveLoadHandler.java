@@ -140,7 +140,7 @@ public class SaveLoadHandler implements DbTableNames, ComponentNames{
                 for (int k = 0; k < cellCount; k++){
                     XmlElementWrapper cell = iteration.getOrCreate("ECell", k);
                     cell.removeAttribute("name");
-                    cell.iterateAll();
+                    cell.removeAllElements();
                 }
             }
         }

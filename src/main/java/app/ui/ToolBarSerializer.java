@@ -332,7 +332,7 @@ public class ToolBarSerializer
     
         if (isDirty())
         {
-            root.iterateAll();
+            root.removeAllElements();
             // Create Or Fetch The Node
             XmlElementWrapper cNode = root.addChild("ToolBarTabs");
             int cCount = items.size();

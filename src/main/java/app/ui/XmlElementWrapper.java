@@ -193,7 +193,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		return v.iterator();
 	}
 
-	public Iterator iterateAll() {
+	public Iterator removeAllElements() {
 		return removeAllOfType(Node.ELEMENT_NODE);
 	}
 
