@@ -257,7 +257,6 @@ public class DomDocument implements ModelItemSet
   public XmlElementWrapper removeAt( int idx)   { return getAt2( idx); }
   public boolean isEmpty()                       { return !hasElements(); }
   public XmlElementWrapper addChild( String name)    { return getOrCreateNamedElement( name); }
-  public XmlElementWrapper findOrAddAt( String name, int idx) { return removeNamed( name, idx); }
   
   /** remove the comment from the document */    
   public CommentNode removeComment( CommentNode comment)

@@ -34,7 +34,7 @@ public interface ModelItemSet {
 
   Iterator iterateByName(String name);
 
-  XmlElementWrapper findOrAddAt(String name, int index);
+  XmlElementWrapper removeNamed(String name, int index);
 
   boolean containsName(String name);
 }

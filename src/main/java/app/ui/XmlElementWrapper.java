@@ -347,7 +347,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	 * Removes and returns the child element with the specified name at the
 	 * supplied index, or null if there is none.
 	 */
-	public XmlElementWrapper findOrAddAt(String name, int index) {
+	public XmlElementWrapper removeNamed(String name, int index) {
 		return remove(getOrCreate(name, index));
 	}
 
