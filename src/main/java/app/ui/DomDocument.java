@@ -252,9 +252,8 @@ public class DomDocument implements ModelItemSet
                       { return (CommentNode) getNodeAt( Node.COMMENT_NODE, idx);     }
   protected DomWrapper removeNodeAt( short type, int idx)
               { return removeNode( getNodeAt( type, idx)); }
-  public XmlElementWrapper getAt2( int idx)
+  public XmlElementWrapper removeAt( int idx)
           { return ( XmlElementWrapper) removeNodeAt( Node.ELEMENT_NODE, idx);   }
-  public XmlElementWrapper removeAt( int idx)   { return getAt2( idx); }
   public boolean isEmpty()                       { return !hasElements(); }
   public XmlElementWrapper addChild( String name)    { return getOrCreateNamedElement( name); }
   
