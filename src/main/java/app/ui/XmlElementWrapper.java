@@ -197,7 +197,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		return removeAllOfType(Node.ELEMENT_NODE);
 	}
 
-	public Iterator iterateShapeElements() {
+	public Iterator removeAllShapes() {
 		return removeAllOfType(Node.TEXT_NODE);
 	}
 
@@ -254,7 +254,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		return c;
 	}
 
-	public CommentNode appendConnector(CommentNode item) {
+	public CommentNode removeConnector(CommentNode item) {
 		return (CommentNode) remove(item);
 	}
 
@@ -270,7 +270,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		return getConnectorChildren().iterator();
 	}
 
-	public Iterator iterateConnectorElements() {
+	public Iterator removeAllConnectors() {
 		return removeAllOfType(Node.COMMENT_NODE);
 	}
 
