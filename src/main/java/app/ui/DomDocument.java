@@ -199,7 +199,7 @@ public class DomDocument implements ModelItemSet
   {
     // When flag is true every element child is detached and the returned iterator is discarded.
     if( flag) 
-      iterateAll();
+      removeAllElements();
     
   }
 
@@ -212,7 +212,7 @@ public class DomDocument implements ModelItemSet
       getDocument().removeChild( nw.getNode());
     return nw;
   }
-  public Iterator iterateAll()
+  public Iterator removeAllElements()
                   { return removeNodesOfType( Node.ELEMENT_NODE); }
   public void add( XmlElementWrapper child)
                { appendNode( child);        }
@@ -252,12 +252,10 @@ public class DomDocument implements ModelItemSet
                       { return (CommentNode) getNodeAt( Node.COMMENT_NODE, idx);     }
   protected DomWrapper removeNodeAt( short type, int idx)
               { return removeNode( getNodeAt( type, idx)); }
-  public XmlElementWrapper getAt2( int idx)
+  public XmlElementWrapper removeAt( int idx)
           { return ( XmlElementWrapper) removeNodeAt( Node.ELEMENT_NODE, idx);   }
-  public XmlElementWrapper removeAt( int idx)   { return getAt2( idx); }
   public boolean isEmpty()                       { return !hasElements(); }
   public XmlElementWrapper addChild( String name)    { return getOrCreateNamedElement( name); }
-  public XmlElementWrapper findOrAddAt( String name, int idx) { return removeNamed( name, idx); }
   
   /** remove the comment from the document */    
   public CommentNode removeComment( CommentNode comment)

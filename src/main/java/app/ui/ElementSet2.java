@@ -4,19 +4,19 @@ import java.util.Iterator;
 
 /**
  * Items are GenerateItem. Several lookups take a ModelElement5 instead, and index access appears
- * as both getElement and getElementAt.
+ * as getElementAt, and removal by index as removeAt.
  */
 public interface ElementSet2
 {
-    public GenerateItem getElement(int index);
+    public GenerateItem removeAt(int index);
 
     public int indexOf2(GenerateItem item);
 
     public Iterator iterator5();
 
-    public boolean isEmpty();
+    public boolean isModified();
 
-    public boolean contains(GenerateItem item);
+    public boolean moveDown(GenerateItem item);
 
     public GenerateItem[] toArray4();
 
@@ -24,15 +24,15 @@ public interface ElementSet2
 
     public GenerateItem findFor(ModelElement5 element);
 
-    public boolean isSelected(GenerateItem item);
+    public boolean remove(GenerateItem item);
 
-    public boolean isLocked(GenerateItem item);
+    public boolean canMoveDown(GenerateItem item);
 
     public boolean insertAt(GenerateItem item, int index);
 
-    public boolean isRemovable(GenerateItem item);
+    public boolean moveUp(GenerateItem item);
 
-    public boolean isRoot(GenerateItem item);
+    public boolean add(GenerateItem item);
 
     public GenerateItem findBySelector(ModelHolder2 holder);
 
@@ -40,11 +40,11 @@ public interface ElementSet2
 
     public int size5();
 
-    public boolean isEditable(GenerateItem item);
+    public boolean canMoveUp(GenerateItem item);
 
     public GenerateItem getElementAt(int index);
 
-    public GenerateItem elementOf(ModelElement5 element);
+    public GenerateItem removeFor(ModelElement5 element);
 
     public boolean containsItem(ModelElement5 element);
 }

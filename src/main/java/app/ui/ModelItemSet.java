@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Items can be reached by position and by name. getOrCreateNamed takes a create flag.
  */
 public interface ModelItemSet {
-  Iterator iterateAll();
+  Iterator removeAllElements();
 
   int size13();
 
@@ -34,7 +34,7 @@ public interface ModelItemSet {
 
   Iterator iterateByName(String name);
 
-  XmlElementWrapper findOrAddAt(String name, int index);
+  XmlElementWrapper removeNamed(String name, int index);
 
   boolean containsName(String name);
 }

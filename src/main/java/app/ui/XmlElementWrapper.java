@@ -193,11 +193,11 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		return v.iterator();
 	}
 
-	public Iterator iterateAll() {
+	public Iterator removeAllElements() {
 		return removeAllOfType(Node.ELEMENT_NODE);
 	}
 
-	public Iterator iterateShapeElements() {
+	public Iterator removeAllShapes() {
 		return removeAllOfType(Node.TEXT_NODE);
 	}
 
@@ -254,7 +254,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		return c;
 	}
 
-	public CommentNode appendConnector(CommentNode item) {
+	public CommentNode removeConnector(CommentNode item) {
 		return (CommentNode) remove(item);
 	}
 
@@ -270,7 +270,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 		return getConnectorChildren().iterator();
 	}
 
-	public Iterator iterateConnectorElements() {
+	public Iterator removeAllConnectors() {
 		return removeAllOfType(Node.COMMENT_NODE);
 	}
 
@@ -347,7 +347,7 @@ public class XmlElementWrapper extends DomWrapper implements ModelItemSet {
 	 * Removes and returns the child element with the specified name at the
 	 * supplied index, or null if there is none.
 	 */
-	public XmlElementWrapper findOrAddAt(String name, int index) {
+	public XmlElementWrapper removeNamed(String name, int index) {
 		return remove(getOrCreate(name, index));
 	}
 
