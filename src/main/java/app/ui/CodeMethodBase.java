@@ -47,7 +47,7 @@ public abstract class CodeMethodBase extends CodeElement
 
   protected void notifyMove(ElementLocator oldLocator, ElementLocator newLocator)
   {
-    this.methodModel.notifyMove(oldLocator, newLocator);
+    this.methodModel.notifyElementConnected(oldLocator, newLocator);
   }
 
   public boolean isHidden()
@@ -62,7 +62,7 @@ public abstract class CodeMethodBase extends CodeElement
 
   protected void notifyPressed(AbstractParameter abstractParameter, int index)
   {
-    this.methodModel.notifyPress(abstractParameter, index);
+    this.methodModel.notifyElementMoved(abstractParameter, index);
   }
 
   /**
@@ -183,7 +183,7 @@ public abstract class CodeMethodBase extends CodeElement
 
   protected void notifyRemoved(AbstractParameter abstractParameter, int index)
   {
-    this.methodModel.notifyRelease(abstractParameter, index);
+    this.methodModel.notifyElementResized(abstractParameter, index);
   }
 
   public boolean setChildAt(int index, CodeElement codeElement)
@@ -265,7 +265,7 @@ public abstract class CodeMethodBase extends CodeElement
   }
 
   protected void notifyAdded(AbstractParameter abstractParameter) {
-    this.methodModel.notifyClick(abstractParameter);
+    this.methodModel.notifyElementCreated(abstractParameter);
   }
 
   public void setReturnType(ReturnTypeAccessor returnType) {

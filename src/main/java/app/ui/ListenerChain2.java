@@ -158,9 +158,9 @@ public class ListenerChain2 extends AbstractEventDispatcher {
 
     /**
      * Iterates from the last index down. Since add inserts at 0, the earliest registered listener
-     * is called first. A press is reported as elementMoved.
+     * is called first.
      */
-    public void notifyPress(AbstractParameter parameter, int index) {
+    public void notifyElementMoved(AbstractParameter parameter, int index) {
         ElementChangeListener3[] list = getListeners4();
         for (int i = list.length - 1; i >= 0; i--) {
             list[i].elementMoved(parameter, context7, index);
@@ -168,23 +168,23 @@ public class ListenerChain2 extends AbstractEventDispatcher {
     }
 
     /**
-     * A release is reported as elementResized, in the same oldest-first order.
+     * Calls elementResized, in the same oldest-first order.
      */
-    public void notifyRelease(AbstractParameter parameter, int index) {
+    public void notifyElementResized(AbstractParameter parameter, int index) {
         ElementChangeListener3[] list = getListeners4();
         for (int i = list.length - 1; i >= 0; i--) {
             list[i].elementResized(parameter, context7, index);
         }
     }
 
-    public void notifyMove(ElementLocator loc1, ElementLocator loc2) {
+    public void notifyElementConnected(ElementLocator loc1, ElementLocator loc2) {
         ElementChangeListener3[] list = getListeners4();
         for (int i = list.length - 1; i >= 0; i--) {
             list[i].elementConnected(loc1, loc2, context7);
         }
     }
 
-    public void notifyClick(AbstractParameter parameter) {
+    public void notifyElementCreated(AbstractParameter parameter) {
         ElementChangeListener3[] list = getListeners4();
         for (int i = list.length - 1; i >= 0; i--) {
             list[i].elementCreated(parameter, context7);
