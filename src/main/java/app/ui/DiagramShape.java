@@ -1644,7 +1644,7 @@ public boolean overlapsBottom(Rectangle rect)
 
 public void notifyRemovedChild(DiagramShape child)
 {
-	history.notifyBefore(new PositionedEvent(child));
+	history.notifyItemAdded(new PositionedEvent(child));
 }
 
 public void setPosition2(int index)
@@ -2352,7 +2352,7 @@ panelBounds.y=y;
 
 public void notifyAddedChild(DiagramShape child)
 {
-	history.notifyAfter(new PositionedEvent(child));
+	history.notifyItemRemoved(new PositionedEvent(child));
 }
 
 protected void refreshLinkEnds()

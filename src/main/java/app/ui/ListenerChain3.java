@@ -4,7 +4,7 @@ package app.ui;
  * Both notifications walk the listener array from its last entry to its first.
  */
 public class ListenerChain3 extends EventListenerSet {
-	public void notifyAfter(PositionedEvent event) {
+	public void notifyItemRemoved(PositionedEvent event) {
 		Object[] listeners = this.getListeners();
 
 		for (int i = listeners.length - 1; i >= 0; --i) {
@@ -16,7 +16,7 @@ public class ListenerChain3 extends EventListenerSet {
 	public ListenerChain3() {
 	}
 
-	public void notifyBefore(PositionedEvent event) {
+	public void notifyItemAdded(PositionedEvent event) {
 		Object[] listeners = this.getListeners();
 
 		for (int i = listeners.length - 1; i >= 0; --i) {
