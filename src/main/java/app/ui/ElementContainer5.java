@@ -141,7 +141,7 @@ public abstract class ElementContainer5  {
 
     protected void removeNode(OwnedNamedElement node) {
         if (this.nodes.remove(node)) {
-            this.notifyNodeRemoved(node);
+            this.notifyNodeMoved(node);
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class ElementContainer5  {
         }
     }
 
-    protected void notifyNodeRemoved(OwnedNamedElement node) {
+    protected void notifyNodeMoved(OwnedNamedElement node) {
         if (this.listeners != null) {
             int z = this.listeners.length;
             for (int i = 0; i < z; i++) {
