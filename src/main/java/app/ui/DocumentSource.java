@@ -48,13 +48,13 @@ public class DocumentSource extends ToggleState
 				equivPath = curDir.getAbsolutePath().equals(dir.getAbsolutePath());
 			}
 
-			// Items are reported and dropped only when an existing path changes to a different
+			// Items leave the manager and the list only when an existing path changes to a different
 			// absolute path, not on the first assignment.
 			if (this.path != null && !equivPath) {
 				Iterator iterator = items.iterator();
 				while (iterator.hasNext()) {
 					GenerateItem item = (GenerateItem) iterator.next();
-					item.reportToManager();
+					item.removeFromManager();
 				}
 
 				items.clear();

@@ -47,12 +47,12 @@ public class DocumentSourceList {
 			int length = items.length;
 			DocumentSource first = findFirstOfKind();
 
-			// Each of the removed item's entries moves to the first leaf item, or is reported to
+			// Each of the removed item's entries moves to the first leaf item, or is removed from
 			// the manager when there is none. The item is then emptied.
 			for (int index = length - 1; index >= 0; index--) {
 				GenerateItem pending = items[index];
 				if (first == null) {
-					pending.reportToManager();
+					pending.removeFromManager();
 				} else {
 					first.addIfAbsent(pending);
 					pending.setGroup(first);

@@ -241,7 +241,7 @@ public class GenerateItem {
     public void setManager(ElementSet2 lb) {
         manager = lb;
     }
-    void reportToManager() {
+    void removeFromManager() {
         // setManager must have been called first, or this throws NullPointerException.
         manager.remove(this);
     }
