@@ -22,7 +22,7 @@ public abstract class ActivationLink extends Connector2 {
             return get(0);
         } else {
             Point p = new Point();
-            remove(p);
+            add(p);
             return p;
         }
     }
@@ -75,7 +75,7 @@ public abstract class ActivationLink extends Connector2 {
             Point p = null;
             while (size() < 2) {
                 p = new Point(size(), size());
-                remove(p);
+                add(p);
             }
             return p;
         }

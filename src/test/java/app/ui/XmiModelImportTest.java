@@ -103,4 +103,33 @@ public class XmiModelImportTest {
     // the loop starts 20 above the lower right corner: x + width, y + height - 20
     assertEquals(new java.awt.Point(customer.getX() + customer.getWidth(), customer.getY() + customer.getHeight() - 20), loop.get(0));
   }
+
+  /**
+   * A sequence diagram's message (sale-sequence-diagram.xmi, "SQN=1" in its style) comes in as a
+   * message line on row 1, y 80 + 1 * 40, between the two objects.
+   */
+  @Test(timeout = 60000)
+  public void xmiSequenceMessageComesOntoItsRow() throws Exception {
+    Project2 project = AppBootstrap.createWorkspace();
+    assertTrue(new ProjectPanel(project).panel.confirmSelection());
+    TextHolder4 source = new TextHolder4();
+    ImportPanel dialog = new ImportPanel(source);
+    dialog.treeView.pathField.setText("src/test/resources/sale-sequence-diagram.xmi");
+    assertTrue(dialog.treeView.importFile());
+    new XmiImporter(source, project).importWithListener(null, null);
+
+    ModelElement5 ring = project.getCurrentView().findByNameInFolder("SequenceMessage", "ring");
+    Connector2 line = null;
+    for (Iterator it = project.getCurrentDocument().iterateDiagramTypes(); it.hasNext();)
+      for (AbstractDiagram sale : ((DiagramContainer2) it.next()).getDiagrams())
+        for (DiagramElement5 e : sale.toArray3())
+          if (e instanceof Connector2 && e.getModelElement() == ring)
+            line = (Connector2) e;
+    assertNotNull("the message has a line", line);
+    assertEquals("clerk", line.getFromEnd().getModelElement().getName());
+    assertEquals("till", line.getToEnd().getModelElement().getName());
+    assertEquals(2, line.size());
+    assertEquals(120, line.get(0).y);
+    assertEquals(120, line.get(1).y);
+  }
 }
