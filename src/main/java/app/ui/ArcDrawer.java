@@ -10,14 +10,14 @@ public class ArcDrawer extends ElementVisitor2 {
         DiagramGeometry clip = (DiagramGeometry) state;
 
         if (clip.getMode() == 0) {
-            graphic.getGraphics(clip.getName()).drawArc((int) (clip.getOffsetX() *
+            graphic.getGraphics(clip.getName()).drawArc((int) (clip.getCellWidth() *
                     graphic.getOffsetY() / graphic.getWidth()),
                 (int) (clip.getOffsetY() * graphic.getOffsetX() / graphic.getHeight()),
                 (int) (clip.getOffsetX() * graphic.getOffsetY() / graphic.getWidth()),
                 (int) (clip.getCellHeight() * graphic.getOffsetX() / graphic.getHeight()),
                 clip.getGridColumns(), clip.getGridRows());
         } else {
-            graphic.getGraphics(clip.getName()).fillArc((int) (clip.getOffsetX() *
+            graphic.getGraphics(clip.getName()).fillArc((int) (clip.getCellWidth() *
                     graphic.getOffsetY() / graphic.getWidth()),
                 (int) (clip.getOffsetY() * graphic.getOffsetX() / graphic.getHeight()),
                 (int) (clip.getOffsetX() * graphic.getOffsetY() / graphic.getWidth()),
