@@ -10,7 +10,7 @@ class ButtonClickListener2 implements ActionListener {
      * Every click opens the C++ options through the owning CodeMenu's model, with no other state checked.
      */
     public void actionPerformed(ActionEvent e) {
-        owner.model.closeDialog();
+        owner.model.applyEdit();
     }
 
     ButtonClickListener2(CodeMenu codemenu) {

@@ -327,24 +327,29 @@ public class JavaCodeEngineeringMenuTest {
     awaitClosed(options);
   }
 
-  /** Code > CPP > Generate opens the options on the C++ tab (it threw selecting the absent Java tab). */
+  /**
+   * Code > CPP > Option and Generate open the options on the C++ tab (Generate threw selecting the
+   * absent Java tab, Option ran the C++ syntax check).
+   */
   @Test
-  public void cppGenerateOpensTheOptionsOnTheCppTab() throws Exception {
-    JMenuItem generate = onEdt(() -> {
-      JMenuBar bar = frame.getJMenuBar();
-      for (int i = 0; i < bar.getMenuCount(); i++)
-        if ("Code".equals(bar.getMenu(i).getText()))
-          for (Component m : ((JMenu) bar.getMenu(i).getItem(1)).getMenuComponents())
-            if (m instanceof JMenuItem && "Generate".equals(((JMenuItem) m).getText())) return (JMenuItem) m;
-      return null;
-    });
-    SwingUtilities.invokeLater(generate::doClick);
-    press(await("Yes"), "Yes"); // the evaluation notice
-    Window options = await("OK");
-    JTabbedPane tabs = onEdt(() -> all(options, JTabbedPane.class, new ArrayList<>()).get(0));
-    assertEquals("C++ Code Generation Preferences", onEdt(() -> tabs.getTitleAt(tabs.getSelectedIndex())));
-    press(options, "Cancel");
-    awaitClosed(options);
+  public void cppOptionAndGenerateOpenTheOptionsOnTheCppTab() throws Exception {
+    for (String item : new String[] {"Option", "Generate"}) {
+      JMenuItem chosen = onEdt(() -> {
+        JMenuBar bar = frame.getJMenuBar();
+        for (int i = 0; i < bar.getMenuCount(); i++)
+          if ("Code".equals(bar.getMenu(i).getText()))
+            for (Component m : ((JMenu) bar.getMenu(i).getItem(1)).getMenuComponents())
+              if (m instanceof JMenuItem && item.equals(((JMenuItem) m).getText())) return (JMenuItem) m;
+        return null;
+      });
+      SwingUtilities.invokeLater(chosen::doClick);
+      press(await("Yes"), "Yes"); // the evaluation notice
+      Window options = await("OK");
+      JTabbedPane tabs = onEdt(() -> all(options, JTabbedPane.class, new ArrayList<>()).get(0));
+      assertEquals(item, "C++ Code Generation Preferences", onEdt(() -> tabs.getTitleAt(tabs.getSelectedIndex())));
+      press(options, "Cancel");
+      awaitClosed(options);
+    }
   }
 
   @Test
