@@ -9,22 +9,22 @@ public class AssociationRoleFigure
 
     public Rectangle getRoleBRectangle()
     {
-        return bounds;
+        return labelBounds;
     }
 
     public Rectangle getRoleARectangle()
     {
-        return labelBounds;
+        return bounds;
     }
 
     public boolean hasRoleBShape()
     {
-        return ordered;
+        return navigable;
     }
 
     public boolean hasRoleAShape()
     {
-        return navigable;
+        return ordered;
     }
 
     public void setRoleARectangle(int i, int j, int k, int l)
