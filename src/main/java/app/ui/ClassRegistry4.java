@@ -112,9 +112,9 @@ public class ClassRegistry4 implements ElementSet2
 	{
 		loadPending();
 		GenerateItem item = classList.findBySelector(node);
-		remove(item);
 		if (item != null)
 		{
+			remove(item);
 			item.detach();
 		}
 
