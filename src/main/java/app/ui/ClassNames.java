@@ -84,21 +84,21 @@ public class ClassNames
 
     public static String simpleName(Figure inner)
     {
-        // "a.b.Outer$Inner" is cut to "a.b.Outer", which gives "b"; "Outer" alone gives "Outer".
+        // "a.b.Outer$Inner" is cut to "a.b.Outer", which gives "Outer"; "Outer" alone gives "Outer".
         String c = inner.getQualifiedName();
         int d = c.indexOf("$");
         if (d >= 0)
         {
             c = c.substring(0, d);
         }
-        // takes the token before the last one, or the only token
+        // takes the last token
         StringTokenizer st = new StringTokenizer(c, ".");
         String result = "";
         String token = "";
         while (st.hasMoreElements())
         {
             token = st.nextToken();
-            if (st.hasMoreElements()) result = token;
+            if (!st.hasMoreElements()) result = token;
         }
         if (result.equals("")) result = token;
 
