@@ -574,7 +574,8 @@ public class CandidateClassRenderer implements ViewMarker2 {
     private void buildLayouts() {
         //build lines
         String description = model.getLayout().getName();
-        // Null or empty text leaves descriptionMeasurer and both indices unchanged.
+        // Null or empty text leaves descriptionMeasurer unchanged and an empty range, so no line is
+        // laid out.
         if (description != null && description.length() > 0) {
             AttributedString descriptionAttributedString = new AttributedString(description);
             descriptionAttributedString.addAttributes(bodyFont.getAttributes(), 0, description.length());
@@ -584,12 +585,14 @@ public class CandidateClassRenderer implements ViewMarker2 {
             startIndex = descriptionCharacterIterator.getBeginIndex();
             endIndex = descriptionCharacterIterator.getEndIndex();
             descriptionMeasurer = new LineBreakMeasurer(descriptionCharacterIterator, fontRenderContext);
+        } else {
+            endIndex = startIndex;
         }
         for (Iterator it = model.iterator(); it.hasNext(); ) {
             CandidateItemPresenter candidateItem = (CandidateItemPresenter) it.next();
             TextLayoutCache collectionOfLayouts = (TextLayoutCache) rowLayouts.get(candidateItem);
-            // An existing cache is reused, so only the fields for non-empty text are replaced. A
-            // field set by an earlier build keeps its old value when that text is now empty.
+            // An existing cache is reused: the fields for non-empty text are replaced, and those for
+            // text that is now empty are cleared.
             if (collectionOfLayouts == null) {
                 collectionOfLayouts = new TextLayoutCache(this);
             }
@@ -600,6 +603,9 @@ public class CandidateClassRenderer implements ViewMarker2 {
                 AttributedCharacterIterator iterator = text.getIterator();
                 collectionOfLayouts.thirdLayout = new Range(this, iterator.getBeginIndex(), iterator.getEndIndex());
                 collectionOfLayouts.fifthLayout = new LineBreakMeasurer(iterator, fontRenderContext);
+            } else {
+                collectionOfLayouts.thirdLayout = null;
+                collectionOfLayouts.fifthLayout = null;
             }
             if (candidateItem.getExtractedText() != null && candidateItem.getExtractedText().length() > 0) {
                 AttributedString text = new AttributedString(candidateItem.getExtractedText());
@@ -607,6 +613,9 @@ public class CandidateClassRenderer implements ViewMarker2 {
                 AttributedCharacterIterator iterator = text.getIterator();
                 collectionOfLayouts.secondLayout = new Range(this, iterator.getBeginIndex(), iterator.getEndIndex());
                 collectionOfLayouts.secondMeasurer = new LineBreakMeasurer(iterator, fontRenderContext);
+            } else {
+                collectionOfLayouts.secondLayout = null;
+                collectionOfLayouts.secondMeasurer = null;
             }
 
             String typeName = typeName(candidateItem.getCandidateType());
@@ -622,6 +631,9 @@ public class CandidateClassRenderer implements ViewMarker2 {
                 AttributedCharacterIterator iterator1 = text1.getIterator();
                 collectionOfLayouts.fourthLayout = new Range(this, iterator1.getBeginIndex(), iterator1.getEndIndex());
                 collectionOfLayouts.sixthMeasurer = new LineBreakMeasurer(iterator1, fontRenderContext);
+            } else {
+                collectionOfLayouts.fourthLayout = null;
+                collectionOfLayouts.sixthMeasurer = null;
             }
             rowLayouts.put(candidateItem, collectionOfLayouts);
         }

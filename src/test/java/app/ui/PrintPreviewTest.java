@@ -178,4 +178,83 @@ public class PrintPreviewTest {
     assertTrue(ps.contains("%%Page: 3"));
     out.delete();
   }
+
+  /** The user double-clicks the candidate's Class Description cell, types text and leaves it. */
+  static void describe(ResizableTable2 table, String text) {
+    assertTrue(table.editCellAt(0, table.getColumnModel().getColumnIndex("Class Description")));
+    javax.swing.JScrollPane cell = (javax.swing.JScrollPane) table.getEditorComponent();
+    ((javax.swing.JTextArea) cell.getViewport().getView()).setText(text);
+    table.getCellEditor().stopCellEditing();
+  }
+
+  /** Clicks the diagram's check box in the print view's tree. */
+  static void tick(ClassTree tree, AbstractDiagram diagram) {
+    TreeModel model = tree.getModel();
+    tree.startEditingAtPath(pathTo(model, model.getRoot(), diagram, new TreePath(model.getRoot())));
+    for (Component box : tree.getComponents())
+      if (!(box instanceof CellRendererPane))
+        findAll((Container) box, JCheckBox.class).get(0).doClick();
+  }
+
+  static int darkPixels(PrintPane pane) {
+    BufferedImage image = new BufferedImage(pane.getWidth(), pane.getHeight(), BufferedImage.TYPE_INT_RGB);
+    Graphics g = image.createGraphics();
+    g.setClip(0, 0, pane.getWidth(), pane.getHeight());
+    pane.paint(g); // as Swing repaints the preview
+    return count(image, DARK);
+  }
+
+  /**
+   * A candidate's Class Description, then the problem statement, is emptied in the textual
+   * analysis while the print view shows it: the preview's repaint, which rebuilds the analysis
+   * frame's renderer, drops the old text.
+   */
+  @Test
+  public void emptiedAnalysisTextLeavesThePreview() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      Project2 project = AppBootstrap.createWorkspace();
+      AbstractDiagram analysis = ModelRepository3.getInstance().getDiagramModel("TextualAnalysis");
+      assertTrue(project.getCurrentDocument().addDiagramObject(analysis));
+      DiagramInternalFrame frame = (DiagramInternalFrame)
+          DiagramRegistry.getInstance().createDiagramSequence(analysis, new NullToolListener());
+      frame.onOpen();
+      EditorPanel editor = (EditorPanel) frame.getContentComponent();
+      editor.setSize(1000, 700);
+      editor.doLayout();
+      java.awt.Toolkit.getDefaultToolkit().getSystemClipboard().setContents(
+          new java.awt.datatransfer.StringSelection("A customer places an order and pays for it. ".repeat(8)), null);
+      TextualAnalysisTest.button(editor, "Paste").doClick();
+      SearchableTextPane text = editor.controller.getNodeModel();
+      TextualAnalysisTest.select(text, "customer");
+      TextualAnalysisTest.button(editor, "Add Candidate Class").doClick();
+      ResizableTable2 table = findAll(editor, ResizableTable2.class).get(0);
+      describe(table, "A person who buys goods from the shop and pays for them. ".repeat(4));
+      // File > Print: the print view takes the analysis frame's renderer, as DiagramElementLoader2
+      ElementFactory9 mapper = d -> {
+        frame.onClose();
+        return frame.getToolBar();
+      };
+      TreeEditorPanel view = new TreeEditorPanel(project.getCurrentDocument(), mapper, PrintLayout.create());
+      view.setSize(1000, 700);
+      view.doLayout();
+      ClassTree tree = findAll(view, ClassTree.class).get(0);
+      tick(tree, analysis);
+      PrintPane pane = findAll(view, PrintPane.class).get(0);
+      assertEquals(1, pane.getPageCount());
+      int all = darkPixels(pane);
+      describe(table, "");
+      assertEquals("", editor.getClassifiers()[0].getDescription());
+      int noDescription = darkPixels(pane);
+      assertTrue(all + " dark pixels, then " + noDescription, noDescription < all - 300);
+      // the statement is cut (select all, Cut), and the diagram unticked and ticked again
+      text.textPane.selectAll();
+      TextualAnalysisTest.button(editor, "Cut").doClick();
+      assertEquals("", text.getText());
+      tick(tree, analysis);
+      tick(tree, analysis);
+      assertEquals(1, pane.getPageCount());
+      int noText = darkPixels(pane);
+      assertTrue(noDescription + " dark pixels, then " + noText, noText < noDescription - 300);
+    });
+  }
 }
