@@ -190,8 +190,8 @@ public class CandidateClassRenderer implements ViewMarker2 {
     /**
      * Draws from top to bottom, keeping the running y in paintedHeight and later in headingHeight.
      * When g is null every draw is skipped but the positions still advance, so the final height
-     * matches what would be painted. Requires descriptionMeasurer, which exists only after
-     * buildLayouts has seen non-empty problem statement text.
+     * matches what would be painted. Until buildLayouts has seen non-empty problem statement text
+     * there is no descriptionMeasurer, and the statement takes no lines.
      */
     public void paint2(Graphics g) throws Exception {
         Graphics2D g2 = null;
@@ -230,8 +230,9 @@ public class CandidateClassRenderer implements ViewMarker2 {
         float linePosition = paintedHeight;
         // The measurer keeps its position between calls, so each paint rewinds it to the start of
         // the text.
-        descriptionMeasurer.setPosition(startIndex);
-        for (; descriptionMeasurer.getPosition() < endIndex; ) {
+        if (descriptionMeasurer != null)
+            descriptionMeasurer.setPosition(startIndex);
+        for (; descriptionMeasurer != null && descriptionMeasurer.getPosition() < endIndex; ) {
             TextLayout textlayout = descriptionMeasurer.nextLayout(width);
             linePosition += textlayout.getAscent();
             // Right-to-left lines are aligned to the right edge of width.

@@ -257,4 +257,29 @@ public class PrintPreviewTest {
       assertTrue(noDescription + " dark pixels, then " + noText, noText < noDescription - 300);
     });
   }
+
+  /** A new textual analysis, with no problem statement yet, is previewed on one page with its headings. */
+  @Test
+  public void analysisWithoutStatementIsPreviewed() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      Project2 project = AppBootstrap.createWorkspace();
+      AbstractDiagram analysis = ModelRepository3.getInstance().getDiagramModel("TextualAnalysis");
+      assertTrue(project.getCurrentDocument().addDiagramObject(analysis));
+      DiagramInternalFrame frame = (DiagramInternalFrame)
+          DiagramRegistry.getInstance().createDiagramSequence(analysis, new NullToolListener());
+      frame.onOpen();
+      ElementFactory9 mapper = d -> {
+        frame.onClose();
+        return frame.getToolBar();
+      };
+      TreeEditorPanel view = new TreeEditorPanel(project.getCurrentDocument(), mapper, PrintLayout.create());
+      view.setSize(1000, 700);
+      view.doLayout();
+      tick(findAll(view, ClassTree.class).get(0), analysis);
+      PrintPane pane = findAll(view, PrintPane.class).get(0);
+      assertEquals(1, pane.getPageCount());
+      // both blue headings, Problem Statement and Data Dictionary (about 150 pixels each)
+      assertTrue(count(paint((PagePreviewPanel) pane.getPrintables()[0]), BLUISH) > 240);
+    });
+  }
 }
