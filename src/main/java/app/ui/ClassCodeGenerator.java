@@ -103,7 +103,10 @@ public class ClassCodeGenerator extends NodeBinding {
             }
             int modifiers = element.getModifiers();
             ModifierSets ms = ModifierSets.getInstance();
-            int group = ms.applyModifiers(modifiers, mask, ModifierSets.fieldModifiers);
+            // Visibility and final are merged over the field set, abstract and interface over the
+            // class set.
+            int group = ms.applyModifiers(ms.applyModifiers(modifiers, mask, ModifierSets.fieldModifiers),
+                    mask, ModifierSets.classModifiers);
             // The figure is rewritten only when the merged modifiers differ.
             if (group != modifiers) {
                 element.setModifiers(group);

@@ -58,14 +58,18 @@ public class JBuilderProjectSyncTest {
       assertTrue(members, members.contains("Attribute:total"));
       assertTrue(members, members.contains("Operation:getTotal"));
 
-      // a new operation in the model, synchronised to the IDE
+      // a new operation and a new abstract inner class in the model, synchronised to the IDE
       ((ContainerElement2) cls).createChild("Operation").setName("cancel");
+      ModelElement5 line = ((ContainerElement2) cls).createChild("Class");
+      line.setName("Line");
+      line.setBooleanProperty("abstract", true);
       AbstractProgressTask task = sync.getEngine().createProjectSyncTask();
       task.start();
       IdeConfig.getInstance().getCallbacks().updateCode(task.getItems());
       String text = new String(Files.readAllBytes(src.toPath()), "UTF-8");
       assertTrue(text, text.contains("getTotal()"));
       assertTrue(text, text.contains("cancel()"));
+      assertTrue(text, text.contains("public abstract class Line"));
     } finally {
       browser.dispose();
     }
