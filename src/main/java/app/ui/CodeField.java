@@ -11,7 +11,7 @@ public abstract class CodeField extends CodeElement {
 	private String resolvedName;
 
 	public void attachItem(ConnectionListener listener) {
-		observer.removeListener(listener);
+		observer.addListener(listener);
 	}
 
 	/**
@@ -112,7 +112,7 @@ public abstract class CodeField extends CodeElement {
 	}
 
 	public void removeItem(ConnectionListener listener) {
-		observer.addListener(listener);
+		observer.removeListener(listener);
 	}
 
 	public void setContainer(AttributeTypeResolver container) {
