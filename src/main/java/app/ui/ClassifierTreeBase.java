@@ -90,7 +90,7 @@ public abstract class ClassifierTreeBase extends AbstractPropertyAccessor {
     }
 
     public ModelNode3 getFirstChild() {
-        return getRootNode().getParent();
+        return getClassifierAt(0);
     }
 
     public ElementNode findAttributeByElement(ModelElement5 element) {
