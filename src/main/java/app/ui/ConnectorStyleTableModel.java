@@ -82,7 +82,7 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
     private int itemCount;
     
     static {
-        styleValues = (new int[] {0, 1});
+        styleValues = (new int[] {0, 1, 2});
         // Headers are translated once, at class load.
         columnNames = (new String[] {LanguageManager.getInstance().translate("Name"), LanguageManager.getInstance().translate("Value")});
     }
@@ -95,8 +95,8 @@ public class ConnectorStyleTableModel extends SelectableTableModel {
     }
     
     /**
-     * In style 0, rows are mapped through styleValues, which only has entries for rows 0 and 1.
-     * Row 2 would throw there. In any other style the row is returned unchanged.
+     * In style 0, rows are mapped through styleValues, which has entries for rows 0 to 2, the most
+     * rows a several-item selection shows. In any other style the row is returned unchanged.
      */
     private int resolveIndex(int i) {
         int result = i;

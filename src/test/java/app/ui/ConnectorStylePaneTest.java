@@ -33,6 +33,61 @@ public class ConnectorStylePaneTest {
     return (Component) canvas.getNodes().get(canvas.getNodes().size() - 1);
   }
 
+  private static void associate(Component from, Component to) {
+    int dx = to.getX() - from.getX() + 10, dy = to.getY() - from.getY() + 10;
+    send(from, MouseEvent.MOUSE_PRESSED, 10, 10);
+    send(from, MouseEvent.MOUSE_DRAGGED, dx / 2, dy / 2);
+    send(from, MouseEvent.MOUSE_DRAGGED, dx, dy);
+    send(from, MouseEvent.MOUSE_RELEASED, dx, dy);
+  }
+
+  private static void clickMiddle(ElementFigure link, int mods) {
+    Point[] path = link.getPath().toArray();
+    int x = (path[0].x + path[1].x) / 2 - link.getX(), y = (path[0].y + path[1].y) / 2 - link.getY();
+    for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
+      link.dispatchEvent(new MouseEvent(link, id, 0L, mods, x, y, 1, false, MouseEvent.BUTTON1));
+  }
+
+  /** Two associations selected and the pane sorted by a click on its Name header: the style row is still read. */
+  @Test(timeout = 120000)
+  public void twoSelectedAssociationsSortedShowTheStyleRow() throws Exception {
+    AppBootstrap.initApplication(true);
+    Exception[] failed = {null};
+    SwingUtilities.invokeAndWait(() -> {
+      DiagramFrame frame = new DiagramFrame();
+      try {
+        frame.setSize(1000, 800);
+        frame.setVisible(true);
+        MainController controller = frame.getController();
+        ComponentInternalFrame classes = (ComponentInternalFrame) controller.addElement("ClassDiagram", true);
+        DiagramCanvas canvas = classes.getEditor();
+        Component a = place(classes, 40, 40), b = place(classes, 40, 300), c = place(classes, 400, 40);
+        canvas.setCurrentTool(((EditorPanel3) classes.getContentComponent()).getShapeType("Association"));
+        associate(a, b);
+        canvas.setCurrentTool(((EditorPanel3) classes.getContentComponent()).getShapeType("Association"));
+        associate(a, c);
+        canvas.setCurrentTool(null);
+        clickMiddle((ElementFigure) canvas.getLinks2().get(0), 0);
+        clickMiddle((ElementFigure) canvas.getLinks2().get(1), MouseEvent.SHIFT_DOWN_MASK);
+        frame.validate();
+        JTable properties = (JTable) ((JScrollPane) controller.getFrameManager().getDiagramModel().getComponent(0)).getViewport().getView();
+        assertEquals(3, properties.getRowCount());
+        Component header = properties.getTableHeader();
+        for (int i = 0; i < 2; i++) { // sorted, then unsorted again
+          send(header, MouseEvent.MOUSE_PRESSED, 10, 5);
+          send(header, MouseEvent.MOUSE_RELEASED, 10, 5);
+          assertEquals("Connector style", properties.getValueAt(2, 0));
+        }
+      } catch (Exception e) {
+        failed[0] = e;
+      } finally {
+        frame.dispose();
+      }
+    });
+    if (failed[0] != null)
+      throw failed[0];
+  }
+
   @Test(timeout = 120000)
   public void connectorStyleRowShowsTheStyleName() throws Exception {
     AppBootstrap.initApplication(true);
