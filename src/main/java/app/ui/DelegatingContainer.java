@@ -107,15 +107,19 @@ public class DelegatingContainer extends NamedObject
     }
 
     /**
-     * Needs a non-null owner. Every row's node lists drop their cell at the element's position,
-     * taken before the element is removed (as SequenceDiagramModel does for a removed item).
+     * Needs a non-null owner. Every row's node lists drop their cell at the element's flat row
+     * (its position here plus the sizes of the owner's earlier containers), taken before the
+     * element is removed (as SequenceDiagramModel does for a removed item).
      */
     public ModelLinkFigure remove(ModelLinkFigure element)
     {
+        int index = indexOf(element);
+        for(int i = 0; i < getOwner().indexOf16(this); i++)
+            index += getOwner().itemAt(i).size();
         for(int i = 0; i < getOwner().size10(); i++)
         {
             for(int j = 0; j < getOwner().get(i).size(); j++)
-                getOwner().get(i).get(j).getElement(indexOf(element));
+                getOwner().get(i).get(j).getElement(index);
 
         }
 

@@ -25,7 +25,7 @@ public class DelegatingNodeList extends NamedObject implements ElementList16 {
         return delegate;
     }
     public DelegatingElementList getElement(int i) {
-        return getDelegate().elementAt(i);
+        return getDelegate().getElement(i);
     }
     public Iterator iterator() {
         return getDelegate().iterator();
