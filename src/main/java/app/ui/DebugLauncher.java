@@ -8,7 +8,7 @@ public class DebugLauncher implements DiagramEventListener2 {
 
         dsc.setClassPath("D:/Projects/eprojectMRE.jar");
         dsc.setMainClass("eproject.EUPTest");
-        dsc.setVmOptions("-Xmx");
+        dsc.setVmOptions("-Xmx512m");
         dsc.appendSystemClassPath();
         dsc.activate();
     }
