@@ -117,6 +117,8 @@ public class DiagramPrintPanel extends BaseNode {
         add(cardPanel, BorderLayout.CENTER);
         add(statusBar, BorderLayout.SOUTH);
         model = new MainController(mode);
+        diagramContent = new SplitDiagramPane(getModel().getFrameManager(), mode);
+        printContent = new DiagramPanel7(getModel().getFrameManager());
         diagramContent.build();
         getCardPanel().add(diagramContent, DIAGRAM_CARD);
         getCardPanel().add(printContent, PRINT_CARD);
