@@ -14,7 +14,7 @@ public class ElementModelAdapter implements ElementModel2 {
 	}
 
 	public int getIndex() {
-		return element.getWidth();
+		return element.getRuler().getGridWidth();
 	}
 
 	public String getName() {
