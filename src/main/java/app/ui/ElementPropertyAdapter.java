@@ -98,7 +98,7 @@ public class ElementPropertyAdapter extends AttributeEditorBase implements Statu
      * Sets the static flag of this object.
      */
     public void setStatic(boolean isStatic) {
-        BooleanOption2 staticBoolean = isNavigable();
+        BooleanOption2 staticBoolean = getBooleanFeature(getAttribute().getModel(), "static");
         if (staticBoolean != null) {
             staticBoolean.setFlag(isStatic);
         }
