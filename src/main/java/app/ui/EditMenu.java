@@ -160,6 +160,7 @@ public class EditMenu
       }
     });
     undoItem.setMnemonic('u');
+    add(undoItem);
 
     // redo
     redoItem = new JMenuItem(localizer.translate("Redo"), IconRegistry.redoIcon);
@@ -175,6 +176,7 @@ public class EditMenu
       }
     });
     redoItem.setMnemonic('r');
+    add(redoItem);
 
     // cut
     cutItem = new JMenuItem(localizer.translate("Cut"), IconRegistry.cutIcon);
@@ -188,6 +190,7 @@ public class EditMenu
       }
     });
     cutItem.setMnemonic('t');
+    add(cutItem);
 
     // paste
     pasteItem = new JMenuItem(localizer.translate("Paste"), IconRegistry.pasteIcon);
@@ -201,6 +204,7 @@ public class EditMenu
       }
     });
     pasteItem.setMnemonic('p');
+    add(pasteItem);
 
     // delete
     deleteItem = new JMenuItem(localizer.translate("Delete"), IconRegistry.deleteIcon);
@@ -213,6 +217,7 @@ public class EditMenu
       }
     });
     deleteItem.setMnemonic('d');
+    add(deleteItem);
 
     // select all
     selectAllItem = new JMenuItem(localizer.translate("Select All"), IconRegistry.selectAllIcon);
@@ -226,6 +231,7 @@ public class EditMenu
       }
     });
     selectAllItem.setMnemonic('a');
+    add(selectAllItem);
 
     // find
     findItem = new JMenuItem(localizer.translate("Find"), IconRegistry.findIcon);
@@ -239,6 +245,7 @@ public class EditMenu
       }
     });
     findItem.setMnemonic('f');
+    add(findItem);
   }
 
   /**

@@ -14,7 +14,7 @@ import org.junit.rules.TemporaryFolder;
 /**
  * Tools > VP-IDE (ToolsMenu2 -> MenuActions.buildProject -> MainController.setViewMode(2))
  * generates the Java code and turns the main window into the IDE view (the IDE card, the IDE menu bar
- * PropertyTabsPanel with the Project, Navigate, Build, Option and Tools menus on the IDE bridge). The
+ * PropertyTabsPanel with the Project, Edit, Navigate, Build, Option and Tools menus on the IDE bridge). The
  * IDE hands back through the host callback (DiagramTypeChecker.resetMode -> setViewMode(1)), which
  * reverses the project's source folder, edited meanwhile, into the model.
  */
@@ -46,6 +46,9 @@ public class IdeViewSwitchTest {
         PropertyTabsPanel ideMenus = (PropertyTabsPanel) frame.getJMenuBar();
         assertTrue(ideMenus.getMenu(0) instanceof ProjectMenu2);
         assertTrue(ideMenus.getMenu(4) instanceof BuildMenu);
+        EditMenu edit = (EditMenu) ideMenus.getMenu(1); // Edit lists its commands, whose shortcuts then work
+        assertEquals(7, edit.getItemCount());
+        assertSame(edit.undoItem, edit.getItem(0));
         Component shown = null;
         for (Component card : frame.getContentPane().getComponents())
           if (card.isVisible())
