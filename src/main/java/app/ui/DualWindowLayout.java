@@ -220,9 +220,9 @@ public class DualWindowLayout implements LearningCenterConstants
 	public void layoutLeftRight()
 	{
 		Dimension dd = totalSize;
-		Dimension ds = leftFrame.getSize();
 		
 		leftFrame.setBounds(new Rectangle(0, 0, 220, dd.height));
+		Dimension ds = leftFrame.getSize();
 		rightFrame.setBounds(new Rectangle(ds.width, 0, dd.width - ds.width - 0, dd.height - 0));
 		host.setFrameBounds(new Rectangle(ds.width + 0, 0, dd.width - ds.width - 0, dd.height - 0));
 		host.bringToFront();

@@ -23,7 +23,8 @@ import org.junit.Test;
  * The welcome dialog's Yes asks for the start page (SplashScreen2 then calls
  * MainController.showStartPage, as the learningcenter start word does); Tools > Learning Center
  * (MenuActions.runAction -> showStartPage -> LearningCenterFrame.showAutoRun) opens the learning
- * centre with its resource tree and the home page.
+ * centre with its resource tree and the home page; its Default Layout button puts the main window
+ * beside the centre's column.
  */
 public class LearningCenterStartTest {
 
@@ -110,6 +111,16 @@ public class LearningCenterStartTest {
       forward.doClick();
     });
     assertFalse(forward.isEnabled());
+
+    // the learning centre's column widened by the user, then Default Layout: the main window
+    // starts where the 220-wide column now ends
+    JButton defaultLayout = (JButton) bar.getComponent(0);
+    SwingUtilities.invokeAndWait(() -> {
+      center.setSize(400, center.getHeight());
+      defaultLayout.doClick();
+    });
+    assertEquals(220, center.getWidth());
+    assertEquals(220, frame[0].getX());
     SwingUtilities.invokeAndWait(() -> frame[0].dispose());
   }
 }
