@@ -42,8 +42,8 @@ public class GridPageLayout implements ItemSource
                 pHeight = (int)(pf.getPaper().getWidth() * scaleX);
             }
             int pa = pages[k].getPageCount();
-            int rows = pages[k].getColumns();
-            int cols = pages[k].getRows();
+            int rows = pages[k].getRows();
+            int cols = pages[k].getColumns();
             int yStart = startY;
             PagePreviewPanel prevPages[] = pages[k].getPages();
             for(int i = 0; i < prevPages.length; i++)

@@ -282,4 +282,39 @@ public class PrintPreviewTest {
       assertTrue(count(paint((PagePreviewPanel) pane.getPrintables()[0]), BLUISH) > 240);
     });
   }
+
+  /**
+   * Fit to Pages, 2 down by 3 across (the mouse let go over that cell of the grid): the preview
+   * sets the class diagram's six pages in 3 columns and 2 rows, in print order.
+   */
+  @Test
+  public void pagesOfAGridArePreviewedInTheirRowsAndColumns() throws Exception {
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      Project2 project = AppBootstrap.createWorkspace();
+      AbstractDiagram classes = ModelRepository3.getInstance().getDiagramModel("ClassDiagram");
+      assertTrue(project.getCurrentDocument().addDiagramObject(classes));
+      DiagramPanel6 editor = new DiagramPanel6(classes, new NullToolListener());
+      DiagramCanvas canvas = editor.getDiagram();
+      canvas.setSize(800, 600);
+      canvas.setCurrentTool(editor.getShapeType("Class"));
+      for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
+        canvas.dispatchEvent(new MouseEvent(canvas, id, 0L, 0, 40, 40, 1, false, MouseEvent.BUTTON1));
+      TreeEditorPanel view = new TreeEditorPanel(project.getCurrentDocument(), d -> canvas, PrintLayout.create());
+      view.setSize(1000, 700);
+      view.doLayout();
+      tick(findAll(view, ClassTree.class).get(0), classes);
+      RangeSliderMenuItem grid = findAll(view, RangeSliderMenuItem.class).get(0);
+      grid.track.dispatchEvent(new MouseEvent(grid.track, MouseEvent.MOUSE_RELEASED, 0L, 0,
+          grid.cachedSize.width * 5 / 2, grid.cachedSize.height * 3 / 2, 1, false, MouseEvent.BUTTON1));
+      PrintPane pane = findAll(view, PrintPane.class).get(0);
+      assertTrue(pane.getLayoutStrategy() instanceof GridPageLayout);
+      PagePreviewPanel[] pages = pane.getPages()[0].getPages();
+      assertEquals(6, pages.length);
+      // left to right: the third page ends the first row, the fourth starts the second
+      assertEquals(pages[0].getY(), pages[2].getY());
+      assertTrue(pages[2].getX() > pages[1].getX());
+      assertEquals(pages[0].getX(), pages[3].getX());
+      assertTrue(pages[3].getY() > pages[0].getY());
+    });
+  }
 }
