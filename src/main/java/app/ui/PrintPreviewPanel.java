@@ -62,8 +62,11 @@ public class PrintPreviewPanel extends JComponent {
     return printJob.getPageFormat();
   }
 
+  /**
+   * The page order of the print settings, as PrintPreview.getPageCount: 1 is top to bottom.
+   */
   public int getPageCount() {
-    return printJob.getPageCount();
+    return printJob.getPageSettings().getCurrentPage();
   }
 
   public void printComponent(Component component) {

@@ -285,7 +285,8 @@ public class PrintPreviewTest {
 
   /**
    * Fit to Pages, 2 down by 3 across (the mouse let go over that cell of the grid): the preview
-   * sets the class diagram's six pages in 3 columns and 2 rows, in print order.
+   * sets the class diagram's six pages in 3 columns and 2 rows, in print order, left to right or
+   * top to bottom.
    */
   @Test
   public void pagesOfAGridArePreviewedInTheirRowsAndColumns() throws Exception {
@@ -315,6 +316,22 @@ public class PrintPreviewTest {
       assertTrue(pages[2].getX() > pages[1].getX());
       assertEquals(pages[0].getX(), pages[3].getX());
       assertTrue(pages[3].getY() > pages[0].getY());
+      // From top to bottom (the page order button's menu): the second page is under the first
+      javax.swing.JFrame frame = new javax.swing.JFrame();
+      frame.add(view);
+      frame.pack();
+      frame.setVisible(true);
+      findAll(view, PaperPlaceStylePanel.class).get(0).styleButton.doClick();
+      for (java.awt.Window w : java.awt.Window.getWindows())
+        for (javax.swing.JMenuItem item : findAll(w, javax.swing.JMenuItem.class))
+          if ("From top to bottom".equals(item.getText()) && item.isShowing())
+            item.doClick();
+      frame.dispose();
+      pages = pane.getPages()[0].getPages();
+      assertEquals(pages[0].getX(), pages[1].getX());
+      assertTrue(pages[1].getY() > pages[0].getY());
+      assertEquals(pages[0].getY(), pages[2].getY());
+      assertTrue(pages[2].getX() > pages[0].getX());
     });
   }
 }
