@@ -19,7 +19,7 @@ public class HandlerChain2 {
             // Walks from the highest index down. Newer listeners sit at lower indexes, so the
             // oldest listener is notified first and the newest last.
             for (int i = listeners.length - 1; i >= 0; i--) {
-                listeners[i].connectionRemoved(this.owner,
+                listeners[i].connectionAdded(this.owner,
                         container);
             }
         }
@@ -47,7 +47,7 @@ public class HandlerChain2 {
         if ((listeners != null)
                 && (listeners.length > 0)) {
             for (int i = listeners.length - 1; i >= 0; i--) {
-                listeners[i].connectionAdded(this.owner,
+                listeners[i].connectionRemoved(this.owner,
                         container);
             }
         }
