@@ -79,13 +79,16 @@ public class JdtNameSyncChecker extends ElementVisitor {
             owner = (CodeMethodBase) param.getParent();
             IType type = resolveType(((Figure) owner.getParent()).getName());
             method = findMethod(owner, type);
-            checkMethodEntry(param, method);
+            if (method == null)
+                markChildren(param);
+            else
+                checkMethodEntry(param, method);
             break;
         case 'c':
             owner = (CodeMethodBase) param.getParent();
             type = resolveType(((Figure) owner.getParent()).getName());
             method = findMethod(owner, type);
-            if (findParameter(param.getName(), method) != null)
+            if (method != null && findParameter(param.getName(), method) != null)
                 param.setState('u');
             break;
         }
