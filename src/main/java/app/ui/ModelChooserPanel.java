@@ -68,8 +68,9 @@ public class ModelChooserPanel extends LabeledPanel
             // Add item listener.
             combo.addItemListener(new SelectionItemListener2(this));
         } else {
-            // Optional.
-            if (!reference.getRequired()) {
+            // Optional. With no reference there is no flag to read, so the combo holds only the
+            // sentinel that refreshView selects.
+            if (reference != null && !reference.getRequired()) {
                 combo = new JComboBox();
             } else {
                 // Mandatory.
