@@ -181,7 +181,7 @@ public class OperationUpdater
 					}
 					else
 					{
-						modifier |= 0x100;
+						modifier |= 0x20;
 					}
 				}
 			}
@@ -267,14 +267,14 @@ public class OperationUpdater
 					}
 					else
 					{
-						modifier |= 0x20;
+						modifier |= 0x100;
 					}
 				  }
 			  }
 			int cd = method.getLevel();
 			// The mask is merged into the current level. Level changes count as an update only
 			// when the result differs.
-			int newCd = ModifierSets.getInstance().applyModifiers(cd, modifier, ModifierSets.classModifiers);
+			int newCd = ModifierSets.getInstance().applyModifiers(cd, modifier, ModifierSets.methodModifiers);
 			if(newCd != cd)
 			{
 				method.setLevel(newCd);

@@ -58,8 +58,10 @@ public class JBuilderProjectSyncTest {
       assertTrue(members, members.contains("Attribute:total"));
       assertTrue(members, members.contains("Operation:getTotal"));
 
-      // a new operation and a new abstract inner class in the model, synchronised to the IDE
-      ((ContainerElement2) cls).createChild("Operation").setName("cancel");
+      // a new synchronized operation and a new abstract inner class in the model, to the IDE
+      ModelElement5 cancel = ((ContainerElement2) cls).createChild("Operation");
+      cancel.setName("cancel");
+      ModelController2.getInstance().setSynchronized(cancel, true);
       ModelElement5 line = ((ContainerElement2) cls).createChild("Class");
       line.setName("Line");
       line.setBooleanProperty("abstract", true);
@@ -68,7 +70,7 @@ public class JBuilderProjectSyncTest {
       IdeConfig.getInstance().getCallbacks().updateCode(task.getItems());
       String text = new String(Files.readAllBytes(src.toPath()), "UTF-8");
       assertTrue(text, text.contains("getTotal()"));
-      assertTrue(text, text.contains("cancel()"));
+      assertTrue(text, text.contains("public synchronized void cancel()"));
       assertTrue(text, text.contains("public abstract class Line"));
     } finally {
       browser.dispose();
