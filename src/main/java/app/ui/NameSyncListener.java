@@ -12,9 +12,8 @@ class NameSyncListener implements PropertyChangeListener {
         if ("name".equals(event.getPropertyName())) {
             ModelElement5 e2 = (ModelElement5) event.getSource();
 
-            this.owner.getElement().setName(e2.getName() + "()");
-
             if (this.owner.getElement() != null) {
+                this.owner.getElement().setName(e2.getName() + "()");
                 this.owner.getElement()
                              .getLabelView()
                              .setText(e2.getName() + "()");
