@@ -128,8 +128,7 @@ public class ModelMemberSync {
             } else if (formatter.isPrivate()) {
                 flags |= 2;
             }
-            // ModifierHolder reads the "abstract" property under the name isStatic.
-            if (formatter.isStatic()) {
+            if (formatter.isAbstract()) {
                 flags |= 1024;
             }
             if (formatter.isFinal()) {

@@ -38,6 +38,7 @@ public class JavaCodeGenerationTest {
     ModelElement5 area = repo.createAndAdd("Operation", true);
     area.setName("area");
     area.setProperty("returnType", "double");
+    area.setDisplayName("scope", "classifier"); // static
     assertTrue(shape.addChild(area));
     ModelElement5 circle = repo.createAndAdd("Class", true);
     circle.setName("Circle");
@@ -71,13 +72,14 @@ public class JavaCodeGenerationTest {
     AbstractMemberContainer generator = engines.startGeneration(DialogFactory.getInstance(), "Java");
     generator.start();
     assertEquals(3, generator.getContent().getItemCount()); // the code preview the result dialog shows
+    assertEquals(9, generator.getContent().getItem(0).getOperation(0).getModifiers()); // public static
 
     String circleCode = engines.getCodeText(circle, "Java");
     assertTrue(circleCode, circleCode.contains("public class Circle extends Shape {"));
     assertTrue(circleCode, circleCode.contains("private int radius;"));
     String shapeCode = engines.getCodeText(shape, "Java");
     assertTrue(shapeCode, shapeCode.contains("private String name;"));
-    assertTrue(shapeCode, shapeCode.contains("public double area() {"));
+    assertTrue(shapeCode, shapeCode.contains("public static double area() {"));
     String canvasCode = engines.getCodeText(canvas, "Java");
     assertTrue(canvasCode, canvasCode.contains("Shape shapes;"));
 
