@@ -138,8 +138,8 @@ public SelectionListener10 getRegistry() {
 }
 
 /**
- * Removes f from the diagram that contains d. Only shapes and connectors are removed; other types,
- * or a d in no diagram, do nothing.
+ * Adds f to the diagram that contains d. Only shapes and connectors are added; other types, or a d
+ * in no diagram, do nothing.
  */
 public void attach(DiagramElement5 d, DiagramElement5 f) {
     AbstractDiagram lcd = findContainer(d);
@@ -345,7 +345,7 @@ public TaggedValueHandler findProperty(String uid) {
 }
 
 /**
- * Resolves uid through loader ids, then removes d from that element's diagram. An unknown uid does
+ * Resolves uid through loader ids, then adds d to that element's diagram. An unknown uid does
  * nothing.
  */
 public void attachTo(String uid, DiagramElement5 d) {
